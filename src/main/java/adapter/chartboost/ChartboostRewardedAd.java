@@ -1,0 +1,76 @@
+package adapter.chartboost;
+
+import com.android.billingclient.api.b0_2;
+import com.chartboost.sdk.Chartboost;
+
+import ir.tapsell.plus.model.AdNetworkEnum;
+import ir.tapsell.plus.model.request.GeneralAdRequestParams;
+import ir.tapsell.plus.model.show.AdNetworkShowParams;
+import ir.tapsell.plus.n_2;
+
+import adnetwork.AdNetworkError2;
+import adnetwork.AdRequestCallback2;
+import ads.network.AdNetworkAdapter;
+
+/**
+ * Rewarded video ad built on the single Chartboost delegate. Each instance installs its own
+ * delegate when it is constructed.
+ */
+public final class ChartboostRewardedAd extends AdNetworkAdapter
+{
+  public ChartboostRewardedDelegate delegate;
+
+  public ChartboostRewardedAd()
+  {
+    super(1);
+    // This replaces whatever delegate Chartboost held before, so the latest adapter gets the
+    // callbacks.
+    initDelegate();
+  }
+
+  @Override
+  public void setRequestCallback(GeneralAdRequestParams request, AdRequestCallback2 callback)
+  {
+    super.setRequestCallback(request, callback);
+
+    // requestRewardedVideoAd
+    b0_2.e("ChartboostRewardedVideo", "requestRewardedVideoAd() Called.");
+    // Caching starts as soon as the request callback is stored. Readiness is checked only when
+    // showing.
+    Chartboost.cacheRewardedVideo(request.getAdNetworkZoneId());
+  }
+
+  @Override
+  public void setShowCallback(AdNetworkShowParams showAdNetwork)
+  {
+    super.setShowCallback(showAdNetwork);
+    b0_2.e("ChartboostRewardedVideo", "show");
+    // check ad is ready to use
+    if (!Chartboost.hasRewardedVideo(showAdNetwork.getAdNetworkZoneId()))
+    {
+      b0_2.f("ChartboostRewardedVideo", "Ad is not ready");
+      // When no video is cached, the error is reported and neither the delegate nor the display is
+      // touched.
+      reportError(new AdNetworkError2(AdNetworkEnum.CHARTBOOST, showAdNetwork.getAdNetworkZoneId(), "Ad is not ready"));
+      return;
+    }
+    // register our delegate again if another one is set
+    if (!Chartboost.getDelegate().equals(delegate))
+    {
+      initDelegate();
+    }
+    // Show ad
+    n_2.a(new androidx.core.widget.b_2(3, showAdNetwork));
+  }
+
+  public void initDelegate()
+  {
+    delegate = new ChartboostRewardedDelegate();
+    Chartboost.setDelegate(delegate);
+  }
+
+  public static void showRewardedVideo(AdNetworkShowParams showAdNetwork)
+  {
+    Chartboost.showRewardedVideo(showAdNetwork.getAdNetworkZoneId());
+  }
+}

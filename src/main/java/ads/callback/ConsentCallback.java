@@ -1,0 +1,5 @@
+package ads.callback;
+
+public interface ConsentCallback {
+    void onConsentChanged(boolean agreedConsent, boolean personalizedConsentGiven);
+}

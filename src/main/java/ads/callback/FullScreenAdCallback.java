@@ -1,0 +1,9 @@
+package ads.callback;
+
+public interface FullScreenAdCallback {
+    void show();
+
+    void end();
+
+    void timeout();
+}

@@ -1,0 +1,20 @@
+package androidx.profileinstaller;
+
+import android.content.Context;
+
+public final class f_2 implements Runnable {
+
+   public final Object s;
+
+
+   public f_2(Object context) {
+      this.s = context;
+   }
+
+   @Override
+   public final void run() {
+      // Deferred call that casts the stored object to Context and hands it to
+      // ProfileInstallerInitializer.b.
+      ProfileInstallerInitializer.b((Context)this.s);
+   }
+}

@@ -1,0 +1,142 @@
+package androidx.profileinstaller;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.android.billingclient.api.b0_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.free.vpn.databinding.MainContentV2Binding;
+import com.free.vpn.model.Config;
+import com.free.vpn.model.Node;
+import com.free.vpn.ui.home.fragment.HomeFragment;
+
+import consent.ConsentManager;
+
+import gdpr.GdprStatus;
+import gdpr.UserLocation;
+
+import http.HttpRequest;
+
+import ir.tapsell.plus.e_2;
+import ir.tapsell.plus.model.ParameterResult;
+import ir.tapsell.plus.model.request.AdRequestParameters;
+import ir.tapsell.plus.n_2;
+
+import listeners.RequestErrorNotifier;
+
+import location.LocationResolver;
+import location.LocationResponseHandler;
+
+import network.ToastHelper;
+
+import store.ConfigHolder;
+
+// Shared Runnable; the action it performs is selected by s.
+public final class g_2 implements Runnable {
+   public final Object t;
+   public final Object u;
+   public final int s;
+
+
+   /**
+    * kind selects the branch in run(); target and extra are cast to the types that branch expects.
+    */
+   public g_2(int kind, Object target, Object extra) {
+      this.s = kind;
+      this.t = target;
+      this.u = extra;
+   }
+
+   @Override
+   public final void run() {
+      switch(this.s) {
+      case 0:
+         ProfileInstallerInitializer.a((ProfileInstallerInitializer)this.t, (Context)this.u);
+         return;
+      case 1:
+         HomeFragment fragment = (HomeFragment)this.t;
+         Node node = (Node)this.u;
+         ((MainContentV2Binding)fragment.getMVB()).tvArea.setText(node != null ? node.getName() : null);
+         ((MainContentV2Binding)fragment.getMVB()).tvVipTag.setVisibility(0);
+         if(node.isVipNode()) {
+            ((MainContentV2Binding)fragment.getMVB()).tvVipTag.setImageResource(com.firebee.secure.vpn.R.drawable.ic_little_vip);
+         } else {
+            ((MainContentV2Binding)fragment.getMVB()).tvVipTag.setImageResource(com.firebee.secure.vpn.R.drawable.ic_tag_basic);
+            // Each step of the ConfigHolder chain is null-checked before the user's bandwidth cap
+            // is read.
+            if(ConfigHolder.getCurrent() != null && ConfigHolder.getCurrent().getConfig() != null) {
+               Config config = ConfigHolder.getCurrent().getConfig();
+               if(config.getUserInfo() != null) {
+                  Config userConfig = ConfigHolder.getCurrent().getConfig();
+                  userConfig.getUserInfo().getMaxBandWidth();
+               }
+            }
+         }
+
+         String icon = node.getIcon();
+         if(icon != null) {
+            // The application context ties the Glide request to the application rather than the
+            // fragment's lifecycle. Corners are rounded by 20 pixels.
+            Glide.with(fragment.requireContext().getApplicationContext()).load(icon)
+                  .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
+                  .into(((MainContentV2Binding)fragment.getMVB()).ivArea);
+         }
+
+         fragment.setAreaMap(node.getArea());
+         return;
+      default:
+         AdRequestParameters params = (AdRequestParameters)this.t;
+         Activity activity = (Activity)this.u;
+         Runnable fallback;
+         // Requests are validated and dispatched only when e_2.b is set; otherwise a notifier is
+         // handed to n_2.a.
+         if(e_2.b) {
+            ParameterResult result = params.checkRequestParameter();
+            if(!result.hasError()) {
+               ConsentManager consentManager = ConsentManager.getInstance();
+               // Stored before any consent check, so whichever path settles consent can run the
+               // request afterwards.
+               consentManager.pendingRequest = new ir.tapsell.plus.c_2(activity, params);
+               // With an unknown GDPR state the user's location decides whether consent is needed.
+               if(ConsentManager.getGdprStatus() == GdprStatus.GDPR_UNKNOWN) {
+                  UserLocation location = LocationResolver.getSavedLocation();
+                  // With no saved location, the lookup is enqueued and the handler continues the
+                  // flow, so this branch returns without running the request.
+                  if(location == UserLocation.UNKNOWN_LOCATION) {
+                     LocationResolver resolver = new LocationResolver(consentManager);
+                     LocationResponseHandler handler = new LocationResponseHandler(resolver, activity);
+                     b0_2.g("WebServices", "getSdkConfigurations");
+                     HttpRequest.Builder builder = new HttpRequest.Builder();
+                     builder.url("https://api.tapsell.ir/v2/location/european");
+                     builder.method("GET", null);
+                     HttpRequest request = builder.build();
+                     ToastHelper.client.newCall(request).enqueue(handler);
+                     return;
+                  }
+
+                  // A location that is already saved is applied right away, with no network call.
+                  consentManager.applyLocation(activity, location);
+                  return;
+               }
+
+               // GDPR status is already known, so the pending request runs directly if one is set.
+               ir.tapsell.plus.c_2 pending = consentManager.pendingRequest;
+               if(pending != null) {
+                  pending.a();
+               }
+               return;
+            }
+
+            // Parameter errors go to the notifier and the request is not dispatched.
+            fallback = new RequestErrorNotifier(3, params, result);
+         } else {
+            fallback = new androidx.constraintlayout.helper.widget.a_2(3, params);
+         }
+
+         n_2.a(fallback);
+      }
+
+   }
+}

@@ -1,0 +1,41 @@
+package androidx.room;
+
+import androidx.work.impl.background.systemalarm.DelayMetCommandHandler;
+
+import com.free.vpn.ui.premium.DownloadFragment;
+
+import ir.tapsell.plus.TapsellPlusInitListener;
+import ir.tapsell.plus.model.AdNetworks;
+
+// Shared Runnable; the action it performs is selected by s.
+public final class a_2 implements Runnable {
+   public final Object t;
+   public final int s;
+
+
+   /**
+    * kind picks the branch in run(); target is cast to the type that branch expects. Any value
+    * above 2 reports Tapsell Plus initialization success.
+    */
+   public a_2(int kind, Object target) {
+      this.s = kind;
+      this.t = target;
+   }
+
+   @Override
+   public final void run() {
+      switch(this.s) {
+      case 0:
+         AutoCloser.b((AutoCloser)this.t);
+         return;
+      case 1:
+         DelayMetCommandHandler.b((DelayMetCommandHandler)this.t);
+         return;
+      case 2:
+         DownloadFragment.onDelayedTask((DownloadFragment)this.t);
+         return;
+      default:
+         ((TapsellPlusInitListener)this.t).onInitializeSuccess(AdNetworks.TAPSELLPLUS);
+      }
+   }
+}

@@ -1,0 +1,45 @@
+package androidx.room;
+
+import android.util.Log;
+
+import com.anythink.basead.ui.PlayerView;
+import com.free.vpn.ui.home.HomeV2Activity;
+import com.free.vpn.ui.premium.PremiumFragment;
+
+// Shared Runnable; the action it performs is selected by s.
+public final class k_2 implements Runnable {
+   public final Object t;
+   public final int s;
+
+
+   public k_2(int kind, Object target) {
+      this.s = kind;
+      this.t = target;
+   }
+
+   @Override
+   public final void run() {
+      switch(this.s) {
+      case 0:
+         QueryInterceptorDatabase.h((QueryInterceptorDatabase)this.t);
+         return;
+      case 1:
+         PlayerView.A((PlayerView)this.t);
+         return;
+      case 2:
+         HomeV2Activity.startPayServiceBridge((HomeV2Activity)this.t);
+         return;
+      case 3:
+         PremiumFragment.bindRedeemLink((PremiumFragment)this.t);
+         return;
+      default:
+         com.google.firebase.messaging.c_2.a_2 pending = (com.google.firebase.messaging.c_2.a_2)this.t;
+         // Runs when intent handling outlasts its allowed time. The intent's action is logged,
+         // then the pending task completes with null. trySetResult does not throw if the task has
+         // already completed.
+         Log.w("FirebaseMessaging", "Service took too long to process intent: " + pending.a.getAction() + " Releasing WakeLock.");
+         pending.b.trySetResult(null);
+      }
+
+   }
+}

@@ -1,0 +1,102 @@
+package androidx.room;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import adnetwork.AdNetworkError2;
+import adnetwork.AdNetworkErrorCallback;
+
+import com.android.billingclient.api.b0_2;
+import com.free.vpn.AppViewModel;
+import com.free.vpn.model.Node;
+import com.quic.sdk.QuicUtil;
+
+import ir.tapsell.plus.model.AdNetworkEnum;
+import ir.tapsell.plus.model.ParameterResult;
+import ir.tapsell.plus.model.ZoneModel;
+import ir.tapsell.plus.model.show.ShowParameter;
+
+import lanledor.Lanledor;
+
+import notifiers.ShowErrorNotifier;
+
+import app.util.SscsStore;
+
+import app.vpn.V2RayManager;
+
+import ads.waterfall.WaterfallManager;
+
+// Shared Runnable; the action it performs is selected by s.
+public final class p_2 implements Runnable {
+   public final Object u;
+   public final Object t;
+   public final int s;
+
+
+   public p_2(int kind, Object target, Object extra) {
+      this.s = kind;
+      this.t = target;
+      this.u = extra;
+   }
+
+   @Override
+   public final void run() {
+      switch(this.s) {
+      case 0:
+         TransactionExecutor.a((Runnable)this.t, (TransactionExecutor)this.u);
+         return;
+      case 1:
+         Intent intent = (Intent)this.t;
+         AppViewModel viewModel = (AppViewModel)this.u;
+         // -1 stands for an intent without a start time and is passed to reConnectNode unchanged.
+         long startTime = intent.getLongExtra("startTime", -1L);
+         Node proxyNode = viewModel.getProxyNode();
+         if(proxyNode != null) {
+            viewModel.reConnectNode(proxyNode, startTime);
+         }
+
+         // Cleared whether or not a proxy node was present.
+         viewModel.hasProxySelf = false;
+         return;
+      case 2:
+         V2RayManager manager = (V2RayManager)this.t;
+         String config = (String)this.u;
+         // The token is set before connecting, so the connection is made with the current user
+         // code.
+         Lanledor.setToken(QuicUtil.buildToken(Integer.valueOf(SscsStore.getInstance().getModel().userCode)));
+         manager.v2rayPoint.connect(config, 5000L);
+         return;
+      case 3:
+         ShowParameter parameter = (ShowParameter)this.t;
+         Activity activity = (Activity)this.u;
+         Runnable fallback;
+         // Show requests go to a fresh waterfall only when e_2.b is set and the parameters pass
+         // validation; otherwise a notifier is handed to n_2.a.
+         if(ir.tapsell.plus.e_2.b) {
+            ParameterResult result = parameter.checkShowParameters();
+            if(!result.hasError()) {
+               WaterfallManager waterfall = new WaterfallManager();
+               b0_2.e("WaterfallManager", "show() Called.");
+               waterfall.runWaterfallForShowAd2(activity, parameter);
+               return;
+            }
+
+            fallback = new ShowErrorNotifier(1, parameter, result);
+         } else {
+            fallback = new androidx.appcompat.app.a_2(6, parameter);
+         }
+
+         ir.tapsell.plus.n_2.a(fallback);
+         return;
+      default:
+         AdNetworkErrorCallback callback = (AdNetworkErrorCallback)this.t;
+         ZoneModel zone = (ZoneModel)this.u;
+         String zoneId = zone.getZoneId();
+         AdNetworkEnum networkName = zone.getName();
+         // Reports that ad networks were not initialized, tagged with the zone's network name and
+         // zone id.
+         callback.onAdNetworkError(new AdNetworkError2(networkName, zoneId, "Ad Networks Not initialized!"));
+      }
+
+   }
+}

@@ -1,0 +1,79 @@
+package app.ads
+
+import android.app.Activity
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.AdError
+import com.anythink.splashad.api.ATSplashAd
+import com.anythink.splashad.api.ATSplashAdExtraInfo
+import com.anythink.splashad.api.ATSplashAdListener
+import app.util.UserDataStore
+import ads.callback.SplashLoadListener
+
+/**
+ * Splash ad loader over ATSplashAd. The instance is kept in view and reused.
+ */
+class SplashAdLoader(adNumber: String) : BaseAdLoader<ATSplashAd, SplashLoadListener>(adNumber) {
+
+    override fun isReady(): Boolean = view?.isAdReady ?: false
+
+    override fun isLoading2(): Boolean = view?.checkAdStatus()?.isLoading ?: false
+
+    override fun onSkipped() {}
+
+    override fun startLoad(activity: Activity?, userTriggered: Boolean, skipReadyCheck: Boolean) {
+        super.startLoad(activity, userTriggered, skipReadyCheck)
+        val id = adId
+        // The ad is created once, and its listener keeps the activity and userTriggered value from
+        // the first call.
+        val ad = view ?: ATSplashAd(activity, id, object : ATSplashAdListener {
+            override fun onAdLoaded(isTimeout: Boolean) = onLoaded(activity)
+            override fun onNoAdError(adError: AdError?) = onLoadFailed(
+                activity, userTriggered, false, adError?.fullErrorInfo ?: ""
+            )
+            override fun onAdClick(atAdInfo: ATAdInfo?) {}
+            override fun onAdShow(atAdInfo: ATAdInfo?) {
+                val display = UserDataStore.adDisplay!!
+                display.splashCount = display.splashCount + 1
+                UserDataStore.saveAdDisplay(display)
+                // The count is saved on every show. The event and report need ad info.
+                if (atAdInfo != null) {
+                    reportEvent("splash_ad_display", getPageName(activity))
+                    reportAdShown(atAdInfo, 2)
+                }
+            }
+            // Both dismiss and load timeout end the wrapper through cancel.
+            override fun onAdDismiss(atAdInfo: ATAdInfo?, atSplashAdExtraInfo: ATSplashAdExtraInfo?) = cancel()
+            override fun onAdLoadTimeout() = cancel()
+        })
+        view = ad
+        val status = ad.checkAdStatus()
+        if (status.isLoading) {
+            ad.checkValidAdCaches()?.size
+            return
+        }
+        ad.loadAd()
+    }
+
+    override fun cancel() {
+        adWrapper?.end()
+        super.cancel()
+    }
+
+    override fun show(activity: Activity?) {
+        adWrapper?.onSplashLoaded(view)
+    }
+
+    override fun showOrLoad(activity: Activity?) {
+        // Posted before either branch, so it runs adOpenLoadingTime ms later even when the ad was
+        // ready and shown at once.
+        mainHandler.postDelayed(
+            androidx.appcompat.app.b_2(3, this),
+            ad.adOpenLoadingTime
+        )
+        if (isReady()) {
+            show(activity)
+        } else {
+            startLoad(activity, userTriggered = false, skipReadyCheck = false)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.billing;
+
+import android.util.Log;
+
+import com.android.billingclient.api.Purchase;
+
+public final class SubscriptionAckListener implements com.android.billingclient.api.b_2 {
+    public final PurchaseListener callback;
+    public final Purchase purchase;
+
+    @Override
+    public final void d(com.android.billingclient.api.g_2 pBillingResult) {
+        PurchaseListener balCallback = this.callback;
+        Purchase purchase = this.purchase;
+        sc.j_2.f(purchase, "$purchase");
+        sc.j_2.f(pBillingResult, "pBillingResult");
+        Log.i("PayUtil", "订阅完成确认 " + pBillingResult.a + pBillingResult.b);
+        // The listener gets the purchase JSON with type "subs" only on success and only if one was
+        // given. Subscriptions are re-queried in every case.
+        if (pBillingResult.a == 0) {
+            Log.w("PayUtil", "订阅完成");
+            if (balCallback != null) {
+                String originalJson = purchase.a;
+                sc.j_2.e(originalJson, "purchase.originalJson");
+                balCallback.onProductError(originalJson, "subs");
+            }
+        }
+        PayUtil.querySubscriptions();
+    }
+
+    public SubscriptionAckListener(Purchase purchase, PurchaseListener purchaseListener) {
+        this.callback = purchaseListener;
+        this.purchase = purchase;
+    }
+}

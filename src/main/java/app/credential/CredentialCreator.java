@@ -1,0 +1,79 @@
+package app.credential;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.auth.api.credentials.Credential;
+import com.google.android.gms.auth.api.credentials.IdToken;
+
+import java.util.ArrayList;
+
+import y4.a_2;
+
+/**
+ * Rebuilds a Credential from a parcel. The local variable names follow the field ids.
+ */
+public final class CredentialCreator implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // validate is the end position of this object's data; the loop below must not read past
+        // it.
+        int validate = a_2.s(parcel);
+        // Locals are named after the parcel field ids they are read from
+        String field1 = null;
+        String field2 = null;
+        Uri field3 = null;
+        ArrayList field4 = null;
+        String field5 = null;
+        String field6 = null;
+        String field9 = null;
+        String field10 = null;
+        while (parcel.dataPosition() < validate) {
+            int readInt = parcel.readInt();
+            // Only the low 16 bits of the header select the case. For example, 0x000C0005 is cast
+            // to char 5.
+            switch ((char) readInt) {
+                case 1:
+                    field1 = a_2.f(parcel, readInt);
+                    break;
+                case 2:
+                    field2 = a_2.f(parcel, readInt);
+                    break;
+                case 3:
+                    field3 = a_2.e(parcel, readInt, Uri.CREATOR);
+                    break;
+                case 4:
+                    field4 = a_2.j(parcel, readInt, IdToken.CREATOR);
+                    break;
+                case 5:
+                    field5 = a_2.f(parcel, readInt);
+                    break;
+                case 6:
+                    field6 = a_2.f(parcel, readInt);
+                    break;
+                case 9:
+                    field9 = a_2.f(parcel, readInt);
+                    break;
+                case 10:
+                    field10 = a_2.f(parcel, readInt);
+                    break;
+                // Ids without a case, such as 7 and 8 here, go to this branch, so unknown ids are
+                // allowed in the data.
+                default:
+                    a_2.r(parcel, readInt);
+                    break;
+            }
+        }
+        // This runs after the loop, with the same end position the loop stopped at.
+        a_2.k(parcel, validate);
+        // Fields missing from the parcel are passed as null.
+        return new Credential(field1, field2, field3, field4, field5, field6, field9, field10);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new Credential[size];
+    }
+}

@@ -1,0 +1,58 @@
+package app.credential;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.auth.api.credentials.CredentialPickerConfig;
+
+import y4.a_2;
+
+public final class CredentialPickerConfigCreator implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // validate bounds the loop below, and the same value is passed to the check after it.
+        int validate = a_2.s(parcel);
+        // Locals are named after the parcel field ids they are read from
+        int field1000 = 0;
+        int field4 = 0;
+        boolean field1 = false;
+        boolean field2 = false;
+        boolean field3 = false;
+        while (parcel.dataPosition() < validate) {
+            int readInt = parcel.readInt();
+            // Only the low 16 bits of the header decide which field is read.
+            switch ((char) readInt) {
+                case 1:
+                    field1 = a_2.l(parcel, readInt);
+                    break;
+                case 2:
+                    field2 = a_2.l(parcel, readInt);
+                    break;
+                case 3:
+                    field3 = a_2.l(parcel, readInt);
+                    break;
+                case 4:
+                    field4 = a_2.o(parcel, readInt);
+                    break;
+                case 1000:
+                    field1000 = a_2.o(parcel, readInt);
+                    break;
+                // Ids other than 1 through 4 and 1000 are handed to this call, so unknown ids are
+                // allowed in the data.
+                default:
+                    a_2.r(parcel, readInt);
+                    break;
+            }
+        }
+        a_2.k(parcel, validate);
+        // Fields that are absent stay 0 or false. The constructor takes id 1000 first, ahead of
+        // the order of the ids.
+        return new CredentialPickerConfig(field1000, field4, field1, field2, field3);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new CredentialPickerConfig[size];
+    }
+}

@@ -1,0 +1,64 @@
+package app.util
+
+import android.text.TextUtils
+import com.free.vpn.App
+import com.free.vpn.model.Node
+import com.google.gson.Gson
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import template.ConfigTemplate
+
+object NodeConfigBuilder {
+    fun buildNodeConfigJson(
+        area : String = "all",
+        list: List<Node>,
+        selectType: Int = 0, vip: Boolean = false
+    ): String {
+        val configFile = ConfigTemplate.read(App.appContext)
+        val codec = Gson()
+        val jsonArray = JSONArray();
+        for (node in list) {
+            val jsonObject = JSONObject();
+            var config1: String
+            // configRaw takes precedence. config.outboundBean is serialized with Gson only when
+            // configRaw is null or empty.
+            if (TextUtils.isEmpty(node.configRaw)) {
+                val config = node.config;
+                val configToSend: String = codec.toJson(config.outboundBean)
+                // The placeholder is replaced together with its quotes, so the inserted JSON
+                // becomes an object rather than a string.
+                config1 = configFile.replace(
+                    "\"%outbound%\"",
+                    configToSend
+                )
+            } else {
+                config1 = configFile.replace(
+                    "\"%outbound%\"",
+                    node.configRaw!!
+                )
+            }
+            // A node whose substituted text is not valid JSON is skipped, but "size" still counts
+            // it because it uses list.size.
+            try {
+                jsonObject.put("config", JSONObject(config1))
+                jsonObject.put("nodeId", node.nodeId)
+                jsonObject.put("cur_user_num", node.curNum)
+                jsonObject.put("max_user_num", node.maxNum)
+                jsonObject.put("priority", node.priority)
+                jsonArray.put(jsonObject)
+            } catch (e: JSONException) {
+                e.printStackTrace()
+            }
+        }
+
+        val helper = JsonHelper()
+        helper.putValue(list.size, "size")
+        helper.putValue(selectType, "select_type")
+        // For example, area "all" with vip true gives "all Vip".
+        helper.putValue(area + if (vip) " Vip" else " Basic", "area")
+        helper.putValue(jsonArray, "data")
+        val map = helper.toString()
+        return map
+    }
+}

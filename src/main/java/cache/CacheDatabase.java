@@ -1,0 +1,27 @@
+package cache;
+
+import android.content.Context;
+
+public final class CacheDatabase extends WaterfallStore
+{
+  public static CacheDatabase instance;
+
+  public CacheDatabase(Context context)
+  {
+    super(context);
+  }
+
+  public static CacheDatabase getInstance(Context context)
+  {
+    if (instance == null)
+    {
+      synchronized (CacheDatabase.class)
+      {
+        // The application context keeps the shared instance from holding on to an Activity or
+        // another short-lived context.
+        instance = new CacheDatabase(context.getApplicationContext());
+      }
+    }
+    return instance;
+  }
+}

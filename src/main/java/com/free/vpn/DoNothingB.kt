@@ -1,0 +1,10 @@
+package com.free.vpn
+
+/**
+ * Empty callback passed where a () -> Unit argument is mandatory.
+ */
+object DoNothingB: () -> Unit{
+    override fun invoke() {
+
+    }
+}

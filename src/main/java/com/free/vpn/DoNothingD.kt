@@ -1,0 +1,10 @@
+package com.free.vpn
+
+/**
+ * No-op () -> Unit used where no completion action is needed.
+ */
+object DoNothingD: () -> Unit{
+    override fun invoke() {
+
+    }
+}

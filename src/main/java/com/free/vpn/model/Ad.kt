@@ -1,0 +1,40 @@
+package com.free.vpn.model
+
+import t8.b_2
+
+/**
+ * Fields not passed in keep their defaults, so both waiting times start at 5000.
+ */
+data class Ad(
+    @b_2("ad_type")
+    val type: Int,
+    @b_2("ad_number")
+    val number: String,
+    @b_2("ad_id")
+    var id: String,
+    @b_2("ad_ids")
+    var ids: List<AdInfo> =emptyList(),
+    @b_2("user_day_click_limit")
+    var limit: Int = 0,
+    @b_2("ad_open_loading_time")
+    var adOpenLoadingTime: Long = 5000L,
+    @b_2("ad_display_waiting_time")
+    var adDisplayWaitingTime: Long = 5000L,
+    @b_2("enable")
+    var enable: Int = 0,
+    @b_2("self_ad_url")
+     var videoAdUrl:String="", //自研广告链接
+    @b_2("self_preload_ad_url")
+     var preloadAdUrl:String="",//自研预加载链接
+    @b_2("self_max_ad_times")
+     var videoAdTimes: Int=0,
+    @b_2("self_show_ad_probability")
+     var showAdProbability: Double=0.0 //显示广告概率
+) {
+
+    /**
+     * Puts unit into id, and every other optional field keeps its default.
+     */
+    constructor(type: Int, number: String, unit: String) : this(type, number, id = unit)
+
+}

@@ -1,0 +1,16 @@
+package com.free.vpn.model
+
+import json.JsonName
+
+/**
+ * The two whatsapp_* JSON keys map to shorter property names; all fields are non-null.
+ */
+data class Contact(
+    val email: String,
+    val telegram: String,
+    val whatsapp: String,
+    @JsonName("whatsapp_content")
+    val whatsContent: String,
+    @JsonName("whatsapp_crypto_content")
+    val cryptoContent: String
+)

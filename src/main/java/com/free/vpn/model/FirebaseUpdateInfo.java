@@ -1,0 +1,45 @@
+package com.free.vpn.model;
+
+import annotation.JsonKey;
+
+/**
+ * Fields bind by their JsonKey names; boxed types leave null when a key is absent.
+ */
+public class FirebaseUpdateInfo {
+    @JsonKey("pkgName")
+    private String pkgName;
+
+    @JsonKey("versionCode")
+    private Integer versionCode;
+
+    @JsonKey("isForce")
+    private Boolean isForce;
+
+    /**
+     * May return null, and unboxing that into a boolean throws.
+     */
+    public Boolean getForce() {
+        return isForce;
+    }
+
+    public String getPkgName() {
+        return pkgName;
+    }
+
+    public Integer getVersionCode() {
+        return versionCode;
+    }
+
+    public void setForce(Boolean force) {
+        isForce = force;
+    }
+
+    public void setPkgName(String pkgName) {
+        this.pkgName = pkgName;
+    }
+
+    public void setVersionCode(Integer versionCode) {
+        this.versionCode = versionCode;
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.free.vpn.model
+
+import t8.b_2
+
+/**
+ * equals and hashCode cover all seven fields, so duplicates need every value equal.
+ */
+data class Goods(@b_2("goods_id") val goodsId: Int,
+                 @b_2("goods_name") val goodsName: String,
+                 val type: Int,
+                 val quantity: Int,
+                 @b_2("expiry_time") val expiryTime: Int,
+                 val price: Int,
+                 val currency: Int)

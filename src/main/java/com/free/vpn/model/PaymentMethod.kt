@@ -1,0 +1,17 @@
+package com.free.vpn.model
+
+import json.JsonKey
+
+data class PaymentMethod(
+    @JsonKey("BankTransfer")
+    val bankTransfer: List<String>,
+    val card: List<String>,
+    val other: List<String>,
+    val country: String,
+    @JsonKey("Crypto")
+    val crypto: SinglePay,
+    @JsonKey("GooglePlay")
+    val googlePay: SinglePay,
+    @JsonKey("Bazaar")
+    val bazaar: SinglePay
+)

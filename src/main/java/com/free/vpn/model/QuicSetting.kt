@@ -1,0 +1,11 @@
+package com.free.vpn.model
+
+import json.JsonKey
+
+/**
+ * The quic_model key is read into quicModel as a plain Int.
+ */
+data class QuicSetting(
+    @JsonKey("quic_model")
+    val quicModel: Int
+)

@@ -1,0 +1,6 @@
+package com.free.vpn.model
+
+data class TlsSettings(
+        val allowInsecure: Boolean,
+        val serverName: String
+)

@@ -1,0 +1,64 @@
+package com.free.vpn.ui.premium
+
+import androidx.appcompat.widget.i0_2
+import com.free.vpn.AppViewModelHolder
+import com.free.vpn.model.ProductInfo
+import com.free.vpn.network.apiService
+import com.quic.sdk.QuicUtil
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import network.NetworkRequest
+import okhttp3.RequestBody.Companion.toRequestBody
+import s8.i_2
+import app.util.Crypto
+import app.util.UserDataStore
+
+class PaymentViewModel : BaseViewModel() {
+
+    fun getPaymentInfo(
+        onSuccess: (ProductInfo) -> Unit,
+        onError: (String) -> Unit
+    ) {
+        NetworkRequest.request(this, {
+
+            val userCode = UserDataStore.userConfig?.userCode ?: ""
+            val body= AppViewModelHolder.appViewModel.createBasePostJson().apply {
+                putValue(userCode, "user_code")
+            }
+            apiService.getPaymentMethod(
+                QuicUtil.getToken(),
+                body.toPostString().toRequestBody()
+            )
+        }, {
+
+            val jsonStr = Crypto.decryptAes(it)
+
+            i_2().b(ProductInfo::class.java, jsonStr).let { productInfo ->
+                onSuccess(productInfo)
+            }
+        }, {
+            onError(it.errorMsg)
+        })
+    }
+
+    fun getProductInfo(productId:String, type:Int, onSuccess: (ProductInfo) -> Unit, onError: (String) -> Unit) {
+        NetworkRequest.request(this, {
+            val body= AppViewModelHolder.appViewModel.createBasePostJson().apply {
+                putValue(productId, "product_id")
+                putValue(type, "product_type")
+            }
+            apiService.getCryptoPayInfo(
+                QuicUtil.getToken(),
+                body.toPostString().toRequestBody()
+            )
+        }, {
+
+            val jsonStr = Crypto.decryptAes(it)
+
+            i_2().b(ProductInfo::class.java, jsonStr).let { productInfo ->
+                onSuccess(productInfo)
+            }
+        }, {
+            onError(it.errorMsg)
+        })
+    }
+}

@@ -1,0 +1,66 @@
+package com.free.vpn.ui.user.viewmodel
+
+import app.util.Crypto
+import app.util.UserDataStore
+import codec.JsonCodec
+import com.free.vpn.getAppViewModel
+import com.free.vpn.model.UserRights
+import com.free.vpn.network.getApiService
+import com.quic.sdk.QuicUtil
+import http.PostBody
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import request.networkRequest2
+
+class AccountViewModel : BaseViewModel() {
+    fun sendCode() {
+
+    }
+
+    fun signOut(email: String, userCode: String, onSuccess: () -> Unit, onFail: (String) -> Unit) {
+        // No request is sent without a user config, and neither onSuccess nor onFail is called
+        // then.
+        if (UserDataStore.userConfig == null) return
+        networkRequest2(this, {
+            val json = getAppViewModel().createBasePostJson().apply {
+                putValue(email, "email")
+                putValue(userCode, "user_code")
+            }
+            val body = PostBody.create(json.toPostString(), null)
+            val token = QuicUtil.getToken()
+            getApiService().signOut(token, body)
+        }, {
+            // The response payload is encrypted and holds the user's rights as JSON
+            val data = Crypto.decrypt(it)
+            val rights = JsonCodec().fromJson(UserRights::class.java, data)
+            if (rights != null) {
+                val rightsJson = JsonCodec().toJson(rights)
+                UserDataStore.userStore.putString("tag_user_rights", rightsJson)
+            }
+            // Only an isVip value of 1 counts as VIP.
+            getAppViewModel().isVip.postValue(rights.isVip == 1)
+            // Both the VIP flag and the user code from the response go into the stored config
+            // before it is saved.
+            UserDataStore.userConfig?.apply {
+                this.config?.userInfo?.isVip = rights.isVip
+                this.userCode = rights.userCode
+                UserDataStore.saveUserConfig(this)
+            }
+            // Login stores the email; signing out blanks it.
+            UserDataStore.appStore.putString("email", "")
+            // The discount decision waits for the config reload so it reads the fresh popup flag;
+            // a missing flag counts as off.
+            getAppViewModel().getAllConfig {
+                // Keep the discount only while the remote config has the popup switched on
+                val isOpen = UserDataStore.userConfig?.config?.popup?.isOpen == 1
+                if (!isOpen) {
+                    UserDataStore.saveDiscount(null)
+                } else {
+                    getAppViewModel().refreshDiscount.value = true
+                }
+            }
+            onSuccess()
+        }, {
+            onFail(it.errorMsg)
+        }, true)
+    }
+}

@@ -1,0 +1,53 @@
+package com.free.vpn.ui.user.viewmodel
+
+import app.util.Crypto
+import app.util.JsonHelper
+import app.util.UserDataStore
+import com.free.vpn.getAppViewModel
+import com.free.vpn.network.getApiService
+import com.quic.sdk.QuicUtil
+import http.PostBody
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import request.networkRequest2
+
+class LoginViewModel : BaseViewModel() {
+
+    fun sendCode() {
+
+    }
+
+    fun login(email: String, pwd: String, onSuccess: () -> Unit, onFail: (String) -> Unit) {
+        val config = UserDataStore.userConfig
+        // With no user config the call returns at once and no callback fires.
+        if (config == null) return
+        networkRequest2(this, {
+            val json = getAppViewModel().createBasePostJson().apply {
+                putValue(email, "email")
+                putValue(pwd, "password")
+            }
+            val body = PostBody.create(json.toPostString(), null)
+            val token = QuicUtil.getToken()
+            getApiService().login(token, body)
+        }, {
+            // The response payload is encrypted JSON carrying the user code
+            val dataJson = JsonHelper(Crypto.decrypt(it))
+            val userCode = dataJson.getValue(String::class.java, "user_code")
+            // The config captured before the request is the one updated and saved, even if the
+            // stored one changed meanwhile.
+            config.userCode = userCode
+            UserDataStore.saveUserConfig(config)
+            UserDataStore.appStore.putString("email", email)
+            getAppViewModel().getAllConfig {
+                // Only clears the discount when the popup is off. Unlike sign-out, nothing asks
+                // for a discount refresh.
+                val isOpen = UserDataStore.userConfig?.config?.popup?.isOpen == 1
+                if (!isOpen) {
+                    UserDataStore.saveDiscount(null)
+                }
+            }
+            onSuccess()
+        }, {
+            onFail(it.errorMsg)
+        }, true)
+    }
+}

@@ -1,0 +1,51 @@
+package com.free.vpn.ui.user.viewmodel
+
+import app.util.UserDataStore
+import com.free.vpn.getAppViewModel
+import com.free.vpn.network.getApiService
+import com.quic.sdk.QuicUtil
+import http.PostBody
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import request.networkRequest2
+
+class ResetPwdModel : BaseViewModel() {
+    fun reset(email: String, pwd: String, code: String, onSuccess: () -> Unit, onFail: (String) -> Unit){
+        // With no user config nothing is sent and no callback fires.
+        if (UserDataStore.userConfig == null) return
+        networkRequest2(this, {
+            val json = getAppViewModel().createBasePostJson().apply {
+                putValue(email, "email")
+                putValue(pwd, "password")
+                putValue(code, "verification_code")
+            }
+            val body = PostBody.create(json.toPostString(), null)
+            val token = QuicUtil.getToken()
+            getApiService().resetPwd(token, body)
+        }, {
+            // The response body is not read; any success reaches the caller.
+            onSuccess()
+        }, {
+            onFail(it.errorMsg)
+            it.errorMsg
+        }, true)
+    }
+
+    fun sendCode(email:String, onSuccess: () -> Unit, onFail: (String) -> Unit) {
+        // Same guard as reset: without a user config the call does nothing.
+        if (UserDataStore.userConfig == null) return
+        networkRequest2(this, {
+            val json = getAppViewModel().createBasePostJson().apply {
+                putValue(email, "email")
+                putValue(2, "type")
+            }
+            val body = PostBody.create(json.toPostString(), null)
+            val token = QuicUtil.getToken()
+            getApiService().sendCode(token, body)
+        }, {
+            onSuccess()
+        }, {
+            onFail(it.errorMsg)
+            it.errorMsg
+        }, true)
+    }
+}

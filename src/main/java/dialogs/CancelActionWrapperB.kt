@@ -1,0 +1,8 @@
+package dialogs
+
+/**
+ * Forwards to onCancelClick unchanged and adds no behavior of its own.
+ */
+internal class CancelActionWrapperB(private val onCancelClick: () -> Unit) : () -> Unit {
+    override fun invoke() = onCancelClick()
+}

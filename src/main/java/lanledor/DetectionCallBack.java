@@ -1,0 +1,8 @@
+package lanledor;
+
+/**
+ * Each call delivers exactly one DetectionResult argument.
+ */
+public interface DetectionCallBack {
+    void onDetectionCallBack(DetectionResult detectionResult);
+}
