@@ -1,0 +1,6 @@
+// Stand-in for a shrunk Google Mobile Ads internal type that the build named
+// com.google.android.gms.internal.ads.zf and merged into SharedUtils; no job calls it (only constructed).
+package com.google.android.gms.internal.ads;
+
+public class zf implements ze {
+}
