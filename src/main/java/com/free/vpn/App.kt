@@ -2,6 +2,7 @@ package com.free.vpn
 
 import android.app.Application
 import android.content.Context
+import com.tencent.mmkv.MMKV
 
 /** The Application the manifest names: it holds the app-wide context for the code that reads `App.context`. */
 class App : Application() {
@@ -14,5 +15,6 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         context = this
+        MMKV.initialize(this)
     }
 }
