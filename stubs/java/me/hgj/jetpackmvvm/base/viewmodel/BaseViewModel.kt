@@ -30,7 +30,7 @@ open class BaseViewModel : ViewModel() {
     class EventLiveData<T> : MutableLiveData<T>() {
         private var version = 0
 
-        override fun setValue(value: T) {
+        override fun setValue(value: T?) {
             version++
             super.setValue(value)
         }
