@@ -60,7 +60,7 @@ abstract class BaseAdLoader<AD, T>(
                 param.putString(FirebaseAnalytics.Param.CURRENCY, atAdInfo.getCurrency())
                 FirebaseAnalytics
                     .getInstance(App.get())
-                    .a(param, "ad_display")
+                    .logEvent("ad_display", param)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

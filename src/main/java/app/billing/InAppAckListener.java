@@ -4,22 +4,22 @@ import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
 
-public final class InAppAckListener implements com.android.billingclient.api.b_2 {
+public final class InAppAckListener implements com.android.billingclient.api.AcknowledgePurchaseResponseListener {
     public final Purchase purchase;
     public final PurchaseListener callback;
 
     @Override
-    public final void d(com.android.billingclient.api.g_2 billingResult) {
+    public final void onAcknowledgePurchaseResponse(com.android.billingclient.api.BillingResult billingResult) {
         Purchase lPurchase = this.purchase;
         PurchaseListener lCallback = callback;
         sc.j_2.f(lPurchase, "$lPurchase");
         sc.j_2.f(billingResult, "pBillingResult");
         // The listener gets the purchase JSON with type "inapp" only on success and only if one
         // was given. Unlike subscriptions, nothing is re-queried afterwards.
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             Log.w("PayUtil", "确认完成");
             if (lCallback != null) {
-                String str = lPurchase.a;
+                String str = lPurchase.getOriginalJson();
                 sc.j_2.e(str, "lPurchase.originalJson");
                 lCallback.onProductError(str, "inapp");
             }

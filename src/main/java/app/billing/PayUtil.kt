@@ -12,24 +12,15 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.a0_2
-import com.android.billingclient.api.a_2
-import com.android.billingclient.api.d_2
-import com.android.billingclient.api.e_2
-import com.android.billingclient.api.f0_2
-import com.android.billingclient.api.f_2
-import com.android.billingclient.api.g_2
-import com.android.billingclient.api.h_2
-import com.android.billingclient.api.k_2
-import com.android.billingclient.api.l_2
-import com.android.billingclient.api.n0_2
-import com.android.billingclient.api.o0_2
-import com.android.billingclient.api.p0_2
-import com.android.billingclient.api.q0_2
-import com.android.billingclient.api.t_2
-import com.android.billingclient.api.w_2
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.free.vpn.AppViewModelHolder
-import com.google.android.gms.internal.play_billing.u_2
 import app.util.JsonHelper
 import app.util.SscsStore
 import app.util.UserDataStore
@@ -37,7 +28,7 @@ import app.util.UserDataStore
 /**
  * desc   : google play pay util
  */
-object PayUtil: k_2 {
+object PayUtil: PurchasesUpdatedListener {
     //订阅商品id (subscription Product id)
     private val subskuList =VipProduct.values().map { it.value  }
     // 内购商品id
@@ -46,7 +37,7 @@ object PayUtil: k_2 {
      * Must be assigned before startConnection. While it is null, connecting and querying return
      * without any callback.
      */
-    var billingClient: d_2? = null
+    var billingClient: BillingClient? = null
     // 是否已连接
     var isConnected = false
       // google play server return msg
@@ -61,11 +52,11 @@ object PayUtil: k_2 {
     var pendingErrorCount = 0
 
     //商品列表
-    val  subsDetails =ArrayList<h_2 >()
+    val  subsDetails =ArrayList<ProductDetails >()
     /**
      * While this is empty, launchPurchaseFlow reports onBillingError(-1) and launches nothing.
      */
-    val  inAppDetails =ArrayList<h_2 >()
+    val  inAppDetails =ArrayList<ProductDetails >()
 
 
     /**
@@ -75,10 +66,10 @@ object PayUtil: k_2 {
     fun startConnection(onFailure: () -> Unit) {
         val client = billingClient ?: return
 
-        val listener = object : e_2 {
+        val listener = object : BillingClientStateListener {
             override
-            fun b(billingResult: g_2) {
-                val responseCode = billingResult.a
+            fun onBillingSetupFinished(billingResult: BillingResult) {
+                val responseCode = billingResult.responseCode
                 // On code 0 the client is marked connected, and purchases of both types are
                 // queried right away with no listener.
                 if (responseCode == 0) {
@@ -115,86 +106,7 @@ object PayUtil: k_2 {
         }
 
         // 建立与 google play 结算服务的连接
-        if (client.s()) {
-            com.google.android.gms.internal.play_billing.j_2.e(
-                "BillingClient",
-                "Service connection is valid. No need to re-initialize."
-            )
-            listener.b(f0_2.i)
-        } else if (client.a == 1) {
-            com.google.android.gms.internal.play_billing.j_2.f(
-                "BillingClient",
-                "Client is already in the process of connecting to billing service."
-            )
-            listener.b(f0_2.d)
-        } else if (client.a == 3) {
-            com.google.android.gms.internal.play_billing.j_2.f(
-                "BillingClient",
-                "Client was already closed and can't be reused. Please create another instance."
-            )
-            listener.b(f0_2.j)
-        } else {
-            // a is set to 1 before binding and goes back to 0 below whenever no bind succeeds.
-            client.a = 1
-            val broadcastManager: o0_2 = client.d
-            val filter = IntentFilter("com.android.vending.billing.PURCHASES_UPDATED")
-            filter.addAction("com.android.vending.billing.ALTERNATIVE_BILLING")
-            val receiver: n0_2 = broadcastManager.b
-            val context: Context = broadcastManager.a
-            // receiver.b guards registration, so repeated connection attempts register the
-            // receiver only once.
-            if (!receiver.b) {
-                context.registerReceiver(receiver.c.b, filter)
-                receiver.b = true
-            }
-            com.google.android.gms.internal.play_billing.j_2.e("BillingClient", "Starting in-app billing setup.")
-            // client.g wraps this listener and is the connection handed to bindService below.
-            client.g = a0_2(client, listener)
-            val intent = Intent("com.android.vending.billing.InAppBillingService.BIND")
-            intent.setPackage("com.android.vending")
-            // Only the first resolved service is tried, and only if it belongs to
-            // com.android.vending.
-            val services: List<ResolveInfo>? = client.e.packageManager.queryIntentServices(intent, 0)
-            if (services != null && !services.isEmpty()) {
-                val serviceInfo: ServiceInfo? = services[0].serviceInfo
-                if (serviceInfo != null) {
-                    val packageName = serviceInfo.packageName
-                    val name = serviceInfo.name
-                    if ("com.android.vending" == packageName && name != null) {
-                        val component = ComponentName(packageName, name)
-                        val serviceIntent = Intent(intent)
-                        serviceIntent.component = component
-                        serviceIntent.putExtra("playBillingLibraryVersion", client.b)
-                        if (client.e.bindService(serviceIntent, client.g, 1)) {
-                            com.google.android.gms.internal.play_billing.j_2.e(
-                                "BillingClient",
-                                "Service was bonded successfully."
-                            )
-                            // After a successful bind, results come through client.g. Returning
-                            // here skips the failure path.
-                            return
-                        }
-                        com.google.android.gms.internal.play_billing.j_2.f(
-                            "BillingClient",
-                            "Connection to Billing service is blocked."
-                        )
-                    } else {
-                        com.google.android.gms.internal.play_billing.j_2.f(
-                            "BillingClient",
-                            "The device doesn't have valid Play Store."
-                        )
-                    }
-                }
-            }
-            // Every path that did not bind ends here: state reset to 0 and f0_2.c passed to the
-            // listener.
-            client.a = 0
-            com.google.android.gms.internal.play_billing.j_2.e(
-                "BillingClient",
-                "Billing service unavailable on device."
-            )
-            listener.b(f0_2.c)
-        }
+        client.startConnection(listener)
     }
 
     /**
@@ -206,68 +118,32 @@ object PayUtil: k_2 {
             Log.w("PayUtil", "google server not connect")
             return
         }
-        val arrayList = ArrayList<l_2.b_2>(subs.size)
+        val arrayList = ArrayList<QueryProductDetailsParams.Product>(subs.size)
         for (item in subs) {
-            val builder = l_2.b_2.a_2()
-            builder.a= (item)
-            builder.b=(type)
+            val builder = QueryProductDetailsParams.Product.newBuilder()
+            builder.setProductId(item)
+            builder.setProductType(type)
                 // A "first_party" type always throws, because this builder sets no doc id.
                 if ("first_party" == type) {
                     throw IllegalArgumentException("Serialized doc id must be provided for first party products.")
                 } 
-            if (builder.a == null) {
-                    throw IllegalArgumentException("Product id must be provided."
-                    )
-            } 
-            if (builder.b == null) {
-                    throw IllegalArgumentException("Product type must be provided."
-                    )
-            }
-            arrayList.add(l_2.b_2(builder))
+            arrayList.add(builder.build())
         }
-        val paramsBuilder = l_2.a_2()
+        val paramsBuilder = QueryProductDetailsParams.newBuilder()
 
         
             // An empty subs list throws instead of querying.
             if (arrayList.isEmpty()) {
                 throw IllegalArgumentException("Product list cannot be empty.")
             }
-            val set: MutableSet<String?> = HashSet()
-            for (product in arrayList) {
-                // play_pass_subs entries are left out of the same-type check.
-                if ("play_pass_subs" != product.b) {
-                    set.add(product.b)
-                }
-            }
-            if (set.size > 1) {
-                throw IllegalArgumentException("All products should be of the same product type.")
-            }
-        paramsBuilder.a = u_2.zzk(arrayList)
-        val params= l_2(paramsBuilder)
+        paramsBuilder.setProductList(arrayList)
+        val params= paramsBuilder.build()
         // This comes after validation, so bad input throws even when there is no client.
         val client = billingClient ?: return
         val callback = ProductQueryCallback(type, subs, onFailure)
 
-       // Every outcome reaches the callback with an empty list: client not ready, unsupported, or
-       // x returning null.
-       if (!client.s()) {
-                callback.a(f0_2.j, ArrayList())
-            }
-            else if (!client.o) {
-                com.google.android.gms.internal.play_billing.j_2.f(
-                    "BillingClient",
-                    "Querying product details is not supported."
-                )
-                callback.a(f0_2.o, ArrayList())
-            }
-            else if (client.x(
-                    p0_2(client, params, callback), 30000L,
-                    q0_2(0, callback),
-                    client.u()
-                ) == null
-            ) {
-                callback.a(client.w(), ArrayList())
-            }
+       // Every outcome reaches the callback; a client that isn't ready gets an empty list.
+       client.queryProductDetailsAsync(params, callback)
         }
      // 查询已购买的商品信息
     fun  queryPurchases(type:String,listener : PurchaseListener?=null) {
@@ -279,21 +155,7 @@ object PayUtil: k_2 {
         }
         val  client = billingClient ?: return
             val handler = PurchaseQueryHandler(type, listener)
-            if (!client.s()) {
-                handler.a(f0_2.j, u_2.zzl())
-            } else if (TextUtils.isEmpty(type)) {
-                com.google.android.gms.internal.play_billing.j_2.f(
-                        "BillingClient",
-                        "Please provide a valid product type."
-                )
-                handler.a(f0_2.e, u_2.zzl())
-            } else if (client.x(
-                            w_2(client, type, handler), 30000L,
-                            t_2(0, handler), client.u()
-                    ) == null
-            ) {
-                handler.a(client.w(), u_2.zzl())
-            }
+            client.queryPurchasesAsync(type, handler)
     }
 
     // 查询已购买的订阅商品
@@ -305,15 +167,13 @@ object PayUtil: k_2 {
      * desc    : 确认内购商品的购买
     * */
     fun     acknowledgePurchase(lPurchase: com.android.billingclient.api.Purchase, listener: PurchaseListener){
-        lPurchase.c.optInt("purchaseState",1)
+        lPurchase.purchaseState
         // Acknowledge a purchase.
-        a_2.a_3()
         // Throws when the purchase has no token. When billingClient is null, no request is sent
         // and InAppAckListener is never called.
-        val purchaseToken = lPurchase.b() ?: throw IllegalArgumentException("Purchase token must be set")
-        val ackParams = a_2()
-        ackParams.a = purchaseToken
-        billingClient?.r(ackParams, InAppAckListener(lPurchase,listener))
+        val purchaseToken = lPurchase.purchaseToken ?: throw IllegalArgumentException("Purchase token must be set")
+        val ackParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build()
+        billingClient?.acknowledgePurchase(ackParams, InAppAckListener(lPurchase,listener))
     }
     /**
      * 处理订阅商品
@@ -321,15 +181,13 @@ object PayUtil: k_2 {
     fun     handlePurchase(purchase: com.android.billingclient.api.Purchase, listener: PurchaseListener ){
         // optBoolean defaults to true, so a purchase without "acknowledged" skips acknowledgement
         // and goes straight to granting.
-        if (!purchase.c.optBoolean("acknowledged", true)) {
+        if (!purchase.isAcknowledged) {
             // Acknowledge a purchase.
-            a_2.a_3()
-            val purchaseToken = purchase.b() ?: throw IllegalArgumentException("Purchase token must be set")
-            val ackParams = a_2()
-            ackParams.a = purchaseToken
+            val purchaseToken = purchase.purchaseToken ?: throw IllegalArgumentException("Purchase token must be set")
+            val ackParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build()
             // 属于订阅类商品
             pendingPurchase = purchase
-            billingClient?.r(
+            billingClient?.acknowledgePurchase(
                 ackParams,
                 SubscriptionAckListener(purchase, listener)
             )
@@ -340,7 +198,7 @@ object PayUtil: k_2 {
         pendingPurchase = purchase
         // optInt defaults to 1, so a missing purchaseState is not treated as pending. Only state 4
         // skips the post.
-        val isPending = purchase.c.optInt("purchaseState",1) == 4
+        val isPending = purchase.purchaseState == Purchase.PurchaseState.PENDING
         if (!isPending) {
             // Empty strings are sent when no user config, or no nested config, is loaded.
             var userCode =""
@@ -351,7 +209,7 @@ object PayUtil: k_2 {
                     countryCode = it.netstat.country
                 }
             }
-            val jsonBuilder = JsonHelper(purchase.a)
+            val jsonBuilder = JsonHelper(purchase.originalJson)
             val   sscsModel = SscsStore.getInstance().model
             jsonBuilder.putValue(sscsModel.deviceId,"deviceId")
             jsonBuilder.putValue(sscsModel.userId,"userId")
@@ -381,36 +239,30 @@ object PayUtil: k_2 {
             purchaseListener?.onBillingError(-1)
             return
         }
-        val productDetailsList =mutableListOf<h_2 >()
+        val productDetailsList =mutableListOf<ProductDetails >()
          // Every detail whose c equals productId is used. With no match, the list stays empty and
          // onBillingError(-1) follows.
          details.forEach {item ->
-             if(item.c ==productId){
+             if(item.productId ==productId){
                  productDetailsList.add(item)
              }
          }
-        val productDetailsParamsList:MutableList<f_2.b_2 > =  ArrayList(productDetailsList.size)
+        val productDetailsParamsList:MutableList<BillingFlowParams.ProductDetailsParams > =  ArrayList(productDetailsList.size)
         for (productDetail in productDetailsList) {
-            val  paramsBuilder=f_2.b_2.a_2()
-            paramsBuilder.a=productDetail
-            // b must be non-null after this, or the check below throws NullPointerException.
-            if (productDetail.a() != null) {
-                paramsBuilder.b=productDetail.a().c
+            val  paramsBuilder=BillingFlowParams.ProductDetailsParams.newBuilder()
+            paramsBuilder.setProductDetails(productDetail)
+            // The offer token must be set here, or build() throws NullPointerException.
+            if (productDetail.oneTimePurchaseOfferDetails != null) {
+                paramsBuilder.setOfferToken(productDetail.oneTimePurchaseOfferDetails.offerToken)
             }
-            if (paramsBuilder.a == null) {
-                throw NullPointerException("ProductDetails is required for constructing ProductDetailsParams.")
-            }
-            if (paramsBuilder.b == null) {
-                throw NullPointerException("offerToken is required for constructing ProductDetailsParams.")
-            }
-            productDetailsParamsList.add( f_2.b_2(paramsBuilder))
+            productDetailsParamsList.add( paramsBuilder.build())
         }
         val userCode = UserDataStore.userConfig?.userCode
-        val flowParams =f_2.a_2()
-        flowParams.b=ArrayList(productDetailsParamsList)
+        val flowParams =BillingFlowParams.newBuilder()
+        flowParams.setProductDetailsParamsList(ArrayList(productDetailsParamsList))
         // a is set only when a user code is loaded.
         userCode?.let {
-            flowParams.a=userCode
+            flowParams.setObfuscatedAccountId(userCode)
         }
 
         if(productDetailsParamsList.isEmpty()) {
@@ -418,10 +270,10 @@ object PayUtil: k_2 {
             return
         }
         // The returned result is only logged. Callbacks to purchaseListener come from c.
-        val httpResult = billingClient?.t(pActivity,flowParams.a())
+        val httpResult = billingClient?.launchBillingFlow(pActivity,flowParams.build())
 
         Log.d("PayUtil", "launchBillingFlow: BillingResponse "+
-                httpResult?.a  +" "+httpResult?.b)
+                httpResult?.responseCode  +" "+httpResult?.debugMessage)
 
     }
     /**
@@ -437,39 +289,33 @@ object PayUtil: k_2 {
             return
         }
 
-        var  productDetailsParamsList: ArrayList<f_2.b_2>?=null
+        var  productDetailsParamsList: ArrayList<BillingFlowParams.ProductDetailsParams>?=null
 
-        // Only the first detail with a matching c is used. Its offers are then filtered by offer.a
-        // against basePlaneId.
-        val productDetails = details.firstOrNull {it.c ==productId}
-        val subOffers = productDetails?.i
+        // Only the first detail with a matching productId is used. Its offers are then filtered by
+        // basePlanId against basePlaneId.
+        val productDetails = details.firstOrNull {it.productId ==productId}
+        val subOffers = productDetails?.subscriptionOfferDetails
 
 
 
         if (productDetails != null && subOffers != null ) {
-           val subscribePlans = mutableListOf<h_2.d_2>()
+           val subscribePlans = mutableListOf<ProductDetails.SubscriptionOfferDetails>()
            subOffers.forEach { offer ->
-               if(offer.a ==basePlaneId){
+               if(offer.basePlanId ==basePlaneId){
                     subscribePlans.add(offer)
                }
            }
 
            productDetailsParamsList=   ArrayList(subscribePlans.size)
            subscribePlans.forEach {
-               val paramsBuilder=f_2.b_2.a_2()
-               paramsBuilder.a=productDetails
-               if (productDetails.a() != null) {
-                   paramsBuilder.b=productDetails.a().c
+               val paramsBuilder=BillingFlowParams.ProductDetailsParams.newBuilder()
+               paramsBuilder.setProductDetails(productDetails)
+               if (productDetails.oneTimePurchaseOfferDetails != null) {
+                   paramsBuilder.setOfferToken(productDetails.oneTimePurchaseOfferDetails.offerToken)
                }
-               // This overwrites the value from a().c, so each entry carries its own offer's b.
-               paramsBuilder.b=it.b
-               if (paramsBuilder.a == null) {
-                   throw NullPointerException("ProductDetails is required for constructing ProductDetailsParams.")
-               }
-               if (paramsBuilder.b == null) {
-                   throw NullPointerException("offerToken is required for constructing ProductDetailsParams.")
-               }
-               productDetailsParamsList.add( f_2.b_2(paramsBuilder))
+               // This overwrites the one-time offer's token, so each entry carries its own offer's.
+               paramsBuilder.setOfferToken(it.offerToken)
+               productDetailsParamsList.add( paramsBuilder.build())
            }
 
         }
@@ -481,14 +327,14 @@ object PayUtil: k_2 {
         }
 
         val userCode = UserDataStore.userConfig?.userCode
-        val flowParams =f_2.a_2()
-        flowParams.b=ArrayList(productDetailsParamsList)
+        val flowParams =BillingFlowParams.newBuilder()
+        flowParams.setProductDetailsParamsList(ArrayList(productDetailsParamsList))
         userCode?.let {
-            flowParams.a=userCode
+            flowParams.setObfuscatedAccountId(userCode)
         }
         // 存在旧订阅时，替换旧订阅
          pendingPurchase?.let {
-                 val purchaseToken: String? = it.b()
+                 val purchaseToken: String? = it.purchaseToken
                  // isIdSet is always false, so this throws only when the stored token is empty.
                  val isTokenSet = !TextUtils.isEmpty(purchaseToken) || !TextUtils.isEmpty(null)
                  val isIdSet = !TextUtils.isEmpty(null)
@@ -499,22 +345,18 @@ object PayUtil: k_2 {
                      throw IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.")
                  }
 
-             val  updateParams= f_2.c_2()
-                 updateParams.a=purchaseToken
-                 updateParams.b=3
+             val  updateParams= BillingFlowParams.SubscriptionUpdateParams.newBuilder()
+                 updateParams.setOldPurchaseToken(purchaseToken)
+                 updateParams.setSubscriptionReplacementMode(3)
 
 
-                 // updateParams is copied field by field into the builder that flowParams.c holds.
-                 val  updateBuilder= f_2.c_2.a_2()
-                 updateBuilder.a=   updateParams.a
-                 updateBuilder.c=updateParams.b
-                 flowParams.c=updateBuilder
+                 flowParams.setSubscriptionUpdateParams(updateParams.build())
              }
 
-        val httpResult = billingClient?.t(pActivity,flowParams.a())
+        val httpResult = billingClient?.launchBillingFlow(pActivity,flowParams.build())
 
         Log.d("PayUtil", "launchBillingFlow: BillingResponse "+
-                httpResult?.a  +" "+httpResult?.b)
+                httpResult?.responseCode  +" "+httpResult?.debugMessage)
 
 
     }
@@ -525,23 +367,23 @@ object PayUtil: k_2 {
     /**
      * Code 0 with a null list falls to the error branch and reports 0 via onBillingError.
      */
-    override fun c(billingResult: g_2, list: MutableList<Purchase>?) {
-         Log.i("PayUtil", "订单结果返回："+billingResult.a)
+    override fun onPurchasesUpdated(billingResult: BillingResult, list: MutableList<Purchase>?) {
+         Log.i("PayUtil", "订单结果返回："+billingResult.responseCode)
          when {
             // 交易成功
-            billingResult.a ==
+            billingResult.responseCode ==
                     0 && list != null -> {
                 purchaseListener?.onPurchased(list)
             }
             // 用户取消
-            billingResult.a ==
+            billingResult.responseCode ==
                     1 -> {
                 // Code 1 goes to onUserCancelled. Every other code goes to onBillingError.
                 purchaseListener?.onUserCancelled()
             } // 交易失败
             else -> {
-                 Log.i("PayUtil", "支付失败:"+billingResult.a +" - "+billingResult.b)
-                purchaseListener?.onBillingError(billingResult.a )
+                 Log.i("PayUtil", "支付失败:"+billingResult.responseCode +" - "+billingResult.debugMessage)
+                purchaseListener?.onBillingError(billingResult.responseCode )
             }
         }
     }

@@ -8,12 +8,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ProductQueryCallback {
+public final class ProductQueryCallback implements com.android.billingclient.api.ProductDetailsResponseListener {
     public final String productType;
     public final rc.a_2 onFailure;
     public final List pStrings;
 
-    public final void onQueryResult(com.android.billingclient.api.g_2 billingResult, ArrayList list) {
+    public final void onProductDetailsResponse(com.android.billingclient.api.BillingResult billingResult, List list) {
         String productType = this.productType;
         sc.j_2.f(productType, "$productType");
         rc.a_2 onFailure = this.onFailure;
@@ -23,7 +23,7 @@ public final class ProductQueryCallback {
         sc.j_2.f(billingResult, "billingResult");
         // Code 0 means the query succeeded. The cached list for this product type is cleared and
         // refilled, never merged.
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             // Any type other than "subs" goes into the in-app list.
             if (sc.j_2.a(productType, "subs")) {
                 ArrayList subsDetails = PayUtil.subsDetails;
@@ -37,7 +37,7 @@ public final class ProductQueryCallback {
             Log.d("PayUtil", androidx.activity.e_2.b("商品列表 size=").append(list.size()).toString());
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                com.android.billingclient.api.h_2 productDetails = (com.android.billingclient.api.h_2) iterator.next();
+                com.android.billingclient.api.ProductDetails productDetails = (com.android.billingclient.api.ProductDetails) iterator.next();
                 Log.d("PayUtil", "商品详情 productDetails=" + productDetails);
             }
         } else {

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Serves two unrelated callbacks. Each method casts the two Object fields to the types it needs.
  */
-public final class PurchaseQueryHandler implements com.android.billingclient.api.j_2, Continuation {
+public final class PurchaseQueryHandler implements com.android.billingclient.api.PurchasesResponseListener, Continuation {
     public final Object orderType;
     public final Object listener;
 
@@ -23,7 +23,7 @@ public final class PurchaseQueryHandler implements com.android.billingclient.api
     }
 
     @Override
-    public final void a(com.android.billingclient.api.g_2 billingResult, List pList) {
+    public final void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResult, List pList) {
         // In this callback the fields hold the order type string and the purchase listener.
         String pOrderType = (String) this.orderType;
         PurchaseListener listener = (PurchaseListener) this.listener;
@@ -32,7 +32,7 @@ public final class PurchaseQueryHandler implements com.android.billingclient.api
         sc.j_2.f(pList, "pList");
         // Only a successful result with a non-empty list is processed. Subscriptions are handled,
         // in-app purchases acknowledged, and other types ignored.
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             if (pList.isEmpty()) {
                 Log.i("PayUtil", "订单列表为空");
             } else if (sc.j_2.a(pOrderType, "subs")) {
@@ -42,7 +42,7 @@ public final class PurchaseQueryHandler implements com.android.billingclient.api
                 }
             } else if (sc.j_2.a(pOrderType, "inapp")) {
                 for (Purchase purchase : (List<Purchase>) pList) {
-                    Log.i("PayUtil", purchase.a);
+                    Log.i("PayUtil", purchase.getOriginalJson());
                     PayUtil payUtil = PayUtil.instance;
                     PayUtil.acknowledgePurchase(purchase, listener);
                 }

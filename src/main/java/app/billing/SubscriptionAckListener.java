@@ -4,23 +4,23 @@ import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
 
-public final class SubscriptionAckListener implements com.android.billingclient.api.b_2 {
+public final class SubscriptionAckListener implements com.android.billingclient.api.AcknowledgePurchaseResponseListener {
     public final PurchaseListener callback;
     public final Purchase purchase;
 
     @Override
-    public final void d(com.android.billingclient.api.g_2 pBillingResult) {
+    public final void onAcknowledgePurchaseResponse(com.android.billingclient.api.BillingResult pBillingResult) {
         PurchaseListener balCallback = this.callback;
         Purchase purchase = this.purchase;
         sc.j_2.f(purchase, "$purchase");
         sc.j_2.f(pBillingResult, "pBillingResult");
-        Log.i("PayUtil", "订阅完成确认 " + pBillingResult.a + pBillingResult.b);
+        Log.i("PayUtil", "订阅完成确认 " + pBillingResult.getResponseCode() + pBillingResult.getDebugMessage());
         // The listener gets the purchase JSON with type "subs" only on success and only if one was
         // given. Subscriptions are re-queried in every case.
-        if (pBillingResult.a == 0) {
+        if (pBillingResult.getResponseCode() == 0) {
             Log.w("PayUtil", "订阅完成");
             if (balCallback != null) {
-                String originalJson = purchase.a;
+                String originalJson = purchase.getOriginalJson();
                 sc.j_2.e(originalJson, "purchase.originalJson");
                 balCallback.onProductError(originalJson, "subs");
             }

@@ -5,22 +5,12 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.Log
 
-import androidx.room.e_2
-
 import com.free.vpn.App
 import com.free.vpn.model.FirebaseUpdateInfo
 import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-import f5.b_2
-
-import java.util.HashSet
-
-import org.json.JSONException
 import org.json.JSONObject
-
-import p8.c_2
-
-import q8.g_2
 
 import report.ReportManager
 
@@ -60,52 +50,7 @@ object FirebaseUtils {
      * an empty string.
      */
     private fun getFirebaseConfig(context: Context, configKey: String?): String? {
-        var value: String? = null
-        val config = c_2.b()
-        val zones = config.h
-        val primaryFile = g_2.a(zones.c)
-        if (primaryFile != null) {
-            value =
-                try {
-                    primaryFile.b.getString(configKey)
-                } catch (_: JSONException) {
-                    null
-                }
-        }
-        if (value != null) {
-            val file = g_2.a(zones.c)
-            if (file != null) {
-                // Every listener in the set is handed the key and the same source, through the
-                // executor, while the set's monitor is held.
-                synchronized(zones.a) {
-                    for (listener in zones.a as HashSet<b_2>) {
-                        zones.b.execute(e_2(1, configKey, listener, file))
-                    }
-                }
-            }
-        } else {
-            val file = g_2.a(zones.d)
-            if (file != null) {
-                try {
-                    value = file.b.getString(configKey)
-                } catch (_: JSONException) {
-                }
-            }
-            if (value == null) {
-                run {
-                    Log.w(
-                        "FirebaseRemoteConfig",
-                        String.format(
-                            "No value of type '%s' exists for parameter key '%s'.",
-                            "String",
-                            configKey
-                        )
-                    )
-                }
-                // Empty rather than null, so the stored-defaults fallback below takes over.
-                value = ""
-            }
-        }
+        val value: String? = FirebaseRemoteConfig.getInstance().getString(configKey)
         // Fall back to the locally stored defaults when remote config has no value
         return if (TextUtils.isEmpty(value)) ConfigDefaults.load(context)
             .get(configKey).toString() else value
@@ -116,8 +61,8 @@ object FirebaseUtils {
      * first.
      */
     fun fetchConfig(act: Activity): Unit = run {
-        val config = c_2.b()
-        config.a()
+        val config = FirebaseRemoteConfig.getInstance()
+        config.fetchAndActivate()
             .addOnCompleteListener(act) { onFetchConfigComplete(it) }
             .addOnFailureListener { onFetchConfigFailure(it) }
     }

@@ -14,7 +14,7 @@ import com.free.vpn.config.FirebaseUtils
 import com.free.vpn.databinding.ActivityAboutBinding
 import dialogs.CommonDialog
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import remoteconfig.RemoteConfigHelper
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import report.ReportManager
 
 /**
@@ -71,7 +71,7 @@ class AboutUsActivity : BaseActivity<BaseViewModel, ActivityAboutBinding>() {
      */
     private fun getVersionInfo() {
         mViewModel.loadingChange.showDialog.value = "Loading..."
-        RemoteConfigHelper.instance().fetchAndActivate()
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
             .addOnCompleteListener(this) { task ->
                 mViewModel.loadingChange.dismissDialog.postValue(false)
                 if (task.isSuccessful) {

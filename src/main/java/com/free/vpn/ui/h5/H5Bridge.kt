@@ -200,9 +200,9 @@ class H5Bridge(
             FirebaseAnalytics.Param.ITEMS,
             arrayOf<Parcelable>(item)
         )
-        FirebaseAnalytics.getInstance(activity).a(
-            bundle,
-            FirebaseAnalytics.Event.ADD_PAYMENT_INFO
+        FirebaseAnalytics.getInstance(activity).logEvent(
+            FirebaseAnalytics.Event.ADD_PAYMENT_INFO,
+            bundle
         )
     }
 

@@ -294,7 +294,7 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
                             params.putValue("success", "result")
                             // With several purchases, orderId is overwritten each pass, and one
                             // pair of events is logged per purchase.
-                            params.putValue(it.a(), "orderId")
+                            params.putValue(it.orderId, "orderId")
                             ReportManager.logEvent("pay_result", params.toString(), false)
                             ReportManager.logEvent("pay_success", params.toString(), false)
                         }
@@ -371,7 +371,7 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
                             // stays owned.
                             PayUtil.acknowledgePurchase(it, this)
                             params.putValue("success", "result")
-                            params.putValue(it.a(), "orderId")
+                            params.putValue(it.orderId, "orderId")
                             ReportManager.logEvent("pay_result", params.toString(), false)
                             ReportManager.logEvent("pay_success", params.toString(), false)
                         }
@@ -1046,6 +1046,6 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
         // Value and currency sit at the top level of the event. The item name goes in a one-item
         // ITEMS array.
         gBundle.putParcelableArray(FirebaseAnalytics.Param.ITEMS, arrayOf<Parcelable>(params))
-        FirebaseAnalytics.getInstance(requireActivity()).a(gBundle, FirebaseAnalytics.Event.ADD_PAYMENT_INFO)
+        FirebaseAnalytics.getInstance(requireActivity()).logEvent(FirebaseAnalytics.Event.ADD_PAYMENT_INFO, gBundle)
     }
 }
