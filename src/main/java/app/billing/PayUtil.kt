@@ -231,7 +231,7 @@ object PayUtil: PurchasesUpdatedListener {
      * */
     fun  launchPurchaseFlow(pActivity: Activity, productId:String, listener: PurchaseListener){
         // Stored in the shared field, so each launch replaces the listener that receives results
-        // from c.
+        // from onPurchasesUpdated.
         this.purchaseListener = listener
         val details = inAppDetails
         if(details.isEmpty()) {
@@ -240,7 +240,7 @@ object PayUtil: PurchasesUpdatedListener {
             return
         }
         val productDetailsList =mutableListOf<ProductDetails >()
-         // Every detail whose c equals productId is used. With no match, the list stays empty and
+         // Every detail whose productId matches is used. With no match, the list stays empty and
          // onBillingError(-1) follows.
          details.forEach {item ->
              if(item.productId ==productId){
@@ -260,7 +260,7 @@ object PayUtil: PurchasesUpdatedListener {
         val userCode = UserDataStore.userConfig?.userCode
         val flowParams =BillingFlowParams.newBuilder()
         flowParams.setProductDetailsParamsList(ArrayList(productDetailsParamsList))
-        // a is set only when a user code is loaded.
+        // The account id is set only when a user code is loaded.
         userCode?.let {
             flowParams.setObfuscatedAccountId(userCode)
         }
@@ -269,7 +269,7 @@ object PayUtil: PurchasesUpdatedListener {
             purchaseListener?.onBillingError(-1)
             return
         }
-        // The returned result is only logged. Callbacks to purchaseListener come from c.
+        // The returned result is only logged. Callbacks to purchaseListener come from onPurchasesUpdated.
         val httpResult = billingClient?.launchBillingFlow(pActivity,flowParams.build())
 
         Log.d("PayUtil", "launchBillingFlow: BillingResponse "+
