@@ -7,7 +7,7 @@ import com.android.billingclient.api.b0_2;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import ir.tapsell.plus.ClassChecker;
+import ir.tapsell.plus.o;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.AdTypeEnum;
 import ir.tapsell.plus.model.show.ShowParameter;
@@ -32,7 +32,7 @@ public final class VungleAdNetwork extends AdNetwork {
      */
     @Override
     public boolean requiresActivity(Activity activity) {
-        if (!ClassChecker.hasClass("com.vungle.warren.InitCallback")) {
+        if (!o.c("com.vungle.warren.InitCallback")) {
             b0_2.f("VungleImp", "vungle imp error");
             ToastHelper.show(activity, "vungle imp error");
             return false;
@@ -42,7 +42,7 @@ public final class VungleAdNetwork extends AdNetwork {
 
     @Override
     public boolean supportsPreload() {
-        if (!ClassChecker.hasClass("com.vungle.warren.InitCallback")) {
+        if (!o.c("com.vungle.warren.InitCallback")) {
             b0_2.f("VungleImp", "vungle imp error");
             return false;
         }
@@ -70,7 +70,7 @@ public final class VungleAdNetwork extends AdNetwork {
      * with "sdk not initialized", because the adapters check Vungle.isInitialized() first.
      */
     public final void initSdk(Context context, String appId) {
-        if (!ClassChecker.hasClass("com.vungle.warren.InitCallback")) {
+        if (!o.c("com.vungle.warren.InitCallback")) {
             b0_2.f("VungleImp", "vungle imp error");
             return;
         }
