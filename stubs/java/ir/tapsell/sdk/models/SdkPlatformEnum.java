@@ -1,0 +1,6 @@
+// Stand-in for the Tapsell SDK ir.tapsell.sdk.models.SdkPlatformEnum: the platform a request comes from.
+package ir.tapsell.sdk.models;
+
+public enum SdkPlatformEnum {
+    TAPSELL
+}

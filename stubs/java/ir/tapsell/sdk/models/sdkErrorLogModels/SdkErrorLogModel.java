@@ -1,0 +1,6 @@
+// Stand-in for the Tapsell SDK ir.tapsell.sdk.models.sdkErrorLogModels.SdkErrorLogModel: a request body
+// type of the Tapsell API; the tree only names it.
+package ir.tapsell.sdk.models.sdkErrorLogModels;
+
+public class SdkErrorLogModel {
+}
