@@ -28,12 +28,13 @@ public class ATRewardVideoAd {
         this.listener = listener;
     }
 
+    /** Fills on the main thread; an ad that is already filled reports its load again. */
     public void load(Activity activity) {
-        if (loading || ready) return;
+        if (loading) return;
         loading = true;
         ATStandIn.post(() -> {
             loading = false;
-            AdError error = ATStandIn.loadError();
+            AdError error = ready ? null : ATStandIn.loadError();
             if (error == null) ready = true;
             if (listener == null) return;
             if (error != null) listener.onRewardedVideoAdFailed(error);

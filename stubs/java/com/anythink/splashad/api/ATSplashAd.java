@@ -26,12 +26,13 @@ public class ATSplashAd {
         this.listener = listener;
     }
 
+    /** Fills on the main thread; an ad that is already filled reports its load again. */
     public void loadAd() {
-        if (loading || ready) return;
+        if (loading) return;
         loading = true;
         ATStandIn.post(() -> {
             loading = false;
-            AdError error = ATStandIn.loadError();
+            AdError error = ready ? null : ATStandIn.loadError();
             if (error != null) {
                 listener.onNoAdError(error);
                 return;
