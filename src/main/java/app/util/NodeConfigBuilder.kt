@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import template.ConfigTemplate
+import config.ConfigLoader
 
 object NodeConfigBuilder {
     fun buildNodeConfigJson(
@@ -15,7 +15,7 @@ object NodeConfigBuilder {
         list: List<Node>,
         selectType: Int = 0, vip: Boolean = false
     ): String {
-        val configFile = ConfigTemplate.read(App.appContext)
+        val configFile = ConfigLoader.loadBaseConfig(App.appContext)
         val codec = Gson()
         val jsonArray = JSONArray();
         for (node in list) {

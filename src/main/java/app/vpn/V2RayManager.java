@@ -27,6 +27,8 @@ import app.util.UserDataStore;
 
 import app.task.DisconnectTask;
 
+import androidx.room.p_2;
+
 public final class V2RayManager
 {
     /**
@@ -99,15 +101,15 @@ public final class V2RayManager
             netTrafficStats.getDownTotalTraffic();
             SpeedService service = ((SpeedService.VpnController)control).service;
             // Traffic UI is only skipped while both flags are set
-            if (!service.silenceMode || !service.silenceActive)
+            if (!service.silence || !service.proxySelf)
             {
                 String upSpeed = NetworkInfo2.formatSpeed(netTrafficStats.getUpSpeed());
                 String downSpeed = NetworkInfo2.formatSpeed(netTrafficStats.getDownSpeed());
                 long downTotalTraffic = netTrafficStats.getDownTotalTraffic();
                 long sessionTraffic = netTrafficStats.getUpTotalTraffic() + downTotalTraffic;
-                // This is the session's up plus down bytes on top of baseTraffic. For example, 300
+                // This is the session's up plus down bytes on top of uploadBase. For example, 300
                 // up and 700 down with a base of 5000 gives 6000.
-                service.totalTraffic = sessionTraffic + service.baseTraffic;
+                service.usageTotal = sessionTraffic + service.uploadBase;
                 // -1 means no start time. In that case the time counters and the "time" extra are
                 // skipped.
                 if (service.connectStartTime != -1L)
@@ -121,17 +123,17 @@ public final class V2RayManager
                     // totals as base plus elapsed, so the bases must not already include this
                     // session.
                     int elapsedSeconds = (int)((SystemClock.elapsedRealtime() - service.connectStartTime) / 1000L);
-                    int useTime = service.useTime + elapsedSeconds;
-                    int totalTime = service.totalTime + elapsedSeconds;
-                    int keyTime = elapsedSeconds + service.currentKeyTime;
-                    MMKV mmkv = UserDataStore.mmkv;
+                    int useTime = service.uploadSpeed + elapsedSeconds;
+                    int totalTime = service.delayValue + elapsedSeconds;
+                    int keyTime = elapsedSeconds + service.downloadSpeed;
+                    MMKV mmkv = UserDataStore.appStore;
                     mmkv.h(useTime, "use_time");
                     mmkv.h(totalTime, "total_time");
-                    mmkv.h(keyTime, UserDataStore.currentKey() + "_time");
+                    mmkv.h(keyTime, UserDataStore.getTodayDate() + "_time");
                     // Report every tenth tick when the traffic total has changed
-                    if (service.tickCount % 10L == 0L && service.reportedTraffic != service.totalTraffic)
+                    if (service.tickCount % 10L == 0L && service.usageSaved != service.usageTotal)
                     {
-                        service.reportTraffic();
+                        service.saveUsage();
                     }
                 }
                 netTrafficStats.getDownTotalTraffic();
@@ -143,7 +145,7 @@ public final class V2RayManager
                 double down = netTrafficStats.getDownSpeed();
                 double upTotal = netTrafficStats.getUpTotalTraffic();
                 double downTotal = netTrafficStats.getDownTotalTraffic();
-                double total = service.totalTraffic;
+                double total = service.usageTotal;
                 Intent intent = new Intent();
                 intent.setAction("vpn_ui_state");
                 // setPackage limits the broadcast to this app's own receivers.
@@ -185,6 +187,15 @@ public final class V2RayManager
     }, Build.VERSION.SDK_INT >= 25);
     public TunnelControl control;
     public Process process;
+
+    /**
+     * Sets the token for the user's code, then connects the core to the config's nodes; the core
+     * answers through onConnectResult.
+     */
+    public final void connect(String config)
+    {
+        new p_2(2, this, config).run();
+    }
 
     /**
      * Runs tun2socks from the native library directory against local SOCKS port 10808, on a /30

@@ -103,6 +103,7 @@ public class SpeedService extends VpnService {
     public int uploadSpeed = 0;
     public int downloadSpeed = 0;
     public int delayValue = 0;
+    public long tickCount = 0;
 
     public boolean silence = false;
     public boolean proxySelf = false;
@@ -156,7 +157,7 @@ public class SpeedService extends VpnService {
             UserLogConfig userLogConfig = new UserLogConfig();
             userLogConfig.setLogCenterServer(logCenterServer.getHost()+":"+logCenterServer.getPort());
 
-            controller.core.init(aliyunConfig,userLogConfig);
+            controller.v2rayPoint.init(aliyunConfig,userLogConfig);
             aliyunConfig.toString();
             config.getQuicnetConfig();
             // A null or empty config is not passed on.
@@ -241,9 +242,9 @@ public class SpeedService extends VpnService {
         controller.control = new VpnController();
 
         // An existing core connection is closed before the new connect.
-        if(controller.core.isConnect()) {
+        if(controller.v2rayPoint.isConnect()) {
             try {
-                controller.core.disConnect();
+                controller.v2rayPoint.disConnect();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -262,10 +263,10 @@ public class SpeedService extends VpnService {
         if(UserDataStore.getUserRights()!=null){
             int maxBandwidth = UserDataStore.getUserRights().getMaxBandwidth();
             if(maxBandwidth>0) {
-                controller.core.setMaxBandWidth(maxBandwidth);
+                controller.v2rayPoint.setMaxBandWidth(maxBandwidth);
             }
         }else{
-            controller.core.setMaxBandWidth(5);
+            controller.v2rayPoint.setMaxBandWidth(5);
         }
 
         // After the process is killed the system restarts the service with the last intent.
@@ -304,11 +305,11 @@ public class SpeedService extends VpnService {
             e.printStackTrace();
             e.toString();
         }
-        if (controller.core.isConnect()) {
+        if (controller.v2rayPoint.isConnect()) {
             // Disconnect runs off the calling thread so stopVpn does not wait on it.
             new Thread(() -> {
                 try {
-                    controller.core.disConnect();
+                    controller.v2rayPoint.disConnect();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -349,7 +350,7 @@ public class SpeedService extends VpnService {
                 UserConfig userConfig = UserDataStore.getUserConfig();
                 if (userConfig != null) {
                     userConfig.getUserCode();
-                    controller.core.updateUserCode(userConfig.getUserCode());
+                    controller.v2rayPoint.updateUserCode(userConfig.getUserCode());
                 }
             }
         }
@@ -468,12 +469,13 @@ public class SpeedService extends VpnService {
      */
     public void saveUsage() {
         long usage = usageTotal;
-        String key = UserDataStore.getTodayKey() + "_usage";
-        UserDataStore.store.putLong(usage, key);
+        String key = UserDataStore.getTodayDate() + "_usage";
+        UserDataStore.appStore.i(usage, key);
         usageSaved = usageTotal;
     }
 
     public final class VpnController implements TunnelControl {
+        public final SpeedService service = SpeedService.this;
 
         /**
          * Builder work runs on the main looper; from any other thread the same method is handed to
@@ -485,7 +487,7 @@ public class SpeedService extends VpnService {
                 // A non-null intent means consent is missing; the consent screen opens and no
                 // tunnel is built this time.
                 if (prepare != null) {
-                    startActivity(prepare);
+                    startActivity(prepare.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
                     Builder builder = new Builder();
                     builder.addAddress("26.26.26.1", 30);
