@@ -10,6 +10,7 @@ import go.Seq;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
@@ -50,7 +51,7 @@ public abstract class Lanledor {
 
     /** The server's payload: base64 of gzip. Returns "" when it can't be read. */
     public static String gzipDecode(String data) {
-        try (InputStream in = new GZIPInputStream(new java.io.ByteArrayInputStream(Base64.getMimeDecoder().decode(data)))) {
+        try (InputStream in = new GZIPInputStream(new ByteArrayInputStream(Base64.getMimeDecoder().decode(data)))) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             in.transferTo(out);
             return out.toString(StandardCharsets.UTF_8);
@@ -123,7 +124,7 @@ public abstract class Lanledor {
                 JSONObject node = data.getJSONObject(i);
                 Thread t = new Thread(() -> {
                     MeasureResult result = probe(node, timeoutMs);
-                    synchronized (callback) {
+                    synchronized (Lanledor.class) { // one report at a time, across measurements too
                         callback.onMeasureResult(result);
                     }
                 });
