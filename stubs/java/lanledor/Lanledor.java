@@ -171,17 +171,26 @@ public abstract class Lanledor {
         return result;
     }
 
-    /** The server of a v2ray config's first proxy outbound (settings.vnext or settings.servers). */
-    static InetSocketAddress address(JSONObject config) {
+    /** A v2ray config's first proxy outbound: the first whose settings name a server (vnext or servers). */
+    static JSONObject outbound(JSONObject config) {
         JSONArray outbounds = config == null ? null : config.optJSONArray("outbounds");
         for (int i = 0; outbounds != null && i < outbounds.length(); i++) {
-            JSONObject settings = outbounds.optJSONObject(i) == null ? null : outbounds.optJSONObject(i).optJSONObject("settings");
-            JSONArray servers = settings == null ? null : settings.has("vnext") ? settings.optJSONArray("vnext") : settings.optJSONArray("servers");
-            JSONObject server = servers == null ? null : servers.optJSONObject(0);
-            if (server != null && server.has("address")) {
-                return InetSocketAddress.createUnresolved(server.optString("address"), server.optInt("port"));
-            }
+            JSONObject outbound = outbounds.optJSONObject(i);
+            if (server(outbound) != null) return outbound;
         }
         return null;
+    }
+
+    private static JSONObject server(JSONObject outbound) {
+        JSONObject settings = outbound == null ? null : outbound.optJSONObject("settings");
+        JSONArray servers = settings == null ? null : settings.has("vnext") ? settings.optJSONArray("vnext") : settings.optJSONArray("servers");
+        JSONObject server = servers == null ? null : servers.optJSONObject(0);
+        return server != null && server.has("address") ? server : null;
+    }
+
+    /** The server of the config's proxy outbound, unresolved; null when it has none. */
+    static InetSocketAddress address(JSONObject config) {
+        JSONObject server = server(outbound(config));
+        return server == null ? null : InetSocketAddress.createUnresolved(server.optString("address"), server.optInt("port"));
     }
 }

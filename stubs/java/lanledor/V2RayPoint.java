@@ -42,11 +42,10 @@ public final class V2RayPoint {
             if (node == null || measured.getLoss() >= 1f) {
                 result.setMessage("no node reachable");
             } else {
-                JSONObject outbound = node.getJSONObject("config").getJSONArray("outbounds").getJSONObject(0);
                 result.setNodeId(measured.getNodeId());
                 result.setIP(measured.getHost());
                 result.setPort(Lanledor.address(node.getJSONObject("config")).getPort());
-                result.setProtocol(outbound.optString("protocol"));
+                result.setProtocol(Lanledor.outbound(node.getJSONObject("config")).optString("protocol"));
                 result.setConnectId(connectIds.incrementAndGet());
                 result.setIsConnect(true);
             }
