@@ -20,7 +20,7 @@ public final class NotSupportedErrorTask implements Runnable {
         String zoneID = zone.getZoneId();
         AdNetworkEnum adNetworkEnum = adNetwork.adNetworkEnum;
         // The message ends with the network enum's string form.
-        String description = androidx.activity.e_2.b("This App Is Not Supported by ").append(adNetwork.adNetworkEnum).toString();
+        String description = new StringBuilder("This App Is Not Supported by ").append(adNetwork.adNetworkEnum).toString();
         AdNetworkError2 errorModel = new AdNetworkError2(adNetworkEnum, zoneID, description);
         callback.onAdNetworkError(errorModel);
     }

@@ -19,7 +19,7 @@ public final class NotSupportedNotifyTask implements Runnable {
         // The constructor only accepts this type, so the cast holds.
         WaterfallShowErrorHandler waterfallListener = (WaterfallShowErrorHandler) callback;
         AdNetworkEnum adNetworkEnum = adNetwork.adNetworkEnum;
-        String description = androidx.activity.e_2.b("This App Is Not Supported by ").append(adNetwork.adNetworkEnum).toString();
+        String description = new StringBuilder("This App Is Not Supported by ").append(adNetwork.adNetworkEnum).toString();
         AdNetworkError2 errorModel = new AdNetworkError2(adNetworkEnum, zoneId, description);
         waterfallListener.onError(errorModel);
     }

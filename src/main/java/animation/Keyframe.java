@@ -5,16 +5,16 @@ import android.view.animation.Interpolator;
 
 import androidx.annotation.Nullable;
 
-import com.airbnb.lottie.i_2;
+import com.airbnb.lottie.LottieComposition;
 
 /**
- * A span from startFrame to endFrame. Progress is normalized against composition.k and
- * composition.l and cached after its first computation.
+ * A span from startFrame to endFrame. Progress is normalized against the composition's start and
+ * end frames and cached after its first computation.
  */
 public class Keyframe<T>
 {
     @Nullable
-    public final i_2 composition;
+    public final LottieComposition composition;
     @Nullable
     public final T startValue;
     @Nullable
@@ -42,7 +42,7 @@ public class Keyframe<T>
     public PointF pathControlPoint1 = null;
     public PointF pathControlPoint2 = null;
 
-    public Keyframe(i_2 composition, @Nullable T startValue, @Nullable T endValue, @Nullable Interpolator interpolator, float startFrame, @Nullable Float endFrame)
+    public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue, @Nullable Interpolator interpolator, float startFrame, @Nullable Float endFrame)
     {
         this.composition = composition;
         this.startValue = startValue;
@@ -59,7 +59,7 @@ public class Keyframe<T>
      * Because of the unchecked casts, a wrong T fails only when the value is read.
      */
     @SuppressWarnings("unchecked")
-    public Keyframe(i_2 composition, @Nullable Object startValue, @Nullable Object endValue, @Nullable Interpolator xInterpolator, @Nullable Interpolator yInterpolator, float startFrame)
+    public Keyframe(LottieComposition composition, @Nullable Object startValue, @Nullable Object endValue, @Nullable Interpolator xInterpolator, @Nullable Interpolator yInterpolator, float startFrame)
     {
         this.composition = composition;
         this.startValue = (T) startValue;
@@ -75,7 +75,7 @@ public class Keyframe<T>
      * Casts PointF values to T, so callers must use T = PointF.
      */
     @SuppressWarnings("unchecked")
-    public Keyframe(i_2 composition, @Nullable PointF startValue, @Nullable PointF endValue, @Nullable Interpolator interpolator, @Nullable Interpolator xInterpolator, @Nullable Interpolator yInterpolator, float startFrame, @Nullable Float endFrame)
+    public Keyframe(LottieComposition composition, @Nullable PointF startValue, @Nullable PointF endValue, @Nullable Interpolator interpolator, @Nullable Interpolator xInterpolator, @Nullable Interpolator yInterpolator, float startFrame, @Nullable Float endFrame)
     {
         this.composition = composition;
         this.startValue = (T) startValue;
@@ -120,7 +120,7 @@ public class Keyframe<T>
                 float startProgress = getStartProgress();
                 // For example, with k=0, l=100, startFrame=25 and endFrame=75: 0.25 + 50/100 =
                 // 0.75. If l equals k, the float division yields Infinity or NaN.
-                float endValue = (endFrame - startFrame)  / (composition.l - composition.k);
+                float endValue = (endFrame - startFrame)  / (composition.getEndFrame() - composition.getStartFrame());
                 endLinearProgress = startProgress + endValue;
             }
         }
@@ -136,7 +136,7 @@ public class Keyframe<T>
         else if (startLinearProgress == Float.MIN_VALUE)
         {
             // For example, with k=0, l=100 and startFrame=25: (25 - 0) / 100 = 0.25.
-            startLinearProgress = (startFrame - composition.k) / (composition.l - composition.k);
+            startLinearProgress = (startFrame - composition.getStartFrame()) / (composition.getEndFrame() - composition.getStartFrame());
         }
         return startLinearProgress;
     }

@@ -52,7 +52,7 @@ public final class AppLovinInterstitialAd extends AdNetworkAdapter {
             b0_2.f("AppLovinInterstitial", "sdk not initialized");
             adNetworkError = new AdNetworkError2(AdNetworkEnum.APPLOVIN, adNetworkShowParams.getAdNetworkZoneId(), "sdk not initialized");
         } else if (!(adNetworkShowParams.getAdResponse() instanceof AppLovinAd)) {
-            StringBuilder b = androidx.activity.e_2.b("The Ad Response Is Not Instance of ");
+            StringBuilder b = new StringBuilder("The Ad Response Is Not Instance of ");
             AdNetworkEnum adNetworkEnum = AdNetworkEnum.APPLOVIN;
             b.append(adNetworkEnum.name());
             b0_2.e("AppLovinInterstitial", b.toString());

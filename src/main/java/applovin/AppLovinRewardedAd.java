@@ -55,7 +55,7 @@ public final class AppLovinRewardedAd extends AdNetworkAdapter {
             b0_2.f("AppLovinRewardedVideo", "sdk not initialized");
             adNetworkError = new AdNetworkError2(AdNetworkEnum.APPLOVIN, adNetworkShowParams.getAdNetworkZoneId(), "sdk not initialized");
         } else if (!(adNetworkShowParams.getAdResponse() instanceof AppLovinAd)) {
-            StringBuilder b = androidx.activity.e_2.b("The Ad Response Is Not Instance of ");
+            StringBuilder b = new StringBuilder("The Ad Response Is Not Instance of ");
             AdNetworkEnum adNetworkEnum = AdNetworkEnum.APPLOVIN;
             b.append(adNetworkEnum.name());
             b0_2.e("AppLovinRewardedVideo", b.toString());

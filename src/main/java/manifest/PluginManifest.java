@@ -2,19 +2,19 @@ package manifest;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class PluginManifest
 {
-  @JsonField("name") private String name;
+  @SerializedName("name") private String name;
 
-  @JsonField("version") private String version;
+  @SerializedName("version") private String version;
 
   // integrations
-  @JsonField("integrations") private List<String> integrations;
+  @SerializedName("integrations") private List<String> integrations;
 
   // packages
-  @JsonField("packages") private List<?> packages;
+  @SerializedName("packages") private List<?> packages;
 
   /**
    * Only name and version come from the builder. Integrations and packages are always serialized

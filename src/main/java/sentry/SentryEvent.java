@@ -2,7 +2,7 @@ package sentry;
 
 import java.util.List;
 
-import jsonmapping.JsonField;
+import com.google.gson.annotations.SerializedName;
 import sentrybreadcrumb.Breadcrumbs;
 import sentrycontext.Contexts;
 import sentryexception.SentryExceptions;
@@ -11,51 +11,51 @@ import manifest.PluginManifest;
 import app.model.UserData;
 
 /**
- * Event body serialized under the JsonField names. Only the fields copied from the Builder are
+ * Event body serialized under the SerializedName names. Only the fields copied from the Builder are
  * ever set. Logger, transaction, server name, release, dist, environment, modules, fingerprint,
  * breadcrumbs, user and extra are null in every instance.
  */
 public final class SentryEvent {
-    @JsonField("event_id")
+    @SerializedName("event_id")
     private String eventId;
-    @JsonField("timestamp")
+    @SerializedName("timestamp")
     private String timestamp;
-    @JsonField("platform")
+    @SerializedName("platform")
     private String platform;
-    @JsonField("level")
+    @SerializedName("level")
     private String level;
-    @JsonField("logger")
+    @SerializedName("logger")
     private String logger;
-    @JsonField("transaction")
+    @SerializedName("transaction")
     private String transaction;
-    @JsonField("server_name")
+    @SerializedName("server_name")
     private String serverName;
-    @JsonField("release")
+    @SerializedName("release")
     private String release;
-    @JsonField("dist")
+    @SerializedName("dist")
     private String dist;
-    @JsonField("tags")
+    @SerializedName("tags")
     private SentryTags tags;
-    @JsonField("environment")
+    @SerializedName("environment")
     private String environment;
-    @JsonField("modules")
+    @SerializedName("modules")
     private List<?> modules;
-    @JsonField("fingerprint")
+    @SerializedName("fingerprint")
     private List<String> fingerprint;
-    @JsonField("sdk")
+    @SerializedName("sdk")
     private PluginManifest sdk;
 
-    @JsonField("exception")
+    @SerializedName("exception")
     private SentryExceptions exception;
-    @JsonField("message")
+    @SerializedName("message")
     private SentryMessage message;
-    @JsonField("breadcrumbs")
+    @SerializedName("breadcrumbs")
     private Breadcrumbs breadcrumbs;
-    @JsonField("user")
+    @SerializedName("user")
     private UserData user;
-    @JsonField("contexts")
+    @SerializedName("contexts")
     private Contexts contexts;
-    @JsonField("extra")
+    @SerializedName("extra")
     private SentryExtra extra;
 
     /**

@@ -1,23 +1,23 @@
 package sentry;
 
-import jsonmapping.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Tag set attached to each event, serialized under the JsonField keys shown.
+ * Tag set attached to each event, serialized under the SerializedName keys shown.
  */
 public final class SentryTags {
-    @JsonField("tapsell_sdk_platform")
+    @SerializedName("tapsell_sdk_platform")
     private String tapsellSdkPlatform;
-    @JsonField("tapsell_sdk_version")
+    @SerializedName("tapsell_sdk_version")
     private String tapsellSdkVersion;
-    @JsonField("brand")
+    @SerializedName("brand")
     private String brand;
     /**
      * A primitive int, so an unset builder value is sent as 0 rather than left out.
      */
-    @JsonField("app_target")
+    @SerializedName("app_target")
     private int appTarget;
-    @JsonField("app_id")
+    @SerializedName("app_id")
     private String appId;
 
     public SentryTags(Builder builder) {

@@ -72,8 +72,8 @@ public final class CompressedSignedRequest extends AdRequest2 {
     @Override
     public final HashMap getHeaders() {
         // Content-Encoding must stay gzip because getBody always compresses.
-        return androidx.constraintlayout.core.b_2.c("Content-Encoding", "gzip", "Content-Type",
-                "application/json;charset=utf-8");
+        return new HashMap<>(java.util.Map.of("Content-Encoding", "gzip", "Content-Type",
+                "application/json;charset=utf-8"));
     }
 
     @Override

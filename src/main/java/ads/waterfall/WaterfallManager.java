@@ -45,9 +45,9 @@ import java.util.Map;
 
 import loader.AdLoader;
 
-import http.ContentType;
-import http.MediaType;
-import http.Request;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Runs the ad waterfall for a zone. It loads the ordered list of network zones from cache or
@@ -169,12 +169,12 @@ public final class WaterfallManager {
         } else {
             pathRequestId = requestId;
         }
-        ContentType jsonType = webservice.ToastHelper.jsonContentType;
+        MediaType jsonType = webservice.ToastHelper.jsonContentType;
         b0_2.g("WebServices", "sendRequestEvents() Called.");
         Request.Builder builder = new Request.Builder();
-        builder.url(androidx.activity.e_2.b("https://plus.tapsell.ir/")
+        builder.url(new StringBuilder("https://plus.tapsell.ir/")
                 .append("event/request/{requestId}".replace("{requestId}", pathRequestId)).toString());
-        builder.post(MediaType.create(webservice.ToastHelper.jsonContentType, new json.JsonCodec().toJson(waterfallReportModel)));
+        builder.post(RequestBody.create(webservice.ToastHelper.jsonContentType, new json.JsonCodec().toJson(waterfallReportModel)));
         Request request = builder.build();
         webservice.ToastHelper.client.newCall(request).enqueue(webservice.ToastHelper.reportCallback);
     }
@@ -204,12 +204,12 @@ public final class WaterfallManager {
         } else {
             pathRequestId = requestId;
         }
-        ContentType jsonType = webservice.ToastHelper.jsonContentType;
+        MediaType jsonType = webservice.ToastHelper.jsonContentType;
         b0_2.g("WebServices", "send report");
         Request.Builder builder = new Request.Builder();
-        builder.url(androidx.activity.e_2.b("https://plus.tapsell.ir/")
+        builder.url(new StringBuilder("https://plus.tapsell.ir/")
                 .append("event/impression/{requestId}".replace("{requestId}", pathRequestId)).toString());
-        builder.post(MediaType.create(webservice.ToastHelper.jsonContentType, new json.JsonCodec().toJson(waterfallReportModel)));
+        builder.post(RequestBody.create(webservice.ToastHelper.jsonContentType, new json.JsonCodec().toJson(waterfallReportModel)));
         Request request = builder.build();
         webservice.ToastHelper.client.newCall(request).enqueue(webservice.ToastHelper.reportCallback);
     }
@@ -286,7 +286,7 @@ public final class WaterfallManager {
                             adRequestParameters.getAdType(), adRequestListener, zoneModel.getExtraParams());
                     String loaderZoneLocalId = adRequestParameters.getZoneLocalId();
                     b0_2.e("AdNetworkImp",
-                            androidx.activity.e_2.b("requestAdFromAdNetwork() Called! ").append(adNetwork.name).toString());
+                            new StringBuilder("requestAdFromAdNetwork() Called! ").append(adNetwork.name).toString());
                     AdLoader adLoader = adNetwork.getLoader(loaderZoneLocalId);
                     if (adLoader != null) {
                         adLoader.loadAd(params, new AdLoadCallback(adNetwork, loaderZoneLocalId, params));
@@ -521,10 +521,10 @@ public final class WaterfallManager {
                 waterfallCallback.g(th.getMessage());
             }
         };
-        ContentType jsonType = webservice.ToastHelper.jsonContentType;
+        MediaType jsonType = webservice.ToastHelper.jsonContentType;
         b0_2.g("WebServices", "get water fall");
         Request.Builder builder = new Request.Builder();
-        builder.url(androidx.activity.e_2.b("https://plus.tapsell.ir/")
+        builder.url(new StringBuilder("https://plus.tapsell.ir/")
                 .append("waterfall/{appId}/{zoneId}".replace("{appId}", appId).replace("{zoneId}", zoneId)).toString());
         config.AdConfigHolder userConfig = config.AdConfigHolder.getInstance();
         // The user id is read from preferences only while the holder has none.
@@ -534,7 +534,7 @@ public final class WaterfallManager {
         builder.header("user-id", userConfig.userId);
         builder.header("sdk-version-name", "2.1.8");
         builder.header("sdk-version-code", String.valueOf(200100899));
-        builder.post(MediaType.create(webservice.ToastHelper.jsonContentType, new json.JsonCodec().toJson(waterfallRequestModel)));
+        builder.post(RequestBody.create(webservice.ToastHelper.jsonContentType, new json.JsonCodec().toJson(waterfallRequestModel)));
         Request request = builder.build();
         webservice.ToastHelper.client.newCall(request).enqueue(responseCallback);
     }

@@ -46,7 +46,7 @@ public final class WaterfallRequestCallback extends com.android.billingclient.ap
         }
         errorreport.ErrorReporter reporter = errorreport.ErrorReporter.instance;
         Activity reportActivity = this.activity;
-        String reportMessage = androidx.appcompat.view.a_2.b("No Waterfall in Cache and Waterfall API has Error: ", error);
+        String reportMessage = "No Waterfall in Cache and Waterfall API has Error: " + error;
         errorreport.ErrorLevel level = errorreport.ErrorLevel.ERROR;
         reporter.getClass();
         try {

@@ -1,7 +1,5 @@
 package ads.zone;
 
-import androidx.constraintlayout.core.c_2;
-
 public final class TimestampedValue implements Comparable {
     public String id;
     public String value;
@@ -48,6 +46,6 @@ public final class TimestampedValue implements Comparable {
         sb.append(", value: ");
         sb.append(this.value);
         sb.append(", timeStamp: ");
-        return c_2.e(sb, this.timeStamp, " ]");
+        return sb.append(this.timeStamp).append(" ]").toString();
     }
 }

@@ -25,7 +25,7 @@ public final class g_2 implements Runnable {
          QueryInterceptorDatabase.f((QueryInterceptorDatabase)this.t);
          return;
       case 1:
-         rc.l_2 doShowAd = (rc.l_2)this.t;
+         kotlin.jvm.functions.Function1 doShowAd = (kotlin.jvm.functions.Function1)this.t;
          // This branch always passes Boolean.TRUE to the stored function.
          doShowAd.invoke(Boolean.TRUE);
          return;

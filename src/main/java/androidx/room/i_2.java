@@ -22,7 +22,7 @@ public final class i_2 implements Runnable {
          QueryInterceptorDatabase.c((QueryInterceptorDatabase)this.t);
          return;
       case 1:
-         rc.a_2 doAllTimeout = (rc.a_2)this.t;
+         kotlin.jvm.functions.Function0 doAllTimeout = (kotlin.jvm.functions.Function0)this.t;
          doAllTimeout.invoke();
          return;
       case 2:

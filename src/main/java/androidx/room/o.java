@@ -25,7 +25,7 @@ public final class o implements Runnable {
          RoomTrackingLiveData.a((RoomTrackingLiveData)this.t);
          return;
       case 1:
-         rc.a_2 action = (rc.a_2)this.t;
+         kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)this.t;
          action.invoke();
          return;
       case 2:

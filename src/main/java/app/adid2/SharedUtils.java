@@ -16,11 +16,11 @@ import com.google.android.gms.internal.ads.ze;
 import com.google.android.gms.internal.ads.zf;
 import com.google.android.gms.internal.ads.zr0;
 
-import gd.s_2;
+import kotlinx.coroutines.internal.Symbol;
 
-import hc.g_2;
+import kotlin.collections.ArraysKt;
 
-import he.SegmentedByteString;
+import okio.SegmentedByteString;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -35,18 +35,18 @@ import org.json.JSONObject;
 
 import r5.pb_2;
 
-import rc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import sc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import td.n_2;
+import okhttp3.Dns;
 
 import w5.m1_2;
 import w5.p1_2;
 
 import x0.e_2;
 
-public final class SharedUtils implements af, as0, n_2, u8.n_2, m1_2, e_2, hg2, oq2 {
+public final class SharedUtils implements af, as0, Dns, com.google.gson.internal.ObjectConstructor, m1_2, e_2, hg2, oq2 {
 
     public static Handler mainHandler = null;
 
@@ -93,15 +93,15 @@ public final class SharedUtils implements af, as0, n_2, u8.n_2, m1_2, e_2, hg2, 
         return dp * scale + 0.5f;
     }
 
-    public static final s_2 completingAlready = new s_2("COMPLETING_ALREADY");
-    public static final s_2 completingWaitingChildren = new s_2("COMPLETING_WAITING_CHILDREN");
-    public static final s_2 completingRetry = new s_2("COMPLETING_RETRY");
-    public static final s_2 tooLateToCancel = new s_2("TOO_LATE_TO_CANCEL");
-    public static final s_2 sealedMarker = new s_2("SEALED");
+    public static final Symbol completingAlready = new Symbol("COMPLETING_ALREADY");
+    public static final Symbol completingWaitingChildren = new Symbol("COMPLETING_WAITING_CHILDREN");
+    public static final Symbol completingRetry = new Symbol("COMPLETING_RETRY");
+    public static final Symbol tooLateToCancel = new Symbol("TOO_LATE_TO_CANCEL");
+    public static final Symbol sealedMarker = new Symbol("SEALED");
 
 
-    public final static void logFine(wd.a_2 task, wd.c_2 queue, String label) {
-        wd.d_2.i.fine(queue.b + ' ' + String.format("%-22s", Arrays.copyOf(new Object[]{label}, 1)) + ": " + task.a);
+    public final static void logFine(okhttp3.internal.concurrent.Task task, okhttp3.internal.concurrent.TaskQueue queue, String label) {
+        okhttp3.internal.concurrent.TaskRunner.Companion.getLogger().fine(queue.getName$okhttp() + ' ' + String.format("%-22s", Arrays.copyOf(new Object[]{label}, 1)) + ": " + task.getName());
     }
 
     public static ScheduledExecutorService scheduler;
@@ -165,10 +165,10 @@ public final class SharedUtils implements af, as0, n_2, u8.n_2, m1_2, e_2, hg2, 
     /**
      * Calls each listener in list order with the same dialog.
      */
-    public final static void invokeAllListeners(ArrayList invokeAll, n.d_2 dialog) {
+    public final static void invokeAllListeners(ArrayList invokeAll, com.afollestad.materialdialogs.MaterialDialog dialog) {
 
-        Intrinsics.g(invokeAll, "$this$invokeAll");
-        Intrinsics.g(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(invokeAll, "$this$invokeAll");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         for (Function1 next : (ArrayList<Function1>) invokeAll) {
             next.invoke(dialog);
         }
@@ -176,11 +176,11 @@ public final class SharedUtils implements af, as0, n_2, u8.n_2, m1_2, e_2, hg2, 
 
     // Binary search of the directory for the segment that holds the given position.
     public final static int binarySearchSegment(SegmentedByteString searchSegment, int segment) {
-        Intrinsics.f(searchSegment, "<this>");
+        Intrinsics.checkNotNullParameter(searchSegment, "<this>");
         int[] directory = searchSegment.getDirectory$okio();
         int index = segment + 1;
         int length = searchSegment.getSegments$okio().length;
-        Intrinsics.f(directory, "<this>");
+        Intrinsics.checkNotNullParameter(directory, "<this>");
         int sl = 0;
         int sh = length - 1;
         int guess = -1;
@@ -206,7 +206,7 @@ public final class SharedUtils implements af, as0, n_2, u8.n_2, m1_2, e_2, hg2, 
     }
 
     @Override
-    public Object b() {
+    public Object construct() {
         return new ArrayList<Object>();
     }
 
@@ -217,13 +217,13 @@ public final class SharedUtils implements af, as0, n_2, u8.n_2, m1_2, e_2, hg2, 
     @Override
     public List lookup(String hostname) {
         try {
-            Intrinsics.f(hostname, "hostname");
+            Intrinsics.checkNotNullParameter(hostname, "hostname");
             try {
                 InetAddress[] allByName = java.net.InetAddress.getAllByName(hostname);
-                Intrinsics.e(allByName, "getAllByName(hostname)");
-                return g_2.n(allByName);
+                Intrinsics.checkNotNullExpressionValue(allByName, "getAllByName(hostname)");
+                return ArraysKt.toList(allByName);
             } catch (NullPointerException e) {
-                UnknownHostException unknownHostException = new UnknownHostException(Intrinsics.l(hostname, "Broken system behaviour for dns lookup of "));
+                UnknownHostException unknownHostException = new UnknownHostException("Broken system behaviour for dns lookup of " + hostname);
                 unknownHostException.initCause(e);
                 throw unknownHostException;
             }

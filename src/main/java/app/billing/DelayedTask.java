@@ -31,8 +31,8 @@ public final class DelayedTask implements Runnable {
             case 0:
                 List pStrings = (List) this.arg1;
                 String productType = (String) this.arg2;
-                sc.j_2.f(pStrings, "$pStrings");
-                sc.j_2.f(productType, "$productType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pStrings, "$pStrings");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productType, "$productType");
                 PayUtil.queryProductDetails(pStrings, productType);
                 break;
             case 1:

@@ -12,15 +12,15 @@ public final class InAppAckListener implements com.android.billingclient.api.b_2
     public final void d(com.android.billingclient.api.g_2 billingResult) {
         Purchase lPurchase = this.purchase;
         PurchaseListener lCallback = callback;
-        sc.j_2.f(lPurchase, "$lPurchase");
-        sc.j_2.f(billingResult, "pBillingResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lPurchase, "$lPurchase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "pBillingResult");
         // The listener gets the purchase JSON with type "inapp" only on success and only if one
         // was given. Unlike subscriptions, nothing is re-queried afterwards.
         if (billingResult.a == 0) {
             Log.w("PayUtil", "确认完成");
             if (lCallback != null) {
                 String str = lPurchase.a;
-                sc.j_2.e(str, "lPurchase.originalJson");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "lPurchase.originalJson");
                 lCallback.onProductError(str, "inapp");
             }
         }

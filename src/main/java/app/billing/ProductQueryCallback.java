@@ -10,22 +10,22 @@ import java.util.List;
 
 public final class ProductQueryCallback {
     public final String productType;
-    public final rc.a_2 onFailure;
+    public final kotlin.jvm.functions.Function0 onFailure;
     public final List pStrings;
 
     public final void onQueryResult(com.android.billingclient.api.g_2 billingResult, ArrayList list) {
         String productType = this.productType;
-        sc.j_2.f(productType, "$productType");
-        rc.a_2 onFailure = this.onFailure;
-        sc.j_2.f(onFailure, "$onFailure");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productType, "$productType");
+        kotlin.jvm.functions.Function0 onFailure = this.onFailure;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onFailure, "$onFailure");
         List pStrings = this.pStrings;
-        sc.j_2.f(pStrings, "$pStrings");
-        sc.j_2.f(billingResult, "billingResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pStrings, "$pStrings");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Code 0 means the query succeeded. The cached list for this product type is cleared and
         // refilled, never merged.
         if (billingResult.a == 0) {
             // Any type other than "subs" goes into the in-app list.
-            if (sc.j_2.a(productType, "subs")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(productType, "subs")) {
                 ArrayList subsDetails = PayUtil.subsDetails;
                 subsDetails.clear();
                 subsDetails.addAll(list);
@@ -34,7 +34,7 @@ public final class ProductQueryCallback {
                 inAppDetails.clear();
                 inAppDetails.addAll(list);
             }
-            Log.d("PayUtil", androidx.activity.e_2.b("商品列表 size=").append(list.size()).toString());
+            Log.d("PayUtil", new StringBuilder("商品列表 size=").append(list.size()).toString());
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 com.android.billingclient.api.h_2 productDetails = (com.android.billingclient.api.h_2) iterator.next();
@@ -54,7 +54,7 @@ public final class ProductQueryCallback {
         }
     }
 
-    public ProductQueryCallback(String str, List list, rc.a_2 function0) {
+    public ProductQueryCallback(String str, List list, kotlin.jvm.functions.Function0 function0) {
         this.productType = str;
         this.onFailure = function0;
         this.pStrings = list;

@@ -27,20 +27,20 @@ public final class PurchaseQueryHandler implements com.android.billingclient.api
         // In this callback the fields hold the order type string and the purchase listener.
         String pOrderType = (String) this.orderType;
         PurchaseListener listener = (PurchaseListener) this.listener;
-        sc.j_2.f(pOrderType, "$pOrderType");
-        sc.j_2.f(billingResult, "pBillingResult");
-        sc.j_2.f(pList, "pList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pOrderType, "$pOrderType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "pBillingResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pList, "pList");
         // Only a successful result with a non-empty list is processed. Subscriptions are handled,
         // in-app purchases acknowledged, and other types ignored.
         if (billingResult.a == 0) {
             if (pList.isEmpty()) {
                 Log.i("PayUtil", "订单列表为空");
-            } else if (sc.j_2.a(pOrderType, "subs")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(pOrderType, "subs")) {
                 for (Purchase purchase : (List<Purchase>) pList) {
                     PayUtil payUtil = PayUtil.instance;
                     PayUtil.handlePurchase(purchase, listener);
                 }
-            } else if (sc.j_2.a(pOrderType, "inapp")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(pOrderType, "inapp")) {
                 for (Purchase purchase : (List<Purchase>) pList) {
                     Log.i("PayUtil", purchase.a);
                     PayUtil payUtil = PayUtil.instance;
@@ -57,7 +57,7 @@ public final class PurchaseQueryHandler implements com.android.billingclient.api
         Intent resolutionIntent = (Intent) this.listener;
         Object obj = l8.j_2.c;
         // The task is returned unchanged unless the check passes and its result is 402.
-        if (!f5.k_2.a() || ((Integer) task.getResult()).intValue() != 402) {
+        if (!com.google.android.gms.common.util.PlatformVersion.isAtLeastO() || ((Integer) task.getResult()).intValue() != 402) {
             return task;
         }
         Task bindTask = l8.j_2.a(activity, resolutionIntent);

@@ -12,8 +12,8 @@ public final class SubscriptionAckListener implements com.android.billingclient.
     public final void d(com.android.billingclient.api.g_2 pBillingResult) {
         PurchaseListener balCallback = this.callback;
         Purchase purchase = this.purchase;
-        sc.j_2.f(purchase, "$purchase");
-        sc.j_2.f(pBillingResult, "pBillingResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchase, "$purchase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pBillingResult, "pBillingResult");
         Log.i("PayUtil", "订阅完成确认 " + pBillingResult.a + pBillingResult.b);
         // The listener gets the purchase JSON with type "subs" only on success and only if one was
         // given. Subscriptions are re-queried in every case.
@@ -21,7 +21,7 @@ public final class SubscriptionAckListener implements com.android.billingclient.
             Log.w("PayUtil", "订阅完成");
             if (balCallback != null) {
                 String originalJson = purchase.a;
-                sc.j_2.e(originalJson, "purchase.originalJson");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(originalJson, "purchase.originalJson");
                 balCallback.onProductError(originalJson, "subs");
             }
         }

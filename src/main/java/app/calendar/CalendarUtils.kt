@@ -10,7 +10,7 @@ import org.apache.http.conn.ConnectTimeoutException
 import org.json.JSONException
 import r5.la_2
 import retrofit2.HttpException
-import s8.s_2
+import com.google.gson.JsonParseException
 import ui.ThemedHost
 import w5.m1_2
 import w5.p1_2
@@ -49,7 +49,7 @@ object CalendarUtils : m1_2<Int> {
     fun Throwable?.toError(): ApiError = if (this != null) {
         when (this) {
             is HttpException -> ApiError(ErrorType.NETWORK_ERROR, this)
-            is s_2, is JSONException, is ParseException, is MalformedJsonException ->
+            is JsonParseException, is JSONException, is ParseException, is MalformedJsonException ->
                 ApiError(ErrorType.PARSE_ERROR, this)
             is ConnectException -> ApiError(ErrorType.NETWORK_ERROR, this)
             is SSLException -> ApiError(ErrorType.SSL_ERROR, this)

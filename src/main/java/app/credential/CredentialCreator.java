@@ -9,7 +9,7 @@ import com.google.android.gms.auth.api.credentials.IdToken;
 
 import java.util.ArrayList;
 
-import y4.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a Credential from a parcel. The local variable names follow the field ids.
@@ -20,7 +20,7 @@ public final class CredentialCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // validate is the end position of this object's data; the loop below must not read past
         // it.
-        int validate = a_2.s(parcel);
+        int validate = SafeParcelReader.validateObjectHeader(parcel);
         // Locals are named after the parcel field ids they are read from
         String field1 = null;
         String field2 = null;
@@ -36,38 +36,38 @@ public final class CredentialCreator implements Parcelable.Creator {
             // to char 5.
             switch ((char) readInt) {
                 case 1:
-                    field1 = a_2.f(parcel, readInt);
+                    field1 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 2:
-                    field2 = a_2.f(parcel, readInt);
+                    field2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    field3 = a_2.e(parcel, readInt, Uri.CREATOR);
+                    field3 = SafeParcelReader.createParcelable(parcel, readInt, Uri.CREATOR);
                     break;
                 case 4:
-                    field4 = a_2.j(parcel, readInt, IdToken.CREATOR);
+                    field4 = SafeParcelReader.createTypedList(parcel, readInt, IdToken.CREATOR);
                     break;
                 case 5:
-                    field5 = a_2.f(parcel, readInt);
+                    field5 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 6:
-                    field6 = a_2.f(parcel, readInt);
+                    field6 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 9:
-                    field9 = a_2.f(parcel, readInt);
+                    field9 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 10:
-                    field10 = a_2.f(parcel, readInt);
+                    field10 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 // Ids without a case, such as 7 and 8 here, go to this branch, so unknown ids are
                 // allowed in the data.
                 default:
-                    a_2.r(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // This runs after the loop, with the same end position the loop stopped at.
-        a_2.k(parcel, validate);
+        SafeParcelReader.ensureAtEnd(parcel, validate);
         // Fields missing from the parcel are passed as null.
         return new Credential(field1, field2, field3, field4, field5, field6, field9, field10);
     }

@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.credentials.CredentialPickerConfig;
 
-import y4.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class CredentialPickerConfigCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // validate bounds the loop below, and the same value is passed to the check after it.
-        int validate = a_2.s(parcel);
+        int validate = SafeParcelReader.validateObjectHeader(parcel);
         // Locals are named after the parcel field ids they are read from
         int field1000 = 0;
         int field4 = 0;
@@ -24,28 +24,28 @@ public final class CredentialPickerConfigCreator implements Parcelable.Creator {
             // Only the low 16 bits of the header decide which field is read.
             switch ((char) readInt) {
                 case 1:
-                    field1 = a_2.l(parcel, readInt);
+                    field1 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 2:
-                    field2 = a_2.l(parcel, readInt);
+                    field2 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 3:
-                    field3 = a_2.l(parcel, readInt);
+                    field3 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 4:
-                    field4 = a_2.o(parcel, readInt);
+                    field4 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 1000:
-                    field1000 = a_2.o(parcel, readInt);
+                    field1000 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 // Ids other than 1 through 4 and 1000 are handed to this call, so unknown ids are
                 // allowed in the data.
                 default:
-                    a_2.r(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        a_2.k(parcel, validate);
+        SafeParcelReader.ensureAtEnd(parcel, validate);
         // Fields that are absent stay 0 or false. The constructor takes id 1000 first, ahead of
         // the order of the ids.
         return new CredentialPickerConfig(field1000, field4, field1, field2, field3);

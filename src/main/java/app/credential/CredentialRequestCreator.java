@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import com.google.android.gms.auth.api.credentials.CredentialPickerConfig;
 import com.google.android.gms.auth.api.credentials.CredentialRequest;
 
-import y4.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class CredentialRequestCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // validate marks where this object's data ends in the parcel.
-        int validate = a_2.s(parcel);
+        int validate = SafeParcelReader.validateObjectHeader(parcel);
         // Locals are named after the parcel field ids they are read from
         String[] field2 = null;
         CredentialPickerConfig field3 = null;
@@ -30,41 +30,41 @@ public final class CredentialRequestCreator implements Parcelable.Creator {
             // 0x00100008 selects 8.
             switch ((char) readInt) {
                 case 1:
-                    field1 = a_2.l(parcel, readInt);
+                    field1 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 2:
-                    field2 = a_2.g(parcel, readInt);
+                    field2 = SafeParcelReader.createStringArray(parcel, readInt);
                     break;
                 case 3:
-                    field3 = a_2.e(parcel, readInt, CredentialPickerConfig.CREATOR);
+                    field3 = SafeParcelReader.createParcelable(parcel, readInt, CredentialPickerConfig.CREATOR);
                     break;
                 case 4:
                     // Ids 3 and 4 carry the same type, so swapping these two cases would silently
                     // exchange the two configs.
-                    field4 = a_2.e(parcel, readInt, CredentialPickerConfig.CREATOR);
+                    field4 = SafeParcelReader.createParcelable(parcel, readInt, CredentialPickerConfig.CREATOR);
                     break;
                 case 5:
-                    field5 = a_2.l(parcel, readInt);
+                    field5 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 6:
-                    field6 = a_2.f(parcel, readInt);
+                    field6 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 7:
-                    field7 = a_2.f(parcel, readInt);
+                    field7 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 8:
-                    field8 = a_2.l(parcel, readInt);
+                    field8 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 1000:
-                    field1000 = a_2.o(parcel, readInt);
+                    field1000 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 // Ids without a case go to this call, so unknown ids are allowed in the data.
                 default:
-                    a_2.r(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        a_2.k(parcel, validate);
+        SafeParcelReader.ensureAtEnd(parcel, validate);
         // Absent fields arrive as null, 0 or false. The argument order starts with id 1000 and
         // then follows the ids, so it differs from the case order.
         return new CredentialRequest(field1000, field1, field2, field3, field4, field5, field6, field7, field8);

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import com.google.android.gms.auth.api.credentials.CredentialPickerConfig;
 import com.google.android.gms.auth.api.credentials.HintRequest;
 
-import y4.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class HintRequestCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // validate is the end bound for the loop and the final check.
-        int validate = a_2.s(parcel);
+        int validate = SafeParcelReader.validateObjectHeader(parcel);
         // Locals are named after the parcel field ids they are read from
         CredentialPickerConfig field1 = null;
         String[] field4 = null;
@@ -28,37 +28,37 @@ public final class HintRequestCreator implements Parcelable.Creator {
             // Only the low 16 bits of the header select a case.
             switch ((char) readInt) {
                 case 1:
-                    field1 = a_2.e(parcel, readInt, CredentialPickerConfig.CREATOR);
+                    field1 = SafeParcelReader.createParcelable(parcel, readInt, CredentialPickerConfig.CREATOR);
                     break;
                 case 2:
-                    field2 = a_2.l(parcel, readInt);
+                    field2 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 3:
-                    field3 = a_2.l(parcel, readInt);
+                    field3 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 4:
-                    field4 = a_2.g(parcel, readInt);
+                    field4 = SafeParcelReader.createStringArray(parcel, readInt);
                     break;
                 case 5:
-                    field5 = a_2.l(parcel, readInt);
+                    field5 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 6:
-                    field6 = a_2.f(parcel, readInt);
+                    field6 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 7:
-                    field7 = a_2.f(parcel, readInt);
+                    field7 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 1000:
-                    field1000 = a_2.o(parcel, readInt);
+                    field1000 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 // Ids other than 1 through 7 and 1000 go to this call, so unknown ids are allowed
                 // in the data.
                 default:
-                    a_2.r(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        a_2.k(parcel, validate);
+        SafeParcelReader.ensureAtEnd(parcel, validate);
         // Id 1000 goes first, then ids 1 to 7 in order. Fields missing from the parcel stay null,
         // 0 or false.
         return new HintRequest(field1000, field1, field2, field3, field4, field5, field6, field7);

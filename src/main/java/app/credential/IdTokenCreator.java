@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.credentials.IdToken;
 
-import y4.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class IdTokenCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // validate bounds how far the loop below may read.
-        int validate = a_2.s(parcel);
+        int validate = SafeParcelReader.validateObjectHeader(parcel);
         // Locals are named after the parcel field ids they are read from
         String field1 = null;
         String field2 = null;
@@ -21,18 +21,18 @@ public final class IdTokenCreator implements Parcelable.Creator {
             // The cast keeps only the low 16 bits of the header.
             switch ((char) readInt) {
                 case 1:
-                    field1 = a_2.f(parcel, readInt);
+                    field1 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 2:
-                    field2 = a_2.f(parcel, readInt);
+                    field2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 // Ids other than 1 and 2 go to this call, so unknown ids are allowed in the data.
                 default:
-                    a_2.r(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        a_2.k(parcel, validate);
+        SafeParcelReader.ensureAtEnd(parcel, validate);
         // Either string is null when its id is absent from the parcel.
         return new IdToken(field1, field2);
     }

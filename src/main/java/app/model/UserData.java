@@ -1,17 +1,17 @@
 package app.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field is read and written under the JSON key named in its annotation.
  */
 public final class UserData {
-    @JsonKey("id")
+    @SerializedName("id")
     private String userId;
-    @JsonKey("username")
+    @SerializedName("username")
     private String userName;
-    @JsonKey("email")
+    @SerializedName("email")
     private String email;
-    @JsonKey("ip_address")
+    @SerializedName("ip_address")
     private String ipAddress;
 }

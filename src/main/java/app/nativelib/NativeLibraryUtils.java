@@ -75,7 +75,7 @@ public final class NativeLibraryUtils implements LibrarySource {
                         break;
                     }
                     for (String abi : abis) {
-                        StringBuilder pathBuilder = androidx.activity.e_2.b("lib");
+                        StringBuilder pathBuilder = new StringBuilder("lib");
                         pathBuilder.append(File.separatorChar);
                         pathBuilder.append(abi);
                         pathBuilder.append(File.separatorChar);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import sc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * getHitRect needs a laid-out view, so run this after layout, for example via View.post. Before
@@ -30,8 +30,8 @@ public final class TouchAreaExpander implements Runnable {
         View targetView = this.targetView;
         int touchDelegatePaddingPx = this.paddingPx;
         View parentView = this.parentView;
-        Intrinsics.f(targetView, "$this_expendTouchArea");
-        Intrinsics.f(parentView, "$parentView");
+        Intrinsics.checkNotNullParameter(targetView, "$this_expendTouchArea");
+        Intrinsics.checkNotNullParameter(parentView, "$parentView");
 
         Rect touchDelegateBounds = new Rect();
         // The rect is in the direct parent's coordinates, so parentView must be that parent.

@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.net.toUri
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ThreadUtils
 import pay.PayConstants
 
 object SupportHelper {
@@ -93,7 +93,7 @@ object SupportHelper {
             if (intent.resolveActivity(ctx.packageManager) != null) {
                 ctx.startActivity(intent)
             } else {
-                n_2.a(AppNotFoundRunnable())
+                ThreadUtils.runOnUiThread(AppNotFoundRunnable())
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -4,8 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.p_2$a;
+import com.blankj.utilcode.util.TimeUtils;
 import com.free.vpn.model.AdCache;
 import com.free.vpn.model.AdDisplay;
 import com.free.vpn.model.DiscountData;
@@ -24,10 +23,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import dates.DateUtils;
 import json.JsonCodec;
-import json.JsonParseException;
-import reflect.TypeReference;
+import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
 
 public final class UserDataStore {
     public static MMKV configStore = MMKV.p("configure");
@@ -73,8 +71,7 @@ public final class UserDataStore {
 
     public static String getTodayDate() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-        p_2$a dateFormats = p_2.a;
-        return DateUtils.b(System.currentTimeMillis(), simpleDateFormat);
+        return TimeUtils.millis2String(System.currentTimeMillis(), simpleDateFormat);
     }
 
     public static void saveInt(String key, int value) {
@@ -149,8 +146,8 @@ public final class UserDataStore {
     public static List<String> getProxyApps() {
         String versionType = proxyStore.f("proxy_app");
         if (!TextUtils.isEmpty(versionType)) {
-            final Type type = new TypeReference<List<String>>() {
-            }.b;
+            final Type type = new TypeToken<List<String>>() {
+            }.getType();
             return new JsonCodec().c(versionType, type);
         } else {
             return new ArrayList<>();
@@ -161,8 +158,8 @@ public final class UserDataStore {
         try {
             final String apps = proxyStore.f("all_app");
             if (!TextUtils.isEmpty(apps)) {
-                final Type type = new TypeReference<List<String>>() {
-                }.b;
+                final Type type = new TypeToken<List<String>>() {
+                }.getType();
                 return new JsonCodec().c(apps, type);
             }
         } catch (Exception e) {
@@ -192,8 +189,8 @@ public final class UserDataStore {
         try {
             final String area = nodeStore.f("fast_node_list");
             if (!TextUtils.isEmpty(area)) {
-                final Type type = new TypeReference<List<Node>>() {
-                }.b;
+                final Type type = new TypeToken<List<Node>>() {
+                }.getType();
                 return new JsonCodec().c(area, type);
             }
         } catch (Exception e) {
@@ -206,8 +203,8 @@ public final class UserDataStore {
         try {
             final String area = nodeStore.f("normal_node_list");
             if (!TextUtils.isEmpty(area)) {
-                final Type type = new TypeReference<List<Node>>() {
-                }.b;
+                final Type type = new TypeToken<List<Node>>() {
+                }.getType();
                 return new JsonCodec().c(area, type);
             }
         } catch (Exception e) {

@@ -7,7 +7,7 @@ import android.os.SystemClock;
 
 import androidx.core.app.NotificationCompat;
 
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.firebee.secure.vpn.R;
 import com.free.vpn.App;
 import com.free.vpn.service.SpeedService;
@@ -76,9 +76,9 @@ public final class V2RayManager
             }
             else
             {
-                // A failed connect is handed to a DisconnectTask through n_2.a, together with the
+                // A failed connect is handed to a DisconnectTask through ThreadUtils.runOnUiThread, with the
                 // controller and the result.
-                n_2.a(new DisconnectTask(0, (SpeedService.VpnController)control, connectResult));
+                ThreadUtils.runOnUiThread(new DisconnectTask(0, (SpeedService.VpnController)control, connectResult));
                 return;
             }
         }

@@ -9,7 +9,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import s8.i_2;
+import com.google.gson.Gson;
 
 public abstract class ApiCallback<R, E> implements Callback<R> {
     public Type errorType;
@@ -37,7 +37,7 @@ public abstract class ApiCallback<R, E> implements Callback<R> {
             if (response.isSuccessful()) {
                 onSuccess(response.body());
             } else if (response.code() >= 400) {
-                onApiError(new i_2().c(response.errorBody().string(), this.errorType));
+                onApiError(new Gson().fromJson(response.errorBody().string(), this.errorType));
             }
         } catch (Throwable th) {
             th.printStackTrace();

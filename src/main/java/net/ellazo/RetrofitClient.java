@@ -18,12 +18,10 @@ import javax.net.ssl.X509TrustManager;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import td.e0_2;
-import td.u_2;
-import td.x_2;
-import td.z_2;
-
-import yd.f_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import app.adid2.SharedUtils;
 import deviceinfo.ExtraInfoCollector;
@@ -50,10 +48,10 @@ public final class RetrofitClient {
                 // Checked again under the lock so threads that raced past the first check build
                 // only one instance.
                 if (retrofit == null) {
-                    x_2.a_2 httpClientBuilder = new x_2.a_2();
-                    httpClientBuilder.a(httpLoggingInterceptor);
-                    httpClientBuilder.a(new UserAgentInterceptor());
-                    httpClientBuilder.g = new TokenAuthenticator();
+                    OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+                    httpClientBuilder.addInterceptor(httpLoggingInterceptor);
+                    httpClientBuilder.addInterceptor(new UserAgentInterceptor());
+                    httpClientBuilder.authenticator(new TokenAuthenticator());
                     // Devices below API 23 get an explicit socket factory built from the default trust managers
                     if (Build.VERSION.SDK_INT < 23) {
                         try {
@@ -62,7 +60,7 @@ public final class RetrofitClient {
                             if (getTrustManagers() != null) {
                                 SSLSocketFactory sslSocketFactory = createSslSocketFactory(getTrustManagers());
                                 if (sslSocketFactory != null) {
-                                    httpClientBuilder.d(sslSocketFactory, (X509TrustManager) getTrustManagers()[0]);
+                                    httpClientBuilder.sslSocketFactory(sslSocketFactory, (X509TrustManager) getTrustManagers()[0]);
                                 }
                             }
                         } catch (Exception e) {
@@ -71,7 +69,7 @@ public final class RetrofitClient {
                             ar0.k("Failed setting SSLFactory for prior 23 device");
                         }
                     }
-                    x_2 httpClient = new x_2(httpClientBuilder);
+                    OkHttpClient httpClient = httpClientBuilder.build();
                     Retrofit.Builder retrofitBuilder = new Retrofit.Builder().client(httpClient).baseUrl("https://api.tapsell.ir/v2/");
                     // The scheduler must exist before it becomes the callback executor. Callbacks
                     // run on it rather than on Retrofit's default executor.
@@ -127,19 +125,19 @@ public final class RetrofitClient {
      * Sets User-Agent on every request to the collected value. A null value becomes an empty
      * string, so the header is always present.
      */
-    public static final class UserAgentInterceptor implements u_2 {
+    public static final class UserAgentInterceptor implements Interceptor {
         @NonNull
-        public final e0_2 intercept(u_2.a_2 chain) throws IOException {
-            f_2 realChain = (f_2) chain;
-            z_2 originalRequest = realChain.e;
-            z_2.a_2 newRequestBuilder = new z_2.a_2(originalRequest);
+        public final Response intercept(Interceptor.Chain chain) throws IOException {
+            Interceptor.Chain realChain = chain;
+            Request originalRequest = realChain.request();
+            Request.Builder newRequestBuilder = originalRequest.newBuilder();
             String userAgent = ExtraInfoCollector.instance.userAgent;
             if (userAgent == null) {
                 userAgent = "";
             }
-            newRequestBuilder.d("User-Agent", userAgent);
-            newRequestBuilder.e(originalRequest.b, originalRequest.d);
-            return realChain.a(newRequestBuilder.b());
+            newRequestBuilder.header("User-Agent", userAgent);
+            newRequestBuilder.method(originalRequest.method(), originalRequest.body());
+            return realChain.proceed(newRequestBuilder.build());
         }
     }
 }

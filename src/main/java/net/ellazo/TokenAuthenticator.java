@@ -9,20 +9,19 @@ import java.io.IOException;
 
 import retrofit2.Response;
 
-import td.b_2;
-import td.e0_2;
-import td.h0_2;
-import td.z_2;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Route;
 
 import auth.ResultChecker;
 import deviceinfo.ExtraInfoCollector;
 
-public final class TokenAuthenticator implements b_2 {
+public final class TokenAuthenticator implements Authenticator {
     public TokenAuthenticator() {
     }
 
     @Override
-    public final z_2 a(h0_2 route, e0_2 failedResponse) throws IOException {
+    public final Request authenticate(Route route, okhttp3.Response failedResponse) throws IOException {
         Response<TokenModel> response = ((ApiService2) RetrofitClient.getApiService()).fetchToken(ExtraInfoCollector.getSafeString()).execute();
         if (response.isSuccessful()) {
             String token = ((TokenModel) response.body()).getToken();
@@ -30,10 +29,10 @@ public final class TokenAuthenticator implements b_2 {
             // request.
             b0_2.G = token;
             g_2.e().c("authorization", token);
-            z_2 newRequest = failedResponse.s;
-            z_2.a_2 newRequestBuilder = new z_2.a_2(newRequest);
-            newRequestBuilder.d("authorization", ResultChecker.getAuthorization());
-            return newRequestBuilder.b();
+            Request newRequest = failedResponse.request();
+            Request.Builder newRequestBuilder = newRequest.newBuilder();
+            newRequestBuilder.header("authorization", ResultChecker.getAuthorization());
+            return newRequestBuilder.build();
         }
         // If the token fetch fails, null is returned and no retry request is built.
         return null;

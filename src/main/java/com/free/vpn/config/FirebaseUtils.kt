@@ -24,7 +24,7 @@ import q8.g_2
 
 import report.ReportManager
 
-import s8.i_2
+import com.google.gson.Gson
 
 import defaults.ConfigDefaults
 
@@ -127,7 +127,7 @@ object FirebaseUtils {
      */
     fun getUpdateInfo(): FirebaseUpdateInfo? {
         val json = getFirebaseConfig(App.appContext(), FIRE_KEY)
-        return i_2().b(FirebaseUpdateInfo::class.java, json)
+        return Gson().fromJson(json, FirebaseUpdateInfo::class.java)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.free.vpn.model
 
-import t8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Fields not passed in keep their defaults, so both waiting times start at 5000.

@@ -1,6 +1,6 @@
 package com.free.vpn.model
 
-import t8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * ecmp and preloadAdUrl have no defaults, so every construction must supply them.

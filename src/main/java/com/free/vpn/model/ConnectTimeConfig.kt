@@ -1,6 +1,6 @@
 package com.free.vpn.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * vipTryEnable has no default, so it must be supplied; only vipTryMinutes is mutable.

@@ -1,6 +1,6 @@
 package com.free.vpn.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The two whatsapp_* JSON keys map to shorter property names; all fields are non-null.

@@ -1,6 +1,6 @@
 package com.free.vpn.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every property is required and non-null; beginTime, endTime and nowTime are Long values taken

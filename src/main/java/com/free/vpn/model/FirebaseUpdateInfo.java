@@ -1,18 +1,18 @@
 package com.free.vpn.model;
 
-import annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Fields bind by their JsonKey names; boxed types leave null when a key is absent.
+ * Fields bind by their SerializedName names; boxed types leave null when a key is absent.
  */
 public class FirebaseUpdateInfo {
-    @JsonKey("pkgName")
+    @SerializedName("pkgName")
     private String pkgName;
 
-    @JsonKey("versionCode")
+    @SerializedName("versionCode")
     private Integer versionCode;
 
-    @JsonKey("isForce")
+    @SerializedName("isForce")
     private Boolean isForce;
 
     /**

@@ -2,7 +2,7 @@ package com.free.vpn.model
 
 import java.util.ArrayList
 
-import t8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The list is a mutable ArrayList; changing it later alters equals and hashCode.

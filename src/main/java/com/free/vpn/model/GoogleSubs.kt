@@ -1,6 +1,6 @@
 package com.free.vpn.model
 
-import t8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class GoogleSubs(  @field:b_2("product_id") val productId: String,
                         @field:b_2("plan_id") val planId: String,

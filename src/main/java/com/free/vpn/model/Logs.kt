@@ -1,6 +1,6 @@
 package com.free.vpn.model
 
-import t8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * log must be non-null but may be empty, and the list reference is stored rather than copied.

@@ -1,6 +1,6 @@
 package com.free.vpn.model
 
-import t8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * isVipNode is declared in the body, so equals, hashCode, copy and toString ignore it.

@@ -1,6 +1,6 @@
 package com.free.vpn.model
 
-import t8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable and starts as null, so an empty instance is valid and is filled one

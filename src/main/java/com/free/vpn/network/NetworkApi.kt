@@ -22,11 +22,11 @@ import jd.applicationLazy
 import rd.BaseNetwork
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import s8.GsonBuilder
-import td.Cache
-import td.Interceptor
-import td.OkHttpClient
-import td.Response
+import com.google.gson.GsonBuilder
+import okhttp3.Cache
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
 
 class NetworkApi : BaseNetwork() {
     /**

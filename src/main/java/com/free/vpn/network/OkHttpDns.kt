@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.logging.LogLevel
 import app.logging.LogUtil
-import td.Dns
+import okhttp3.Dns
 
 /**
  * Lookups are answered by the system resolver. The DNS service query only runs alongside it.

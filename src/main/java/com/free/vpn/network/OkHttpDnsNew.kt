@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.quic.sdk.QuicUtil
 import java.net.InetAddress
 import java.net.UnknownHostException
-import td.Dns
+import okhttp3.Dns
 
 class OkHttpDnsNew private constructor(context: Context) : Dns {
     // Resolves through public resolvers via QUIC, falling back to the system resolver

@@ -1,7 +1,7 @@
 package com.free.vpn.network
 
 import java.util.concurrent.TimeUnit
-import td.OkHttpClient
+import okhttp3.OkHttpClient
 
 class SingletonOkhttp private constructor() {
     companion object {

@@ -25,7 +25,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.firebee.secure.vpn.R;
 import com.free.vpn.App;
 import com.free.vpn.model.Config;
@@ -477,7 +477,7 @@ public class SpeedService extends VpnService {
 
         /**
          * Builder work runs on the main looper; from any other thread the same method is handed to
-         * n_2.a.
+         * ThreadUtils.runOnUiThread.
          */
         public void establishVpn() {
             if (Looper.getMainLooper() == Looper.myLooper()) {
@@ -556,7 +556,7 @@ public class SpeedService extends VpnService {
                     }
                 }
             } else {
-                n_2.a(this::establishVpn);
+                ThreadUtils.runOnUiThread(this::establishVpn);
             }
         }
 
@@ -590,7 +590,7 @@ public class SpeedService extends VpnService {
                 executor.execute(new FdSender(env, fd));
                 SchedulerHelper.getInstance();
             } else {
-                n_2.a(this::startTunnel);
+                ThreadUtils.runOnUiThread(this::startTunnel);
             }
         }
 
@@ -600,7 +600,7 @@ public class SpeedService extends VpnService {
                 broadcastState(1); // 断开链接
                 stopVpn();
             } else {
-                n_2.a(this::stopTunnel);
+                ThreadUtils.runOnUiThread(this::stopTunnel);
             }
         }
     }

@@ -12,7 +12,7 @@ import app.util.DeviceInfo2
 import app.util.SupportHelper
 import app.util.ToastUtils
 import app.util.UserDataStore
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.SizeUtils
 import com.firebee.secure.vpn.R
 import com.free.vpn.base.BaseActivity
 import com.free.vpn.databinding.ActivityContactBinding
@@ -152,7 +152,7 @@ class ContactUsActivity : BaseActivity<BaseViewModel, ActivityContactBinding>() 
 
         mVB.rvChoice.apply {
             setup(contactLayoutManager, this@ContactUsActivity.adapter)
-            addItemDecoration(SpaceItemDecoration(0, l_2.a(16.0f), false))
+            addItemDecoration(SpaceItemDecoration(0, SizeUtils.dp2px(16.0f), false))
         }
 
         adapter.setOnItemClickListener { adapter, _, position ->

@@ -13,9 +13,9 @@ import app.util.PurchaseResultHandler
 import app.util.UserDataStore
 import app.web.WebViewPool
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.free.vpn.base.BaseActivity
 import com.free.vpn.compoment.ads.TopOnAdManager
 import com.free.vpn.databinding.ActivityDialogWebviewBinding
@@ -46,7 +46,7 @@ class H5Activity : BaseActivity<BaseViewModel, ActivityDialogWebviewBinding>(), 
         resize()
         val url = intent.getStringExtra("url")
         val js = intent.getStringExtra("js")
-        f_2.a("forTest url = $url")
+        LogUtils.d("forTest url = $url")
 
         val isRound = intent.getBooleanExtra("isRound", false)
 
@@ -54,7 +54,7 @@ class H5Activity : BaseActivity<BaseViewModel, ActivityDialogWebviewBinding>(), 
             openNewUrl = url
             openNewUrlJs = js
         }
-        if (isRound) mVB.container.setRadius(l_2.a(12f))
+        if (isRound) mVB.container.setRadius(SizeUtils.dp2px(12f))
 
         val webViewPool = WebViewPool.pool
         webView = WebViewPool.obtainWebView(this, webViewListener)
@@ -150,8 +150,8 @@ class H5Activity : BaseActivity<BaseViewModel, ActivityDialogWebviewBinding>(), 
     private fun resize() {
         when (intent.getIntExtra("resizeType", RESIZE_TYPE_SPECIFY)) {
             RESIZE_TYPE_SPECIFY -> setSize(
-                intent.getIntExtra("width", j_2.c()),
-                intent.getIntExtra("height", j_2.b()),
+                intent.getIntExtra("width", ScreenUtils.getScreenWidth()),
+                intent.getIntExtra("height", ScreenUtils.getScreenHeight()),
                 intent.getIntExtra("gravity", Gravity.BOTTOM)
             )
 
@@ -166,9 +166,9 @@ class H5Activity : BaseActivity<BaseViewModel, ActivityDialogWebviewBinding>(), 
     }
 
     private fun setPercent(widthPercent: Float, heightPercent: Float, gravity: Int) {
-        val width = j_2.c() * widthPercent
-        val height = j_2.b() * heightPercent
-        f_2.a("resize = [$width, $height]")
+        val width = ScreenUtils.getScreenWidth() * widthPercent
+        val height = ScreenUtils.getScreenHeight() * heightPercent
+        LogUtils.d("resize = [$width, $height]")
         val p = window.attributes
         p.width = width.toInt()
         p.height = height.toInt()
@@ -177,7 +177,7 @@ class H5Activity : BaseActivity<BaseViewModel, ActivityDialogWebviewBinding>(), 
     }
 
     private fun setSize(width: Int, height: Int, gravity: Int) {
-        f_2.a("resize = [$width, $height]")
+        LogUtils.d("resize = [$width, $height]")
         val p = window.attributes
         p.width = width
         p.height = height

@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentActivity
 import com.android.billingclient.api.Purchase
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.firebee.secure.vpn.R
 import com.free.vpn.App
 import com.free.vpn.AppViewModelHolder
@@ -528,8 +528,8 @@ class H5Bridge(
             }
         }
         // Sizes come in units of a 750-unit-wide layout
-        val width = j_2.c() * wid / 750
-        val height = j_2.c() * hei / 750
+        val width = ScreenUtils.getScreenWidth() * wid / 750
+        val height = ScreenUtils.getScreenWidth() * hei / 750
         val intent = Intent(activity, H5Activity::class.java)
         intent.putExtra("url", url)
         intent.putExtra("resizeType", 0)

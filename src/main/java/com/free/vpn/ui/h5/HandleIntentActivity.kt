@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.firebee.secure.vpn.R
 import com.free.vpn.ui.premium.PremiumActivity
 import dialogs.CommonDialog
@@ -116,7 +116,7 @@ class HandleIntentActivity : AppCompatActivity() {
 
 
         // Close this activity after a short delay
-        n_2.b({ finish() }, 1000L)
+        ThreadUtils.runOnUiThreadDelayed({ finish() }, 1000L)
 
     }
 }

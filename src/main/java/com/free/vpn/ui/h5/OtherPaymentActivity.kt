@@ -10,7 +10,7 @@ import android.webkit.WebViewClient
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.free.vpn.AppViewModelHolder
 import com.free.vpn.base.BaseActivity
 import com.free.vpn.databinding.PaymentWebActivityBinding
@@ -78,7 +78,7 @@ class OtherPaymentActivity : BaseActivity<BaseViewModel, PaymentWebActivityBindi
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                n_2.b({ finish() }, 1000)
+                ThreadUtils.runOnUiThreadDelayed({ finish() }, 1000)
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -158,7 +158,7 @@ class OtherPaymentActivity : BaseActivity<BaseViewModel, PaymentWebActivityBindi
 
     override fun onDestroy() {
         super.onDestroy()
-        n_2.a.removeCallbacksAndMessages(null)
+        ThreadUtils.getMainHandler().removeCallbacksAndMessages(null)
     }
 
     companion object

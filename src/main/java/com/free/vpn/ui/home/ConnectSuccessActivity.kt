@@ -26,7 +26,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.anythink.nativead.api.NativeAd
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -106,8 +106,8 @@ class ConnectSuccessActivity : BaseActivity<BaseViewModel,ActivityConnectSuccess
         if (height==0){
             height = 162
         }
-        val finalWidth = width * j_2.c()/750
-        val finalHeight = height * j_2.c()/750
+        val finalWidth = width * ScreenUtils.getScreenWidth()/750
+        val finalHeight = height * ScreenUtils.getScreenWidth()/750
         val params = LinearLayout.LayoutParams(finalWidth,finalHeight)
         mVB.llBannerContainer.clear()
         mVB.llBannerContainer.addView(webView,0,params)
@@ -170,10 +170,10 @@ class ConnectSuccessActivity : BaseActivity<BaseViewModel,ActivityConnectSuccess
         }
     }
 
-    private fun launchReview(manager: com.google.android.play.core.review.a_2) {
+    private fun launchReview(manager: com.google.android.play.core.review.ReviewManager) {
         var flow: Task<Void?>? = null
         if (reviewInfo != null) {
-            flow = (manager as com.google.android.play.core.review.c_2).a(this, reviewInfo!!)
+            flow = manager.launchReviewFlow(this, reviewInfo!!)
         }
         flow?.addOnCompleteListener { }
         flow?.addOnFailureListener { }
@@ -434,7 +434,7 @@ class ConnectSuccessActivity : BaseActivity<BaseViewModel,ActivityConnectSuccess
 
         var context: Context? = applicationContext
         if (context == null) context = this
-        val manager = com.google.android.play.core.review.d_2(context)
+        val manager = com.google.android.play.core.review.ReviewManagerFactory.create(context)
         val handler = Handler(Looper.getMainLooper())
 
         mVB.ratingBar.setOnRatingChangeListener { ratingBar: AndRatingBar?, mark: Float, fromUser: Boolean ->

@@ -153,13 +153,13 @@ object NoOpAction2 : () -> Unit {
 
 object SpanTextStyler : (TextView) -> Unit {
     override fun invoke(tv: TextView) {
-        val span = SpanUtils(tv)
-        span.a("Please follow the steps below to restore:\n\n")
-        span.a("1. Run ")
-        span.a("Bazaar\n").n = true
-        span.a("2. Go back to click ")
-        span.a("Restore.").n = true
-        span.c()
+        val span = SpanUtils.with(tv)
+        span.append("Please follow the steps below to restore:\n\n")
+        span.append("1. Run ")
+        span.append("Bazaar\n").setBold()
+        span.append("2. Go back to click ")
+        span.append("Restore.").setBold()
+        span.create()
         // Gravity is set after the text is built so the multi-line steps align to the start.
         tv.gravity = Gravity.START
     }

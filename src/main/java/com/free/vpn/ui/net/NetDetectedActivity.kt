@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import callback.DetectionCallback
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.firebee.secure.vpn.R
 import com.free.vpn.App
 import com.free.vpn.AppViewModelHolder
@@ -208,7 +208,7 @@ class NetDetectedActivity : BaseActivity<BaseViewModel, ActivityNetDetectBinding
         iv: ImageView,
         curState: Int
     ) {
-        n_2.a {
+        ThreadUtils.runOnUiThread {
             // On continue the next icon starts spinning and becomes curAnimation; otherwise the
             // scan ends and the step's result is shown a second later.
             if (result.isContinue) {
@@ -224,7 +224,7 @@ class NetDetectedActivity : BaseActivity<BaseViewModel, ActivityNetDetectBinding
     }
 
     fun setNodeResultStatus(result: DetectionResult) {
-        n_2.a {
+        ThreadUtils.runOnUiThread {
             scanFinishState()
 
             // Resetting rotation after the cancel keeps the icon from freezing at whatever angle
@@ -259,7 +259,7 @@ class NetDetectedActivity : BaseActivity<BaseViewModel, ActivityNetDetectBinding
     }
 
     fun setNetState(result: DetectionResult, iv: ImageView) {
-        n_2.a {
+        ThreadUtils.runOnUiThread {
             applyNetStateIcon(this, iv, result)
         }
     }

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.anythink.nativead.api.NativeAd
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.firebee.secure.vpn.R
 import com.free.vpn.appViewModel
@@ -128,9 +128,9 @@ class SwitchNodeActivity : BaseActivity<SwitchNodeViewModel, ActivityNodeBinding
         }
 
         mVB.rvFastNode.initRecyclerView(fastLayoutManager, fastAdapter)
-        mVB.rvFastNode.addItemDecoration(SpaceItemDecoration(0, l_2.a(10f), false))
+        mVB.rvFastNode.addItemDecoration(SpaceItemDecoration(0, SizeUtils.dp2px(10f), false))
         mVB.rvBasicNode.initRecyclerView(freeLayoutManager, freeAdapter)
-        mVB.rvBasicNode.addItemDecoration(SpaceItemDecoration(0, l_2.a(10f), false))
+        mVB.rvBasicNode.addItemDecoration(SpaceItemDecoration(0, SizeUtils.dp2px(10f), false))
 
         tipDialog = CommonDialog(this)
         setListener(fastAdapter)

@@ -9,11 +9,11 @@ import com.free.vpn.model.GoogleSubsInfo
 import com.free.vpn.network.getApiService
 import com.quic.sdk.QuicUtil
 import ext.request
-import http.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import json.JsonCodec
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import org.json.JSONArray
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 import app.util.Crypto
 import app.util.DeviceInfo2
 import app.util.JsonHelper
@@ -65,7 +65,7 @@ class MemberViewModel : BaseViewModel() {
             }
 
             val decryptAes = Crypto.decryptAes(it)
-            val type = object : TypeReference<List<GoogleInApp>>() {}.type
+            val type = object : TypeToken<List<GoogleInApp>>() {}.type
             // The in-app list sits under the "product" key of the decrypted JSON. It is
             // re-serialized so the codec can parse it as a typed list.
             val productsList: List<GoogleInApp> =
@@ -117,7 +117,7 @@ class MemberViewModel : BaseViewModel() {
                 )
         }, {
             val decryptAes = Crypto.decryptAes(it)
-            val type = object : TypeReference<List<GoogleSubs>>() {}.type
+            val type = object : TypeToken<List<GoogleSubs>>() {}.type
             // Unlike the in-app response, the whole decrypted body is the list.
             val productsList: List<GoogleSubs> =
                 JsonCodec().fromJson<List<GoogleSubs>>(

@@ -17,7 +17,7 @@ import androidx.core.text.TextUtilsCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentActivity
 
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.firebee.secure.vpn.R
 import com.free.vpn.AppViewModelHolder
@@ -191,7 +191,7 @@ class PaymentMethodActivity :
             mVB.tvPrice.textDirection = View.TEXT_DIRECTION_RTL
         }
 
-        mVB.scrollView.maxHeight = j_2.b()/2
+        mVB.scrollView.maxHeight = ScreenUtils.getScreenHeight()/2
 
         mVB.pvGoogle.title = "Google Pay"
         mVB.pvCrypto.title = "Cryptocurrency"

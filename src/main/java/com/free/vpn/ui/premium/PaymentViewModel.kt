@@ -1,6 +1,5 @@
 package com.free.vpn.ui.premium
 
-import androidx.appcompat.widget.i0_2
 import com.free.vpn.AppViewModelHolder
 import com.free.vpn.model.ProductInfo
 import com.free.vpn.network.apiService
@@ -8,7 +7,7 @@ import com.quic.sdk.QuicUtil
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import network.NetworkRequest
 import okhttp3.RequestBody.Companion.toRequestBody
-import s8.i_2
+import com.google.gson.Gson
 import app.util.Crypto
 import app.util.UserDataStore
 
@@ -32,7 +31,7 @@ class PaymentViewModel : BaseViewModel() {
 
             val jsonStr = Crypto.decryptAes(it)
 
-            i_2().b(ProductInfo::class.java, jsonStr).let { productInfo ->
+            Gson().fromJson(jsonStr, ProductInfo::class.java).let { productInfo ->
                 onSuccess(productInfo)
             }
         }, {
@@ -54,7 +53,7 @@ class PaymentViewModel : BaseViewModel() {
 
             val jsonStr = Crypto.decryptAes(it)
 
-            i_2().b(ProductInfo::class.java, jsonStr).let { productInfo ->
+            Gson().fromJson(jsonStr, ProductInfo::class.java).let { productInfo ->
                 onSuccess(productInfo)
             }
         }, {

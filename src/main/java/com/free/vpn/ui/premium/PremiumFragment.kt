@@ -36,8 +36,8 @@ import app.web.WebViewPool
 import com.android.billingclient.api.Purchase
 import com.appsflyer.AppsFlyerLib
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.firebee.secure.vpn.R
 import com.free.vpn.App
 import com.free.vpn.AppViewModelHolder
@@ -247,7 +247,7 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
     private fun payInGooglePlay() {
         showLoading()
         AppViewModelHolder.appViewModel.callBuy {
-            n_2.b({
+            ThreadUtils.runOnUiThreadDelayed({
                 dismissLoading()
                 // The selected item is read when the delayed block runs, not at click time. An
                 // empty list does nothing.
@@ -466,20 +466,20 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
         if (isRtl) {
             mVB.gotoRedeem.textDirection = View.TEXT_DIRECTION_RTL
         }
-        val redeemInfo = SpanUtils(mVB.gotoRedeem)
-        redeemInfo.a(getString(R.string.have_redeem_code))
-        redeemInfo.d = Color.parseColor("#B4B1E1")
-        redeemInfo.a(" " + getString(R.string.click_to_redeem))
+        val redeemInfo = SpanUtils.with(mVB.gotoRedeem)
+        redeemInfo.append(getString(R.string.have_redeem_code))
+        redeemInfo.setForegroundColor(Color.parseColor("#B4B1E1"))
+        redeemInfo.append(" " + getString(R.string.click_to_redeem))
         if (isRtl) {
-            redeemInfo.d(Color.parseColor("#FEC110")) {
+            redeemInfo.setClickSpan(Color.parseColor("#FEC110"), false) {
                 onRedeemClickAlt(it)
             }
         } else {
-            redeemInfo.d(Color.parseColor("#FEC110")) {
+            redeemInfo.setClickSpan(Color.parseColor("#FEC110"), false) {
                 onRedeemClick(it)
             }
         }
-        redeemInfo.c()
+        redeemInfo.create()
     }
 
     private fun onRedeemClick(view: View) {
@@ -695,7 +695,7 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
     private fun payGoogleByPayMethod() {
         showLoading()
         AppViewModelHolder.appViewModel.callBuy {
-            n_2.b({
+            ThreadUtils.runOnUiThreadDelayed({
                 dismissLoading()
                 if (premiumItemAdapter.items.isNotEmpty()) {
                     when (premiumItemAdapter.selectedItem?.type ?: 0) {
@@ -875,10 +875,10 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
         // Banner size is given in a 750-wide design space and scaled to the screen width
         var bannerWidth = if (webWidth == 0) 750 else webWidth
         var bannerHeight = if (webHeight == 0) 162 else webHeight
-        var width = j_2.c() * bannerWidth / 750
-        // Integer math: for 1080 from j_2.c() with the defaults, width is 1080 and height is 1080
+        var width = ScreenUtils.getScreenWidth() * bannerWidth / 750
+        // Integer math: for 1080 from ScreenUtils.getScreenWidth() with the defaults, width is 1080 and height is 1080
         // * 162 / 750 = 233.
-        var height = j_2.c() * bannerHeight / 750
+        var height = ScreenUtils.getScreenWidth() * bannerHeight / 750
         val params = LinearLayout.LayoutParams(width, height)
         ViewUtils.show(mVB.llBannerContainer)
         // Index 0 puts the banner before any views already in the container.

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.firebee.secure.vpn.R
 import com.free.vpn.AppViewModelHolder
 import com.free.vpn.base.BaseActivity
@@ -81,8 +81,8 @@ class FeedbackActivity : BaseActivity<BaseViewModel, ActivityFeedbackBinding>() 
     }
 
     private fun setPercent(wPer: Float, hPer: Float, gravity: Int) {
-        val resize = floatArrayOf(j_2.c() * wPer, j_2.b() * hPer)
-        f_2.a("resize = [" + resize[0] + ", " + resize[1] + "]")
+        val resize = floatArrayOf(ScreenUtils.getScreenWidth() * wPer, ScreenUtils.getScreenHeight() * hPer)
+        LogUtils.d("resize = [" + resize[0] + ", " + resize[1] + "]")
         val params = window.attributes
         // The float is truncated, so 1081 × 0.8 = 864.8 becomes 864 px.
         params.width = resize[0].toInt()

@@ -1,14 +1,13 @@
 package com.free.vpn.ui.reward
 
-import androidx.appcompat.widget.i0_2
 import com.free.vpn.AppViewModelHolder
 import com.free.vpn.model.Task
 import com.free.vpn.network.getApiService
 import com.quic.sdk.QuicUtil
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import net.NetworkRequest2
-import s8.i_2
-import td.d0_2
+import com.google.gson.Gson
+import okhttp3.RequestBody.Companion.toRequestBody
 import app.util.Crypto
 import app.util.UserDataStore
 
@@ -23,14 +22,14 @@ class WatchAdViewModel : BaseViewModel() {
             json.putValue(taskType, "task_type")
             json.putValue(adType, "ad_type")
             json.putValue(UserDataStore.getEmail(), "email")
-            val requestBody = i0_2.b(json, "json.toPostString()", d0_2.Companion, null)
+            val requestBody = json.toPostString().toRequestBody()
             val token = QuicUtil.getToken()
             getApiService().taskComplete(token, requestBody)
         }, {
             // The response is AES-decrypted before being parsed into a Task.
             val data = Crypto.decryptAes(it)
-            val jsonCodec = i_2()
-            val jsonObject = jsonCodec.b(Task::class.java, data)
+            val jsonCodec = Gson()
+            val jsonObject = jsonCodec.fromJson(data, Task::class.java)
             val timeLong = jsonObject.reward
             // Both reward values are stored before onSuccess, so the callback already sees them.
             UserDataStore.appStore.putInt(timeLong, "ad_reward_time")

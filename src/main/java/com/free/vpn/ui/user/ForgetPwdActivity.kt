@@ -13,7 +13,7 @@ import app.util.KeyboardVisibilityListener
 import app.util.ToastUtils
 import span.SpanLinkHelper
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.RegexUtils
 import com.firebee.secure.vpn.R
 import com.free.vpn.base.BaseActivity
 import com.free.vpn.databinding.ActivityResestPwdBinding
@@ -129,7 +129,7 @@ class ForgetPwdActivity : BaseActivity<ResetPwdModel, ActivityResestPwdBinding>(
                 return
             }
 
-            val isRegex= g_2.a(activity.mVB.inputEmail.text.toString())
+            val isRegex= RegexUtils.isEmail(activity.mVB.inputEmail.text.toString())
             if(!isRegex){
                 activity.mVB.etEmail.isErrorEnabled = true
                 activity.mVB.etEmail.error= activity.getString(R.string.email_not_valid)
@@ -297,18 +297,18 @@ class ForgetPwdActivity : BaseActivity<ResetPwdModel, ActivityResestPwdBinding>(
     private fun setProtocol(){
         // Builds the protocol text with two coloured links. The first opens WebActivity with type
         // 2 and the second with type 1.
-        val vp = SpanUtils(mVB.tvProtocol)
+        val vp = SpanUtils.with(mVB.tvProtocol)
         SpanLinkHelper.appendText(vp, getString(R.string.terms_and_privacy1))
         SpanLinkHelper.appendLinkText(vp, getString(R.string.terms_and_privacy2))
-        vp.d(Color.parseColor("#FEC110")) {
+        vp.setClickSpan(Color.parseColor("#FEC110"), false) {
             openWebPageType2(this,it)
         }
         SpanLinkHelper.appendText(vp, getString(R.string.terms_and_privacy3))
         SpanLinkHelper.appendLinkText(vp, getString(R.string.terms_and_privacy4))
-        vp.d(Color.parseColor("#FEC110")) {
+        vp.setClickSpan(Color.parseColor("#FEC110"), false) {
             openWebPageType1(this,it)
         }
-        vp.c()
+        vp.create()
     }
 
     /**

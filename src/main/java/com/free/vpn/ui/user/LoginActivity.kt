@@ -80,10 +80,10 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginV2Binding>() {
         spanUtils.apply {
             SpanLinkHelper.appendText(this,getString(R.string.terms_and_privacy1))
             SpanLinkHelper.appendHighlightText(this," ${getString(R.string.terms_and_privacy2)}")
-            d(Color.parseColor("#FEC110")) { openTermsPage(this@LoginActivity, it) }
+            setClickSpan(Color.parseColor("#FEC110"), false) { openTermsPage(this@LoginActivity, it) }
             SpanLinkHelper.appendText(this," ${getString(R.string.terms_and_privacy3)} ")
             SpanLinkHelper.appendHighlightText(this,getString(R.string.terms_and_privacy4))
-            d(Color.parseColor("#FEC110")) { openPrivacyPage(this@LoginActivity, it) }
+            setClickSpan(Color.parseColor("#FEC110"), false) { openPrivacyPage(this@LoginActivity, it) }
         }
         // Nothing appears on the view until create() builds the appended segments.
         spanUtils.create()

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Adds grid gaps by column. The column is position % span, and items in the first row get no top
@@ -18,8 +18,8 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     private int span;
 
     public SpaceItemDecoration(int verticalSpace, int horizontalSpace, int span) {
-        this.verticalSpace = l_2.a(verticalSpace);
-        this.horizontalSpace = l_2.a(horizontalSpace);
+        this.verticalSpace = SizeUtils.dp2px(verticalSpace);
+        this.horizontalSpace = SizeUtils.dp2px(horizontalSpace);
         this.span = span;
     }
 

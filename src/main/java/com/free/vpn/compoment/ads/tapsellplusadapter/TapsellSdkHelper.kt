@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.yr
 
 import java.lang.reflect.Constructor
 
-import n.d_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 import r5.la_2
 
@@ -108,14 +108,14 @@ class TapsellSdkHelper : as0, lx2, m1_2 {
         }
 
         @JvmStatic
-        fun attachDialogLifecycle(dialog: d_2, owner: LifecycleOwner?) {
+        fun attachDialogLifecycle(dialog: MaterialDialog, owner: LifecycleOwner?) {
             val lifecycleObserver = DialogLifecycleObserver(dialog::dismiss)
             if (owner != null) {
                 owner.lifecycle.addObserver(lifecycleObserver)
                 return
             }
-            (dialog.C as? LifecycleOwner)?.lifecycle?.addObserver(lifecycleObserver)
-                ?: throw IllegalStateException("${dialog.C} is not a LifecycleOwner.")
+            (dialog.windowContext as? LifecycleOwner)?.lifecycle?.addObserver(lifecycleObserver)
+                ?: throw IllegalStateException("${dialog.windowContext} is not a LifecycleOwner.")
         }
     }
 }

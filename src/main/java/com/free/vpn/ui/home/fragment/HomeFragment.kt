@@ -6,8 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.Observer
 import app.calendar.CalendarUtils
-import datetime.DateUtils
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.TimeUtils
 import com.free.vpn.AppViewModelHolder
 import com.free.vpn.databinding.DialogTrialLimitBinding
 import dialogs.CommonDialog
@@ -190,12 +189,11 @@ class HomeFragment {
         override fun onTick(millisUntilFinished: Long) {
             setCounting(true)
 
-            // One SimpleDateFormat per pattern is kept in this shared map; getOrPut builds the
-            // "mm:ss" formatter only on first use.
-            val timeDateFormat = (p_2.a.get() as MutableMap<String, SimpleDateFormat>)
-                .getOrPut("mm:ss") { SimpleDateFormat("mm:ss") }
+            // One SimpleDateFormat per pattern is kept in a shared per-thread map; the
+            // "mm:ss" formatter is built only on first use.
+            val timeDateFormat = TimeUtils.getSafeDateFormat("mm:ss")
             val formatWebDate =
-                DateUtils.formatMillis(millisUntilFinished, timeDateFormat)
+                TimeUtils.millis2String(millisUntilFinished, timeDateFormat)
             timeDialog?.let {
                 // The dialog digits are set only when the text splits into exactly two parts, e.g.
                 // "02:05" gives "02" and "05".

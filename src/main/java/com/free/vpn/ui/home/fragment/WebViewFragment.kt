@@ -21,7 +21,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.free.vpn.App
 import com.free.vpn.AppViewModelHolder
 import com.free.vpn.base.BaseFragment
@@ -293,7 +293,7 @@ class WebViewFragment : BaseFragment<BaseViewModel, FragmentWebviewBinding>(), H
         this.openNewUrl = url
         this.openNewUrlJs = js
         if (!isDetached && activity != null) {
-            n_2.a {
+            ThreadUtils.runOnUiThread {
                 mVB.webView.loadUrl(url)
             }
         }
@@ -301,7 +301,7 @@ class WebViewFragment : BaseFragment<BaseViewModel, FragmentWebviewBinding>(), H
 
     override fun buyGoodsConfirm(json: String) {
         if (!isDetached && activity != null) {
-            n_2.a {
+            ThreadUtils.runOnUiThread {
                 mVB.webView.loadUrl("javascript:window.buy(${json})")
             }
         }
@@ -323,7 +323,7 @@ class WebViewFragment : BaseFragment<BaseViewModel, FragmentWebviewBinding>(), H
     override fun taskFinish() {
         //页面任务完成
         if (!isDetached && activity != null) {
-            n_2.a {
+            ThreadUtils.runOnUiThread {
                 mVB.webView.loadUrl("javascript:taskFinish()")
             }
         }
@@ -332,7 +332,7 @@ class WebViewFragment : BaseFragment<BaseViewModel, FragmentWebviewBinding>(), H
     override fun isAdLoaded(loaded: Boolean) {
         //广告是否加载成功完成
         if (!isDetached && activity != null) {
-            n_2.a {
+            ThreadUtils.runOnUiThread {
                 mVB.webView.loadUrl("javascript:isAdLoaded($loaded)")
             }
         }
@@ -344,7 +344,7 @@ class WebViewFragment : BaseFragment<BaseViewModel, FragmentWebviewBinding>(), H
 
     override fun getMoreCurrency(index: Int) {
         if (!isDetached && activity != null) {
-            n_2.a {
+            ThreadUtils.runOnUiThread {
                 mVB.webView.loadUrl("javascript:window.jump($index)")
             }
         }
@@ -352,7 +352,7 @@ class WebViewFragment : BaseFragment<BaseViewModel, FragmentWebviewBinding>(), H
 
     fun execJavascriptAction(javaScript: String) {
         if (!isDetached && activity != null) {
-            n_2.a {
+            ThreadUtils.runOnUiThread {
                 mVB.webView.loadUrl("javascript:$javaScript")
             }
         }

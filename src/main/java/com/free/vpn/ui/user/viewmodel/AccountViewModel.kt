@@ -7,7 +7,7 @@ import com.free.vpn.getAppViewModel
 import com.free.vpn.model.UserRights
 import com.free.vpn.network.getApiService
 import com.quic.sdk.QuicUtil
-import http.PostBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import request.networkRequest2
 
@@ -25,7 +25,7 @@ class AccountViewModel : BaseViewModel() {
                 putValue(email, "email")
                 putValue(userCode, "user_code")
             }
-            val body = PostBody.create(json.toPostString(), null)
+            val body = json.toPostString().toRequestBody(null)
             val token = QuicUtil.getToken()
             getApiService().signOut(token, body)
         }, {

@@ -6,7 +6,7 @@ import app.util.UserDataStore
 import com.free.vpn.getAppViewModel
 import com.free.vpn.network.getApiService
 import com.quic.sdk.QuicUtil
-import http.PostBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import request.networkRequest2
 
@@ -25,7 +25,7 @@ class LoginViewModel : BaseViewModel() {
                 putValue(email, "email")
                 putValue(pwd, "password")
             }
-            val body = PostBody.create(json.toPostString(), null)
+            val body = json.toPostString().toRequestBody(null)
             val token = QuicUtil.getToken()
             getApiService().login(token, body)
         }, {

@@ -4,7 +4,7 @@ import app.util.UserDataStore
 import com.free.vpn.getAppViewModel
 import com.free.vpn.network.getApiService
 import com.quic.sdk.QuicUtil
-import http.PostBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import request.networkRequest2
 
@@ -18,7 +18,7 @@ class ResetPwdModel : BaseViewModel() {
                 putValue(pwd, "password")
                 putValue(code, "verification_code")
             }
-            val body = PostBody.create(json.toPostString(), null)
+            val body = json.toPostString().toRequestBody(null)
             val token = QuicUtil.getToken()
             getApiService().resetPwd(token, body)
         }, {
@@ -38,7 +38,7 @@ class ResetPwdModel : BaseViewModel() {
                 putValue(email, "email")
                 putValue(2, "type")
             }
-            val body = PostBody.create(json.toPostString(), null)
+            val body = json.toPostString().toRequestBody(null)
             val token = QuicUtil.getToken()
             getApiService().sendCode(token, body)
         }, {
