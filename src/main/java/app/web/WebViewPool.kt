@@ -1,6 +1,5 @@
 package app.web
 
-import ad.q
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
@@ -87,7 +86,7 @@ object WebViewPool {
                 ): WebResourceResponse? {
                     // With a null request, toString on the null url yields the text "null".
                     val requestUrl = request?.url.toString()
-                    q.n(requestUrl, "mp4", false)
+                    requestUrl.endsWith("mp4", false)
                     // The request is not intercepted here, so the WebView loads it as usual.
                     return super.shouldInterceptRequest(view, request)
                 }

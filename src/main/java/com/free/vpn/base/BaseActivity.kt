@@ -9,14 +9,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.firebee.secure.vpn.R
 import com.free.vpn.compoment.ads.tapsellplusadapter.TapsellSdkHelper
-import dialog.LoadingDialog
+import com.afollestad.materialdialogs.MaterialDialog as LoadingDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.hgj.jetpackmvvm.base.activity.BaseVmVbActivity
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import views.WaterfallStore
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 
 abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActivity<VM, VB>() {
 
@@ -64,13 +65,13 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActi
             loadingDialog = LoadingDialog(this).apply {
                 setCancelable(false)
                 setCanceledOnTouchOutside(false)
-                setCornerRadius(12f)
-                setSizeRes(R.dimen.dp_110)
-                WaterfallStore.setContentLayout(this, R.layout.layout_bee_dialog)
+                cornerRadius(12f)
+                maxWidth(R.dimen.dp_110)
+                customView(R.layout.layout_bee_dialog)
                 TapsellSdkHelper.attachDialogLifecycle(this, this@BaseActivity)
             }
 
-            val v = WaterfallStore.rootView(loadingDialog!!)
+            val v = loadingDialog!!.getCustomView()
 
             // The loop runs on IO but sets each frame on Main. It keeps cycling after
             // dismissLoading and stops only when dialogFlag turns false or lifecycleScope is

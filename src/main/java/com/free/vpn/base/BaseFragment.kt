@@ -9,14 +9,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.firebee.secure.vpn.R
 import com.free.vpn.compoment.ads.tapsellplusadapter.TapsellSdkHelper
-import dialog.LoadingDialog
+import com.afollestad.materialdialogs.MaterialDialog as LoadingDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.hgj.jetpackmvvm.base.fragment.BaseVmVbFragment
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import views.WaterfallStore
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 
 abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbFragment<VM, VB>() {
 
@@ -58,13 +59,13 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbFrag
             loadingDialog = LoadingDialog(requireActivity()).apply {
                 setCancelable(false)
                 setCanceledOnTouchOutside(false)
-                setCornerRadius(12f)
-                setSizeRes(R.dimen.dp_110)
-                WaterfallStore.setContentLayout(this, R.layout.layout_bee_dialog)
+                cornerRadius(12f)
+                maxWidth(R.dimen.dp_110)
+                customView(R.layout.layout_bee_dialog)
                 TapsellSdkHelper.attachDialogLifecycle(this, this@BaseFragment)
             }
 
-            val v = WaterfallStore.rootView(loadingDialog!!)
+            val v = loadingDialog!!.getCustomView()
 
             // Uses the fragment's lifecycleScope, not the view's, so only dialogFlag ends the loop
             // when the view is destroyed.

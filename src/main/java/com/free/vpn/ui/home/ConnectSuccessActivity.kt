@@ -43,8 +43,9 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.play.core.review.ReviewInfo
 import com.ryan.github.view.FastWebView
-import dialog.CustomDialog
-import dialogext.DialogViews
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -250,15 +251,15 @@ class ConnectSuccessActivity : BaseActivity<BaseViewModel,ActivityConnectSuccess
         if (!UserDataStore.hasDailyFlag("white_list")) {
             UserDataStore.setDailyFlag("white_list")
 
-            val dialog = CustomDialog(this).apply {
+            val dialog = MaterialDialog(this).apply {
                 setCancelable(true)
                 setCanceledOnTouchOutside(true)
-                CustomDialog.setCornerRadius(this, 12f)
-                DialogViews.attach(this, R.layout.layout_white_list, true, 54)
+                cornerRadius(12f)
+                customView(R.layout.layout_white_list, noVerticalPadding = true)
                 TapsellSdkHelper.attachDialogLifecycle(this, this@ConnectSuccessActivity)
             }
 
-            val view = DialogViews.contentOf(dialog)
+            val view = dialog.getCustomView()
 
             lifecycleScope.launch(Dispatchers.Main) {
 
@@ -295,13 +296,13 @@ class ConnectSuccessActivity : BaseActivity<BaseViewModel,ActivityConnectSuccess
     }
 
     private fun showRateDialog() {
-        val custom = CustomDialog(this)
+        val custom = MaterialDialog(this)
         custom.setCancelable(true)
         custom.setCanceledOnTouchOutside(false)
-        CustomDialog.setCornerRadius(custom, 12f)
-        DialogViews.attach(custom, R.layout.activity_feedback, true, 54)
+        custom.cornerRadius(12f)
+        custom.customView(R.layout.activity_feedback, noVerticalPadding = true)
         TapsellSdkHelper.attachDialogLifecycle(custom, this)
-        val dialogView = DialogViews.contentOf(custom)
+        val dialogView = custom.getCustomView()
         val close = dialogView.findViewById<ImageView>(R.id.ivClose)
         close.setOnClickListener { b: View? ->
             custom.dismiss()

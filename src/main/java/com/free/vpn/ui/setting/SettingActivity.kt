@@ -43,7 +43,7 @@ class SettingActivity : BaseActivity<BaseViewModel, ActivitySettingBinding>() {
                 }
                 .run {
                     // "Learn more" opens the Smart DNS screen
-                    d(Color.parseColor("#FEC110"), this@SettingActivity::openSmartDns)
+                    setClickSpan(Color.parseColor("#FEC110"), false, this@SettingActivity::openSmartDns)
                     this
                 }
                 .create()
