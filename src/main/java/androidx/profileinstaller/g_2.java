@@ -17,7 +17,7 @@ import consent.ConsentManager;
 import gdpr.GdprStatus;
 import gdpr.UserLocation;
 
-import http.HttpRequest;
+import okhttp3.Request;
 
 import ir.tapsell.plus.e_2;
 import ir.tapsell.plus.model.ParameterResult;
@@ -108,10 +108,10 @@ public final class g_2 implements Runnable {
                      LocationResolver resolver = new LocationResolver(consentManager);
                      LocationResponseHandler handler = new LocationResponseHandler(resolver, activity);
                      b0_2.g("WebServices", "getSdkConfigurations");
-                     HttpRequest.Builder builder = new HttpRequest.Builder();
+                     Request.Builder builder = new Request.Builder();
                      builder.url("https://api.tapsell.ir/v2/location/european");
                      builder.method("GET", null);
-                     HttpRequest request = builder.build();
+                     Request request = builder.build();
                      ToastHelper.client.newCall(request).enqueue(handler);
                      return;
                   }

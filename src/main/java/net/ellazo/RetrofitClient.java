@@ -22,12 +22,13 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import app.adid2.SharedUtils;
 import deviceinfo.ExtraInfoCollector;
 
 public final class RetrofitClient {
-    public static final ge.a_2 httpLoggingInterceptor;
+    public static final HttpLoggingInterceptor httpLoggingInterceptor;
     /**
      * Built once, lazily, in getApiService and then shared by every caller.
      */
@@ -35,9 +36,9 @@ public final class RetrofitClient {
 
     static {
         // Level NONE: the interceptor is installed but logs nothing.
-        ge.a_2.a_3 level = ge.a_2.a_3.NONE;
-        ge.a_2 loggingInterceptor = new ge.a_2();
-        loggingInterceptor.c = level;
+        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(level);
         httpLoggingInterceptor = loggingInterceptor;
     }
 
