@@ -26,7 +26,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.anythink.nativead.api.NativeAd
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -43,8 +43,9 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.play.core.review.ReviewInfo
 import com.ryan.github.view.FastWebView
-import dialog.CustomDialog
-import dialogext.DialogViews
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -106,8 +107,8 @@ class ConnectSuccessActivity : BaseActivity<BaseViewModel,ActivityConnectSuccess
         if (height==0){
             height = 162
         }
-        val finalWidth = width * j_2.c()/750
-        val finalHeight = height * j_2.c()/750
+        val finalWidth = width * ScreenUtils.getScreenWidth()/750
+        val finalHeight = height * ScreenUtils.getScreenWidth()/750
         val params = LinearLayout.LayoutParams(finalWidth,finalHeight)
         mVB.llBannerContainer.clear()
         mVB.llBannerContainer.addView(webView,0,params)
@@ -170,10 +171,10 @@ class ConnectSuccessActivity : BaseActivity<BaseViewModel,ActivityConnectSuccess
         }
     }
 
-    private fun launchReview(manager: com.google.android.play.core.review.a_2) {
+    private fun launchReview(manager: com.google.android.play.core.review.ReviewManager) {
         var flow: Task<Void?>? = null
         if (reviewInfo != null) {
-            flow = (manager as com.google.android.play.core.review.c_2).a(this, reviewInfo!!)
+            flow = manager.launchReviewFlow(this, reviewInfo!!)
         }
         flow?.addOnCompleteListener { }
         flow?.addOnFailureListener { }
@@ -250,15 +251,15 @@ class ConnectSuccessActivity : BaseActivity<BaseViewModel,ActivityConnectSuccess
         if (!UserDataStore.hasDailyFlag("white_list")) {
             UserDataStore.setDailyFlag("white_list")
 
-            val dialog = CustomDialog(this).apply {
+            val dialog = MaterialDialog(this).apply {
                 setCancelable(true)
                 setCanceledOnTouchOutside(true)
-                CustomDialog.setCornerRadius(this, 12f)
-                DialogViews.attach(this, R.layout.layout_white_list, true, 54)
+                cornerRadius(12f)
+                customView(R.layout.layout_white_list, noVerticalPadding = true)
                 TapsellSdkHelper.attachDialogLifecycle(this, this@ConnectSuccessActivity)
             }
 
-            val view = DialogViews.contentOf(dialog)
+            val view = dialog.getCustomView()
 
             lifecycleScope.launch(Dispatchers.Main) {
 
@@ -295,13 +296,13 @@ class ConnectSuccessActivity : BaseActivity<BaseViewModel,ActivityConnectSuccess
     }
 
     private fun showRateDialog() {
-        val custom = CustomDialog(this)
+        val custom = MaterialDialog(this)
         custom.setCancelable(true)
         custom.setCanceledOnTouchOutside(false)
-        CustomDialog.setCornerRadius(custom, 12f)
-        DialogViews.attach(custom, R.layout.activity_feedback, true, 54)
+        custom.cornerRadius(12f)
+        custom.customView(R.layout.activity_feedback, noVerticalPadding = true)
         TapsellSdkHelper.attachDialogLifecycle(custom, this)
-        val dialogView = DialogViews.contentOf(custom)
+        val dialogView = custom.getCustomView()
         val close = dialogView.findViewById<ImageView>(R.id.ivClose)
         close.setOnClickListener { b: View? ->
             custom.dismiss()
@@ -434,7 +435,7 @@ class ConnectSuccessActivity : BaseActivity<BaseViewModel,ActivityConnectSuccess
 
         var context: Context? = applicationContext
         if (context == null) context = this
-        val manager = com.google.android.play.core.review.d_2(context)
+        val manager = com.google.android.play.core.review.ReviewManagerFactory.create(context)
         val handler = Handler(Looper.getMainLooper())
 
         mVB.ratingBar.setOnRatingChangeListener { ratingBar: AndRatingBar?, mark: Float, fromUser: Boolean ->
