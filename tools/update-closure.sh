@@ -10,7 +10,7 @@ python3 tools/aar-closure.py ${REPO:+--repo $REPO} --pin-group androidx.lifecycl
   androidx.recyclerview:recyclerview:1.4.0 androidx.constraintlayout:constraintlayout:2.2.2 \
   androidx.drawerlayout:drawerlayout:1.2.0 androidx.cardview:cardview:1.0.0 \
   com.google.android.material:material:1.14.0 androidx.databinding:viewbinding:9.5.0 \
-  com.google.code.gson:gson:2.11.0 com.squareup.okhttp3:okhttp:4.12.0 com.squareup.retrofit2:retrofit:2.11.0 \
+  com.google.code.gson:gson:2.11.0 com.squareup.okhttp3:okhttp:4.12.0 com.squareup.okhttp3:logging-interceptor:4.12.0 com.squareup.retrofit2:retrofit:2.11.0 \
   com.squareup.retrofit2:converter-gson:2.11.0 com.github.bumptech.glide:glide:4.16.0 com.blankj:utilcodex:1.31.1 \
   io.github.cymchad:BaseRecyclerViewAdapterHelper:3.0.14 com.afollestad.material-dialogs:core:3.3.0 \
   com.afollestad.material-dialogs:lifecycle:3.3.0 com.airbnb.android:lottie:6.6.2 \
