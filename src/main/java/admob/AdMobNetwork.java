@@ -10,7 +10,7 @@ import com.google.android.gms.ads.MobileAds;
 import adnetwork.AdNetwork;
 import config.AdConfigHolder;
 import ir.tapsell.plus.model.AdNetworkEnum;
-import ui.ToastHelper;
+import app.util.ToastUtils;
 
 public final class AdMobNetwork extends AdNetwork {
 
@@ -52,7 +52,7 @@ public final class AdMobNetwork extends AdNetwork {
         b0_2.e(TAG, "checkClassExistInShowing");
         if (!ir.tapsell.plus.o.c("com.google.android.gms.ads.MobileAds")) {
             b0_2.f(TAG, "admob imp error");
-            ToastHelper.show(activity, "admob imp error");
+            ToastUtils.showToast(android.widget.Toast.LENGTH_SHORT, "admob imp error");
             return false;
         }
 

@@ -15,7 +15,7 @@ import ir.tapsell.plus.model.AdTypeEnum;
 import ir.tapsell.plus.model.show.ShowParameter;
 import registry.AdNetworkRegistry;
 import registry.WaterfallStore;
-import ui.ToastHelper;
+import app.util.ToastUtils;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.HashMap;
@@ -87,7 +87,7 @@ public class AdNetwork {
      */
     public static void notifyError(Activity activity, AdNetworkEnum adNetworkEnum, String zoneId, @NonNull WaterfallShowErrorHandler listener, String errorMessage) {
         listener.onError(new AdNetworkError2(adNetworkEnum, zoneId, errorMessage));
-        ToastHelper.show(activity, errorMessage);
+        ToastUtils.showToast(android.widget.Toast.LENGTH_SHORT, errorMessage);
     }
 
     /**

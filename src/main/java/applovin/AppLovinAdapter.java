@@ -12,7 +12,7 @@ import ir.tapsell.plus.o;
 
 import adnetwork.AdNetwork;
 import config.AdConfigHolder;
-import ui.ToastHelper;
+import app.util.ToastUtils;
 
 /**
  * Registers AppLovin as an ad network and creates one ad shower per zone for each ad format.
@@ -45,7 +45,7 @@ public final class AppLovinAdapter extends AdNetwork {
         if (!o.c("com.applovin.sdk.AppLovinSdkSettings")) {
             b0_2.f("AppLovinImp", "applovin imp error");
             // Unlike supportsPreload, this check also shows a toast on the activity.
-            ToastHelper.show(activity, "applovin imp error");
+            ToastUtils.showToast(android.widget.Toast.LENGTH_SHORT, "applovin imp error");
             return false;
         }
         return true;

@@ -14,7 +14,7 @@ import ir.tapsell.plus.model.show.ShowParameter;
 
 import ads.waterfall.WaterfallShowErrorHandler;
 import adnetwork.AdNetwork;
-import ui.ToastHelper;
+import app.util.ToastUtils;
 import config.AdConfigHolder;
 
 /**
@@ -34,7 +34,7 @@ public final class VungleAdNetwork extends AdNetwork {
     public boolean requiresActivity(Activity activity) {
         if (!ClassChecker.hasClass("com.vungle.warren.InitCallback")) {
             b0_2.f("VungleImp", "vungle imp error");
-            ToastHelper.show(activity, "vungle imp error");
+            ToastUtils.showToast(android.widget.Toast.LENGTH_SHORT, "vungle imp error");
             return false;
         }
         return true;

@@ -12,7 +12,7 @@ import ir.tapsell.plus.o;
 
 import adnetwork.AdNetwork;
 import config.AdConfigHolder;
-import ui.ToastHelper;
+import app.util.ToastUtils;
 
 /**
  * Chartboost adapter. Each entry point first requires both the advertising-ID client and the
@@ -60,7 +60,7 @@ public final class ChartboostAdNetwork extends AdNetwork
       b0_2.f("ChartBoostImp", "chartboost imp error");
       // Unlike supportsPreload, this failure is also shown to the user as a toast on the given
       // activity.
-      ToastHelper.show(activity, "chartboost imp error");
+      ToastUtils.showToast(android.widget.Toast.LENGTH_SHORT, "chartboost imp error");
       return false;
     }
 

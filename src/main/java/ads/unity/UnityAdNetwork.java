@@ -8,7 +8,7 @@ import com.unity3d.ads.UnityAds;
 
 import adnetwork.AdNetwork;
 import config.AdConfigHolder;
-import ui.ToastHelper;
+import app.util.ToastUtils;
 import ir.tapsell.plus.o;
 import ir.tapsell.plus.model.AdNetworkEnum;
 
@@ -45,7 +45,7 @@ public final class UnityAdNetwork extends AdNetwork {
             return true;
         } else {
             b0_2.f("UnityAdImp","unity ads imp error");
-            ToastHelper.showToast(activity, "unity ads imp error");
+            ToastUtils.showToast(android.widget.Toast.LENGTH_SHORT, "unity ads imp error");
             return false;
         }
     }

@@ -2,9 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-import rc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import sc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores clicks that arrive within delayMillis of the last accepted one.
@@ -23,14 +23,14 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
         long delayMillis = this.delayMillis;
         Function1 action = this.action;
-        Intrinsics.f(action, "$action");
+        Intrinsics.checkNotNullParameter(action, "$action");
         long currentTime = System.currentTimeMillis();
 
         // lastClickTime lives in ViewUtils and is shared by every such listener, so one accepted
         // click blocks all of them. 0 means no click yet.
         if (ViewUtils.lastClickTime == 0L || currentTime - ViewUtils.lastClickTime >= delayMillis) {
             ViewUtils.lastClickTime = currentTime;
-            Intrinsics.e(view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             action.invoke(view);
         }
     }

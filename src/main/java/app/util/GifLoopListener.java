@@ -2,9 +2,11 @@ package app.util;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 public final class GifLoopListener implements RequestListener<GifDrawable> {
     /**
@@ -18,12 +20,12 @@ public final class GifLoopListener implements RequestListener<GifDrawable> {
     }
 
     @Override
-    public boolean b(@Nullable final GlideException e) {
+    public boolean onLoadFailed(@Nullable final GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean c(final GifDrawable resource) {
+    public boolean onResourceReady(final GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
         resource.setLoopCount(loopCount);
         return false;
     }

@@ -14,7 +14,7 @@ import ir.tapsell.plus.o;
 import adinit.FacebookInitListener;
 import adnetwork.AdNetwork;
 import ads.waterfall.WaterfallShowErrorHandler;
-import toast.ToastHelper;
+import app.util.ToastUtils;
 
 public final class FacebookAdProvider extends AdNetwork {
     public FacebookAdProvider(Context context) {
@@ -55,7 +55,7 @@ public final class FacebookAdProvider extends AdNetwork {
             return true;
         }
         b0_2.f("FacebookImp", "facebook imp error");
-        ToastHelper.show(activity, "facebook imp error");
+        ToastUtils.showToast(android.widget.Toast.LENGTH_SHORT, "facebook imp error");
         return false;
     }
 

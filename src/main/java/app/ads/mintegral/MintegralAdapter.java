@@ -11,7 +11,7 @@ import com.mbridge.msdk.out.SDKInitStatusListener;
 
 import adnetwork.AdNetwork;
 
-import ui.ToastHelper;
+import app.util.ToastUtils;
 
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.n_2;
@@ -67,7 +67,7 @@ public final class MintegralAdapter extends AdNetwork {
         b0_2.e("MintegralImp", "checkClassExistInShowing");
         if (!o.c("com.mbridge.msdk.MBridgeSDK")) {
             b0_2.f("MintegralImp", "mintegral imp error");
-            ToastHelper.showToast(activity, "mintegral imp error");
+            ToastUtils.showToast(android.widget.Toast.LENGTH_SHORT, "mintegral imp error");
             return false;
         }
         return true;

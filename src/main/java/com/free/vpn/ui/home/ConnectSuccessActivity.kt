@@ -329,7 +329,7 @@ class ConnectSuccessActivity : BaseActivity<BaseViewModel,ActivityConnectSuccess
                 .postFeedback(
                     string, s
                 ) {
-                    ToastUtils.show(0, getString(R.string.thx_feedback))
+                    ToastUtils.showToast(0, getString(R.string.thx_feedback))
                     custom.dismiss()
                 }
         }

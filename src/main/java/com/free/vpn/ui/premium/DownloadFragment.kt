@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import app.util.DensityUtils
 import app.util.PackageUtils
-import app.util.StatusBarUtils
+import com.blankj.utilcode.util.BarUtils
 import app.util.UserDataStore
 import com.firebee.secure.vpn.R
 import com.free.vpn.base.BaseFragment
@@ -90,7 +90,7 @@ class DownloadFragment : BaseFragment<MemberViewModel, FragmentDownloadBinding>(
 
     private fun adjustNavMargin() {
         val params = mVB.ivNav.layoutParams as ConstraintLayout.LayoutParams
-        params.topMargin = StatusBarUtils.getStatusBarHeight(requireContext())
+        params.topMargin = BarUtils.getStatusBarHeight()
         mVB.ivNav.layoutParams = params
     }
 

@@ -27,7 +27,7 @@ import com.free.vpn.model.PaymentMethod
 import com.free.vpn.model.ProductInfo
 
 import app.ui.ViewUtils
-import util.SizeUtils
+import app.util.DensityUtils as SizeUtils
 
 import java.util.Locale
 import java.util.Objects

@@ -29,7 +29,7 @@ import app.util.DensityUtils
 import app.util.JsonHelper
 import app.util.PurchaseResultHandler
 import app.util.SscsStore
-import app.util.StatusBarHelper
+import com.blankj.utilcode.util.BarUtils
 import app.util.SupportHelper
 import app.util.UserDataStore
 import app.web.WebViewPool
@@ -454,7 +454,7 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
 
     private fun adjustToolbarMargin() {
         val para = mVB.toolbar.layoutParams as ConstraintLayout.LayoutParams
-        val statusHeight = StatusBarHelper.heightOf(requireContext())
+        val statusHeight = BarUtils.getStatusBarHeight()
         para.topMargin = statusHeight
         mVB.toolbar.layoutParams = para
     }

@@ -15,7 +15,7 @@ import com.free.vpn.databinding.ActivityLoginV2Binding
 import com.free.vpn.ui.about.WebActivity
 import com.free.vpn.ui.user.viewmodel.LoginViewModel
 import app.util.KeyboardVisibilityListener
-import util.ToastHelper
+import app.util.ToastUtils
 
 class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginV2Binding>() {
 
@@ -186,7 +186,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginV2Binding>() {
                         activity.finish()
                     },
                     error = {
-                        ToastHelper.show(0, it)
+                        ToastUtils.showToast(0, it)
                     })
             }
         }

@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.firebee.secure.vpn.R;
 
-import util.DensityUtils;
+import app.util.DensityUtils;
 
 /**
  * Draws its own stars instead of the base class's, using rating, numStars and ratingPadding.

@@ -1,0 +1,10 @@
+package network;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Holds the one OkHttp client that the consent flow's location lookup is sent through.
+ */
+public final class ToastHelper {
+    public static final OkHttpClient client = new OkHttpClient();
+}
