@@ -11,7 +11,7 @@ import adnetwork.AdNetworkManager;
 import adnetwork.AdNetworkNotReadyTask;
 import adnetwork.AdNetworkTask;
 
-import text.SpanLinkHelper;
+import android.text.TextUtils;
 
 import com.android.billingclient.api.b0_2;
 
@@ -440,7 +440,7 @@ public final class WaterfallManager {
         int appVersionCode = config.AdConfigHolder.getInstance().appVersionCode;
         config.AdConfigHolder configHolder = config.AdConfigHolder.getInstance();
         // The advertising id is read from preferences once and kept on the holder.
-        if (SpanLinkHelper.isEmpty(configHolder.advertisingId)) {
+        if (TextUtils.isEmpty(configHolder.advertisingId)) {
             configHolder.advertisingId = m_2.a().b().getString("advertising-client-id", null);
         }
         String advertisingId = configHolder.advertisingId;

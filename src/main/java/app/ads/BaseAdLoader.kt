@@ -15,7 +15,6 @@ import com.free.vpn.config.IEventReport
 import com.free.vpn.model.Ad
 import com.free.vpn.model.AdCache
 import com.google.firebase.analytics.FirebaseAnalytics
-import ad.StringUtil
 import ads.condition.AdCondition
 import ads.data.AdData
 import app.util.JsonHelper
@@ -159,13 +158,13 @@ abstract class BaseAdLoader<AD, T>(
         ad.number
         ad.enable
         ad.limit
-        StringUtil.isInvalid(getAdId())
+        getAdId().isBlank()
         // Blocked once limit reaches exactly 0: limit 2 allows two clicks, then blocks; a negative
         // limit never counts down, so it never blocks.
         return !loadable ||
             ad.enable == 0 ||
             ad.limit == 0 ||
-            StringUtil.isInvalid(getAdId())
+            getAdId().isBlank()
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.calendar
 
-import model.MonthInfo
+import app.calendar.CalendarMonth as MonthInfo
 
 sealed class CalendarItem {
 

@@ -32,7 +32,7 @@ import image.loadGif
 import lanledor.AliyunConfig
 import lanledor.Lanledor
 import lanledor.UserLogConfig
-import nodelist.NodeItem
+import entity.NodeItem
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

@@ -10,7 +10,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
 import app.util.UserDataStore
-import app.util.appPackageName
 import com.free.vpn.base.BaseActivity
 import com.free.vpn.databinding.ActivityProxyAppBinding
 import com.free.vpn.model.AppInfo
@@ -19,7 +18,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.OnViewClickListener
+import listener.ItemClickListener
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 class ProxyAppActivity : BaseActivity<BaseViewModel, ActivityProxyAppBinding>() {
@@ -40,7 +39,7 @@ class ProxyAppActivity : BaseActivity<BaseViewModel, ActivityProxyAppBinding>() 
             tmpAppList.addAll(packageInfos.asSequence()
                 .filter {
                     // Only apps that request INTERNET are offered, and this app is excluded.
-                    it.requestedPermissions?.contains(Manifest.permission.INTERNET) == true && it.packageName != this@ProxyAppActivity.appPackageName()
+                    it.requestedPermissions?.contains(Manifest.permission.INTERNET) == true && it.packageName != this@ProxyAppActivity.packageName
                 }.filter {
                     //过滤系统app
                     (it.applicationInfo.flags and 1) != 1
@@ -49,7 +48,7 @@ class ProxyAppActivity : BaseActivity<BaseViewModel, ActivityProxyAppBinding>() 
                 }.toList())
             lastAppList.addAll(packageInfos.asSequence()
                 .filter {
-                    it.requestedPermissions?.contains(Manifest.permission.INTERNET) == true && it.packageName != this@ProxyAppActivity.appPackageName()
+                    it.requestedPermissions?.contains(Manifest.permission.INTERNET) == true && it.packageName != this@ProxyAppActivity.packageName
                 }.filter {
                     //过滤系统app
                     (it.applicationInfo.flags and 1) != 1
@@ -206,8 +205,8 @@ class ProxyAppActivity : BaseActivity<BaseViewModel, ActivityProxyAppBinding>() 
         }
 
         mVB.recyclerView.adapter = appsAdapter
-        appsAdapter.setViewClickListener(object : OnViewClickListener<AppInfo> {
-            override fun onViewClick(
+        appsAdapter.setViewClickListener(object : ItemClickListener<AppInfo> {
+            override fun onItemClick(
                 position: Int,
                 appInfo: AppInfo,
             ) {

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
-import helper.SpanLinkHelper
+import span.SpanLinkHelper
 import com.blankj.utilcode.util.SpanUtils
 import com.firebee.secure.vpn.R
 import com.free.vpn.base.BaseActivity
@@ -38,7 +38,7 @@ class SettingActivity : BaseActivity<BaseViewModel, ActivitySettingBinding>() {
             }
                 .run {
                     val learnMore = getString(R.string.learn_more)
-                    SpanLinkHelper.appendLink(this, learnMore)
+                    SpanLinkHelper.appendLinkText(this, learnMore)
                     this
                 }
                 .run {

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.free.vpn.databinding.ItemStore2NormalBinding
 import com.free.vpn.model.GoogleCommonInfo
-import strings.StringUtil
 
 /**
  * 商店购买项 Adapter
@@ -44,7 +43,7 @@ class StorePurchaseAdapter(val data: List<GoogleCommonInfo>) :
             desc.text = item.desc
             limit.apply {
                 // Blank limits are hidden, but the text is still assigned.
-                visibility = if (StringUtil.isBlank(item.limit)) View.GONE else View.VISIBLE
+                visibility = if (item.limit.isBlank()) View.GONE else View.VISIBLE
                 text = item.limit
             }
             price.text = item.price

@@ -17,7 +17,7 @@ import report.ReportManager
 import ui.hide
 import app.util.JsonHelper
 import app.util.UserDataStore
-import util.openUpdatePage
+import app.util.DeviceInfo2
 import java.text.SimpleDateFormat
 import java.util.concurrent.TimeUnit
 
@@ -89,7 +89,7 @@ class HomeFragment {
             // A value of 1 records that the user chose to open the update page.
             content.putValue(1, "isUpdate")
             ReportManager.logEvent("update", content.json.toString(), false)
-            requireContext().openUpdatePage()
+            DeviceInfo2.updateApp(requireActivity())
         }
     }
 

@@ -6,7 +6,7 @@ import app.ui.ViewUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.firebee.secure.vpn.R
-import model.ProtocolItem
+import bean.ProtocolItem
 
 class ProtocolsAdapter(data: List<ProtocolItem>)
     : BaseQuickAdapter<ProtocolItem, BaseViewHolder>(R.layout.item_protocols, data) {
@@ -18,7 +18,7 @@ class ProtocolsAdapter(data: List<ProtocolItem>)
     override fun convert(helper: BaseViewHolder, item: ProtocolItem) {
         helper.setText(R.id.tvName, item.name)
         helper.setText(R.id.tvSubTitle, item.subTitle)
-        helper.getView<AppCompatCheckBox>(R.id.ivCheckbox).isChecked = item.checked
-        ViewUtils.setVisible(helper.getView<View>(R.id.ivVip), item.vip)
+        helper.getView<AppCompatCheckBox>(R.id.ivCheckbox).isChecked = item.selected
+        ViewUtils.setVisible(helper.getView<View>(R.id.ivVip), item.isPremium)
     }
 }
