@@ -61,4 +61,13 @@ object NodeConfigBuilder {
         val map = helper.toString()
         return map
     }
+
+    fun build(area: String, list: List<Node>, selectType: Int, vip: Boolean) = buildNodeConfigJson(area, list, selectType, vip)
+
+    /** A null area counts as "all". */
+    fun buildNodeConfigJsonWithDefaults(list: List<Node>, area: String? = null, vip: Boolean = false, selectType: Int = 0) =
+        buildNodeConfigJson(area ?: "all", list, selectType, vip)
+
+    /** isIgnore is set for the fast list, which the node picker also builds with vip set. */
+    fun buildMeasureConfig(nodes: List<Node>, isIgnore: Boolean = false) = buildNodeConfigJsonWithDefaults(nodes, vip = isIgnore)
 }

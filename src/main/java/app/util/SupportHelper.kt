@@ -11,6 +11,9 @@ import pay.PayConstants
 
 object SupportHelper {
 
+    /** The problem a support mail names when the web page gives none. */
+    val defaultTitle = "Others"
+
     /**
      * 支持邮箱
      */

@@ -692,7 +692,7 @@ class SwitchNodeActivity : BaseActivity<SwitchNodeViewModel, ActivityNodeBinding
         baseAdapter.notifyDataSetChanged()
         val node = item.node
         val mIntent = Intent()
-        val nodeLs = listOf(node)
+        val nodeLs = listOfNotNull(node)
         // Throws if the row has no node. generateNodeList sets the node on every child row.
         val sscsUtility = NodeConfigBuilder.buildNodeConfigJson(node!!.area, nodeLs, 1, node.isVipNode)
         mIntent.putExtra("data", sscsUtility)
