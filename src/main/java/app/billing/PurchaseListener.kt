@@ -8,6 +8,6 @@ import com.android.billingclient.api.Purchase
 interface PurchaseListener {
     fun onUserCancelled()
     fun onProductError(productId: String, msg: String)
-    fun onPurchased(purchases: List<Purchase>)
+    fun onPurchased(purchases: List<Purchase>?)
     fun onBillingError(responseCode: Int)
 }

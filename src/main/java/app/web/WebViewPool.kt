@@ -32,8 +32,8 @@ object WebViewPool {
 
     interface WebViewCallback {
         fun onProgress(webView: FastWebView, progress: Int)
-        fun onError(webView: FastWebView, url: String)
-        fun onTitleReceived(webView: FastWebView, title: String)
+        fun onError(webView: FastWebView, url: String?)
+        fun onTitleReceived(webView: FastWebView, title: String?)
     }
 
     fun obtainWebView(context: Context, callback: WebViewCallback?): FastWebView {

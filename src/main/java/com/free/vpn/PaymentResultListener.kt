@@ -17,7 +17,7 @@ class PaymentResultListener(private val onSuccess: () -> Unit) : PurchaseListene
         // 忽略用户取消
     }
 
-    override fun onPurchased(purchases: List<Purchase>) {
+    override fun onPurchased(purchases: List<Purchase>?) {
         // 忽略已购买
     }
 

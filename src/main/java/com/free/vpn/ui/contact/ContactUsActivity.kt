@@ -37,8 +37,8 @@ class ContactUsActivity : BaseActivity<BaseViewModel, ActivityContactBinding>() 
      */
     var mCurPosition = -1
 
-    var email: String = SupportHelper.supportEmail.value
-    var phoneNum: String = SupportHelper.whatsappNumber.value
+    var email: String = SupportHelper.supportEmail
+    var phoneNum: String = SupportHelper.whatsappNumber
 
     private fun chatInWhatsApp(context: Context, phone: String?, desc: String) {
         try {

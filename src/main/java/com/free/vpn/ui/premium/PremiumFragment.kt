@@ -684,7 +684,7 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
         dialog.setTipText("Can not pay?")
         dialog.setYesButton("Contact us") {
             ReportManager.logEvent("support_pay_error", JSONObject().toString(), false)
-            SupportHelper.openWhatsapp(requireActivity(), SupportHelper.whatsContentTitle.value)
+            SupportHelper.openWhatsapp(requireActivity(), SupportHelper.whatsContentTitle)
         }
         dialog.setNoButton("Cancel") {
 

@@ -65,7 +65,7 @@ class ProtocolsActivity : BaseActivity<BaseViewModel, ActivityLanguageBinding>()
             if (item.isPremium) {
                 val isAd =
                     UserDataStore.getUserRights()
-                        ?.isVip() == 1
+                        ?.isVip == 1
                 if (isAd) {
                     selectItem(item, protocolsAdapter, position)
                 } else {

@@ -78,7 +78,7 @@ class SettingActivity : BaseActivity<BaseViewModel, ActivitySettingBinding>() {
      */
     private fun onKillSwitchToggle(v: View) {
         if (mVB.ivToggle1.isChecked) {
-            if (UserDataStore.getUserRights()?.isVip() == 1) {
+            if (UserDataStore.getUserRights()?.isVip == 1) {
                 UserDataStore.configStore.putBoolean("kill_switch", true)
             } else {
                 startActivity(Intent(this@SettingActivity, PremiumActivity::class.java))
@@ -94,7 +94,7 @@ class SettingActivity : BaseActivity<BaseViewModel, ActivitySettingBinding>() {
      */
     private fun onSmartDnsToggle(v: View) {
         if (mVB.ivToggle2.isChecked) {
-            if (UserDataStore.getUserRights()?.isVip() == 1) {
+            if (UserDataStore.getUserRights()?.isVip == 1) {
                 UserDataStore.configStore.putBoolean("smart_dns", true)
             } else {
                 startActivity(Intent(this@SettingActivity, PremiumActivity::class.java))

@@ -265,7 +265,7 @@ class ForgetPwdActivity : BaseActivity<ResetPwdModel, ActivityResestPwdBinding>(
         val keyboardListener = KeyboardVisibilityListener(mVB.root)
 
         //2. 注册全局布局监听
-        keyboardListener.view.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
+        keyboardListener.rootView.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
 
         //3. 设置回调
         keyboardListener.addOnKeyboardShowListener(object : KeyboardVisibilityListener.KeyboardCallback {

@@ -176,7 +176,7 @@ class HomeFragment {
             AppViewModelHolder.appViewModel.getUserRights {
                 // When the refreshed rights report isVip() as 0, the VPN is dropped and
                 // "time_connect" is posted as the out-of-range reason.
-                if (it.isVip() == 0) {
+                if (it.isVip == 0) {
                     AppViewModelHolder.appViewModel.disConnectVPN()//断开连接
                     AppViewModelHolder.appViewModel.outOfRange.postValue("time_connect")
                 }
