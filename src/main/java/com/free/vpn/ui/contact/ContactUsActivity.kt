@@ -18,7 +18,7 @@ import com.free.vpn.base.BaseActivity
 import com.free.vpn.databinding.ActivityContactBinding
 import com.free.vpn.ui.net.NetDetectedActivity
 import com.free.vpn.ui.node.adpter.SpaceItemDecoration
-import ext.setup
+import recycler.initRecyclerView
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 /**
@@ -151,7 +151,7 @@ class ContactUsActivity : BaseActivity<BaseViewModel, ActivityContactBinding>() 
         adapter = ChoiceAdapter(list)
 
         mVB.rvChoice.apply {
-            setup(contactLayoutManager, this@ContactUsActivity.adapter)
+            initRecyclerView(contactLayoutManager, this@ContactUsActivity.adapter)
             addItemDecoration(SpaceItemDecoration(0, l_2.a(16.0f), false))
         }
 

@@ -13,7 +13,7 @@ import com.free.vpn.databinding.ActivityLanguageBinding
 import com.free.vpn.ui.setting.adapter.LanguageAdapter
 import constants.PayConstants
 import dialogs.CommonDialog
-import ext.setup
+import recycler.initRecyclerView
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import java.util.Locale
 
@@ -63,7 +63,7 @@ class LanguageActivity : BaseActivity<BaseViewModel, ActivityLanguageBinding>() 
             val item = languageAdapter.data[position] as LanguageItem
             showDialog(item)
         }
-        mVB.recyclerView.setup(layoutManager, languageAdapter)
+        mVB.recyclerView.initRecyclerView(layoutManager, languageAdapter)
     }
 
     private fun showDialog(item: LanguageItem) {

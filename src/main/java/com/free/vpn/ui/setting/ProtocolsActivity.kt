@@ -10,7 +10,7 @@ import com.free.vpn.base.BaseActivity
 import com.free.vpn.databinding.ActivityLanguageBinding
 import com.free.vpn.ui.premium.PremiumActivity
 import com.free.vpn.ui.setting.adapter.ProtocolsAdapter
-import ext.setup
+import recycler.initRecyclerView
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import app.util.UserDataStore
 
@@ -75,7 +75,7 @@ class ProtocolsActivity : BaseActivity<BaseViewModel, ActivityLanguageBinding>()
                 selectItem(item, protocolsAdapter, position)
             }
         }
-        mVB.recyclerView.setup(layoutManager, protocolsAdapter)
+        mVB.recyclerView.initRecyclerView(layoutManager, protocolsAdapter)
     }
 
     private fun selectItem(item: ProtocolItem, protocolsAdapter: ProtocolsAdapter, position: Int) {
