@@ -181,12 +181,12 @@ class ConnectSuccessActivity : BaseActivity<BaseViewModel,ActivityConnectSuccess
     }
 
     private fun setBanner() {
-        if (UserDataStore.getDiscount() != null && UserDataStore.getDiscount()!!.getConfig() != null) {
-            for (config in UserDataStore.getDiscount()!!.getConfig()!!) {
-                if (config!!.getPosition() == 3) {
-                    if (config.getSite() != null && config.getSite()!!.size > 1) {
-                        webWidth = config.getSite()!!.get(0)
-                        webHeight = config.getSite()!!.get(1)
+        if (UserDataStore.getDiscount() != null && UserDataStore.getDiscount()!!.config != null) {
+            for (config in UserDataStore.getDiscount()!!.config!!) {
+                if (config!!.position == 3) {
+                    if (config.site != null && config.site!!.size > 1) {
+                        webWidth = config.site!!.get(0)
+                        webHeight = config.site!!.get(1)
                     }
                     webView = WebViewPool.obtainWebView(this,webViewListener)
                     webView.addJavascriptInterface(
@@ -231,7 +231,7 @@ class ConnectSuccessActivity : BaseActivity<BaseViewModel,ActivityConnectSuccess
                             }, payLauncher
                         ), "android"
                     )
-                    config.getH5Url()?.let { webView.loadUrl(it) }
+                    config.h5Url?.let { webView.loadUrl(it) }
                 }
             }
         }

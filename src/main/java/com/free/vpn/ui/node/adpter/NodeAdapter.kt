@@ -36,7 +36,13 @@ class NodeAdapter(data: MutableList<NodeItem>) :
      * both show as checked.
      */
     var checkedArea = ""
+        private set
     var checkedName = ""
+        private set
+
+    fun setCheckedArea(area: String) { checkedArea = area }
+
+    fun setCheckedName(name: String) { checkedName = name }
 
     /**
      * Reading this before it has been assigned throws UninitializedPropertyAccessException.
