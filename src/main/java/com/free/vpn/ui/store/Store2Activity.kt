@@ -133,7 +133,7 @@ class Store2Activity : BaseActivity<Store2ViewModel, ActivityStore2Binding>() {
         listView.addItemDecoration(
                 SpaceItemDecoration(20, 16, 2)
         )
-        mAdapter.setOnItemClickListener { position ->
+        mAdapter.onItemClickListener = click@{ position ->
             mAdapter.data[position].productId.let {
                 val reportMap = JsonHelper().apply {
                     putValue(it, "id")
@@ -145,7 +145,7 @@ class Store2Activity : BaseActivity<Store2ViewModel, ActivityStore2Binding>() {
             // When payment is unsupported, the purchase flow is never started.
             if (showUnPayDialog()) {
                 UserDataStore.getUserConfig()?.config?.updateInfo
-                return@setOnItemClickListener
+                return@click
             }
             val info = list[position]
             // Only INAPP and SUBS items start a purchase; any other type makes the click a no-op.
