@@ -18,7 +18,7 @@ import com.free.vpn.base.BaseActivity
 import com.free.vpn.databinding.ActivityContactBinding
 import com.free.vpn.ui.net.NetDetectedActivity
 import com.free.vpn.ui.node.adpter.SpaceItemDecoration
-import ext.setup
+import recycler.initRecyclerView
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 /**
@@ -37,8 +37,8 @@ class ContactUsActivity : BaseActivity<BaseViewModel, ActivityContactBinding>() 
      */
     var mCurPosition = -1
 
-    var email: String = SupportHelper.supportEmail.value
-    var phoneNum: String = SupportHelper.whatsappNumber.value
+    var email: String = SupportHelper.supportEmail
+    var phoneNum: String = SupportHelper.whatsappNumber
 
     private fun chatInWhatsApp(context: Context, phone: String?, desc: String) {
         try {
@@ -151,7 +151,7 @@ class ContactUsActivity : BaseActivity<BaseViewModel, ActivityContactBinding>() 
         adapter = ChoiceAdapter(list)
 
         mVB.rvChoice.apply {
-            setup(contactLayoutManager, this@ContactUsActivity.adapter)
+            initRecyclerView(contactLayoutManager, this@ContactUsActivity.adapter)
             addItemDecoration(SpaceItemDecoration(0, SizeUtils.dp2px(16.0f), false))
         }
 

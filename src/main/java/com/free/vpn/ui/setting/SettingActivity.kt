@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
-import helper.SpanLinkHelper
+import span.SpanLinkHelper
 import com.blankj.utilcode.util.SpanUtils
 import com.firebee.secure.vpn.R
 import com.free.vpn.base.BaseActivity
@@ -38,7 +38,7 @@ class SettingActivity : BaseActivity<BaseViewModel, ActivitySettingBinding>() {
             }
                 .run {
                     val learnMore = getString(R.string.learn_more)
-                    SpanLinkHelper.appendLink(this, learnMore)
+                    SpanLinkHelper.appendLinkText(this, learnMore)
                     this
                 }
                 .run {
@@ -78,7 +78,7 @@ class SettingActivity : BaseActivity<BaseViewModel, ActivitySettingBinding>() {
      */
     private fun onKillSwitchToggle(v: View) {
         if (mVB.ivToggle1.isChecked) {
-            if (UserDataStore.getUserRights()?.isVip() == 1) {
+            if (UserDataStore.getUserRights()?.isVip == 1) {
                 UserDataStore.configStore.putBoolean("kill_switch", true)
             } else {
                 startActivity(Intent(this@SettingActivity, PremiumActivity::class.java))
@@ -94,7 +94,7 @@ class SettingActivity : BaseActivity<BaseViewModel, ActivitySettingBinding>() {
      */
     private fun onSmartDnsToggle(v: View) {
         if (mVB.ivToggle2.isChecked) {
-            if (UserDataStore.getUserRights()?.isVip() == 1) {
+            if (UserDataStore.getUserRights()?.isVip == 1) {
                 UserDataStore.configStore.putBoolean("smart_dns", true)
             } else {
                 startActivity(Intent(this@SettingActivity, PremiumActivity::class.java))

@@ -16,7 +16,7 @@ import report.ReportManager
 import ui.hide
 import app.util.JsonHelper
 import app.util.UserDataStore
-import util.openUpdatePage
+import app.util.DeviceInfo2
 import java.text.SimpleDateFormat
 import java.util.concurrent.TimeUnit
 
@@ -88,7 +88,7 @@ class HomeFragment {
             // A value of 1 records that the user chose to open the update page.
             content.putValue(1, "isUpdate")
             ReportManager.logEvent("update", content.json.toString(), false)
-            requireContext().openUpdatePage()
+            DeviceInfo2.updateApp(requireActivity())
         }
     }
 
@@ -175,7 +175,7 @@ class HomeFragment {
             AppViewModelHolder.appViewModel.getUserRights {
                 // When the refreshed rights report isVip() as 0, the VPN is dropped and
                 // "time_connect" is posted as the out-of-range reason.
-                if (it.isVip() == 0) {
+                if (it.isVip == 0) {
                     AppViewModelHolder.appViewModel.disConnectVPN()//断开连接
                     AppViewModelHolder.appViewModel.outOfRange.postValue("time_connect")
                 }
