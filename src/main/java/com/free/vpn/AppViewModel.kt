@@ -20,6 +20,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.util.AppSettings
 import billing.BillingHelper
 import com.anythink.core.api.ATAdInfo
 import com.appsflyer.AppsFlyerLib
@@ -244,11 +245,7 @@ class AppViewModel : BaseViewModel() {
     private var retryPost = 0
 
     //备用接口域名
-    private val domainArr = listOf(
-        "https://api.skylark-primary.example/",
-        "https://api.skylark-backup.example/",
-        "https://203.0.113.10/"
-    )
+    private val domainArr = AppSettings.get("server.backup.urls").split(",")
 
     /**
      * Index of the next entry in domainArr to try after the current host has used all its retries.
@@ -960,7 +957,7 @@ class AppViewModel : BaseViewModel() {
     private fun postBazaarPayInAppResult(jsonBuilder: JsonHelper, postSucceed: () -> Unit, postFailed: () -> Unit) {
         request({
             val device = jsonBuilder.toPostString().toRequestBody(null)
-            apiService.getPayInApApp(QuicUtil.getToken(), device)
+            apiService.postBazaarInApp(QuicUtil.getToken(), device)
         }, {
             postSucceed()
         }, {
@@ -983,7 +980,7 @@ class AppViewModel : BaseViewModel() {
     ) {
         request({
             val device = jsonBuilder.toPostString().toRequestBody(null)
-            apiService.getPaySubscriptionsUrl(QuicUtil.getToken(), device)
+            apiService.postBazaarSub(QuicUtil.getToken(), device)
         }, {
             postSucceed()
         }, {
@@ -1718,8 +1715,7 @@ class AppViewModel : BaseViewModel() {
 
     fun postPaySubsResult(result: String, postSucceed: () -> Unit = {}, postFailed: () -> Unit = {}) {
         request({
-            val device = result.toRequestBody(null)
-            apiService.getPaySubscriptionsResult(QuicUtil.getToken(), device)
+            apiService.postSubReceive(QuicUtil.getToken(), result)
         }, {
             val jsonString = AesUtils.decrypt(it)
             val status = JsonUtils.getStatus(jsonString)
@@ -1798,8 +1794,7 @@ class AppViewModel : BaseViewModel() {
 
     fun postPayInAppResult(result: String, postSucceed: () -> Unit, postFailed: () -> Unit) {
         request({
-            val device = result.toRequestBody(null)
-            apiService.getPayInAppResult(QuicUtil.getToken(), device)
+            apiService.postChargeReceive(QuicUtil.getToken(), result)
         }, {
             postSucceed()
         }, {
@@ -1853,7 +1848,7 @@ class AppViewModel : BaseViewModel() {
 
         request({
             val device = createBasePostJson().toPostString().toRequestBody(null)
-            apiService.getPaymentInfo(QuicUtil.getToken(), device)
+            apiService.getPaymentMethod(QuicUtil.getToken(), device)
         }, {
             val jsonString = AesUtils.decrypt(it)
             val method = Gson().fromJson(jsonString, PaymentMethod::class.java)
@@ -2023,7 +2018,7 @@ class AppViewModel : BaseViewModel() {
                 basePostJson.add(adType, "adtype")
                 basePostJson.add(user.userCode, "user_code")
                 val device = basePostJson.toPostString().toRequestBody(null)
-                apiService.getDisplay(QuicUtil.getToken(), device)
+                apiService.getPopDisplay(QuicUtil.getToken(), device)
             }, {
                 onSuccess()
             }, {
@@ -2047,7 +2042,7 @@ class AppViewModel : BaseViewModel() {
             val basePostJson = createBasePostJson()
             basePostJson.add(code, "user_code")
             val device = basePostJson.toPostString().toRequestBody(null)
-            apiService.postAdRecord(QuicUtil.getToken(), device)
+            apiService.getAdsIntervalTime(QuicUtil.getToken(), device)
         }, {
         }, {
         }, false)
@@ -2058,7 +2053,7 @@ class AppViewModel : BaseViewModel() {
             val basePostJson = createBasePostJson()
             basePostJson.add(content, "payment_id")
             val device = basePostJson.toPostString().toRequestBody(null)
-            apiService.onionPaySaveInfo(QuicUtil.getToken(), device)
+            apiService.postSaveOnionPayInput(QuicUtil.getToken(), device)
         }, {
         })
     }

@@ -106,7 +106,7 @@ interface ApiService {
     ): ApiResponse<String>
 
     @Headers("Domain-Name: config", "Content-Type: application/json")
-    @POST("fire/charge/bazaarreceiveinappexchange ")
+    @POST("fire/charge/bazaarreceiveinappexchange")
     suspend fun postBazaarInApp(
         @Header("token") token: String,
         @Body body: RequestBody,

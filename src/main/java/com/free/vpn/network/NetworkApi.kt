@@ -18,6 +18,9 @@ import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
+import app.util.AppSettings
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import jd.applicationLazy
 import rd.BaseNetwork
 import retrofit2.Retrofit
@@ -29,6 +32,17 @@ import td.OkHttpClient
 import td.Response
 
 class NetworkApi : BaseNetwork() {
+    /** The server that calls marked "Domain-Name: config" go to, once setBaseUrl has switched it. */
+    @Volatile
+    private var serverUrl: HttpUrl? = null
+
+    val baseUrl: HttpUrl?
+        get() = serverUrl
+
+    fun setBaseUrl(url: String) {
+        serverUrl = url.toHttpUrl()
+    }
+
     /**
      * Cookies are kept in shared preferences, so sessions survive process restarts. The jar is
      * lazy, so the application object is only read when the client is first built.
@@ -76,6 +90,17 @@ class NetworkApi : BaseNetwork() {
             )
         )
         builder.cookieJar(cookieJar)
+        // Sends each call marked "Domain-Name: config" to the scheme, host and port last set by
+        // setBaseUrl; the path stays.
+        builder.addInterceptor(Interceptor { chain ->
+            val request = chain.request()
+            val target = serverUrl
+            if (target == null || request.header("Domain-Name") == null) {
+                return@Interceptor chain.proceed(request)
+            }
+            val url = request.url.newBuilder().scheme(target.scheme).host(target.host).port(target.port).build()
+            chain.proceed(request.newBuilder().url(url).build())
+        })
         // Replaces the User-Agent header with the default WebView one
         builder.addInterceptor(object : Interceptor {
             @Throws(IOException::class)
@@ -139,8 +164,13 @@ class NetworkApi : BaseNetwork() {
 }
 
 /**
- * Built once, on first use, from the single NetworkApi instance.
+ * Built once, on first use, from the single NetworkApi instance, for the server named by the
+ * setting server.url.
  */
 val apiService: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    NetworkApi.INSTANCE.getApi(ApiService::class.java, "https://api.service-one.example/")
+    NetworkApi.INSTANCE.getApi(ApiService::class.java, AppSettings.get("server.url"))
 }
+
+/** Kotlin callers also reach the service as getApiService(). */
+@JvmName("apiServiceOf")
+fun getApiService(): ApiService = apiService
