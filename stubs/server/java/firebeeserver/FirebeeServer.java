@@ -27,6 +27,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.Base64;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.zip.GZIPOutputStream;
 
@@ -36,6 +37,7 @@ import javax.crypto.spec.SecretKeySpec;
 public final class FirebeeServer {
     private final Backend backend;
     private HttpServer http;
+    private ExecutorService threads;
 
     public FirebeeServer(Path dataDir) throws IOException {
         backend = new Backend(dataDir);
@@ -45,7 +47,8 @@ public final class FirebeeServer {
     public int start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
-        http.setExecutor(Executors.newCachedThreadPool());
+        threads = Executors.newCachedThreadPool();
+        http.setExecutor(threads);
         http.start();
         Backend.log("listening on http://127.0.0.1:" + port() + "/");
         return port();
@@ -57,6 +60,7 @@ public final class FirebeeServer {
 
     public void stop() {
         http.stop(0);
+        threads.shutdown();
     }
 
     public Backend backend() {
