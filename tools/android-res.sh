@@ -29,7 +29,14 @@ for aar in $(tr ':' ' ' < $AND/aars-all.txt); do
   name=$(basename $aar .aar) d=$AND/aar/$(basename $aar .aar)
   if [ ! -f $d/.done ]; then rm -rf $d; mkdir -p $d; unzip -qo $aar -d $d; touch $d/.done; fi
   if [[ $main == *" $aar "* ]]; then dest=$CLASSES; else dest=$TEST_CLASSES; fi
-  for j in $d/classes.jar $d/libs/*.jar; do [ -f $j ] && unzip -qqo $j -d $dest -x 'META-INF/MANIFEST.MF' 2>/dev/null; done
+  for j in $d/classes.jar $d/libs/*.jar; do
+    [ -f $j ] || continue
+    unzip -qqo $j -d $dest -x 'META-INF/MANIFEST.MF' 'META-INF/*.kotlin_module' 2>/dev/null
+    # Kotlin finds top-level functions through META-INF/*.kotlin_module; AARs share names (core.kotlin_module)
+    for m in $(unzip -Z1 $j 'META-INF/*.kotlin_module' 2>/dev/null); do
+      mkdir -p $dest/META-INF; unzip -p $j $m > $dest/META-INF/$name-$(basename $j .jar)-$(basename $m)
+    done
+  done
   [[ $main == *" $aar "* ]] || continue
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)
   if [ -d $d/res ] && [ -n "$(ls -A $d/res)" ]; then cp -r $d/res $AND/res/$name; S+=(-S $AND/res/$name); fi
