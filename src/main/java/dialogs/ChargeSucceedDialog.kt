@@ -8,12 +8,12 @@ import com.free.vpn.databinding.DialogChargeSucceedBinding
 internal class ChargeSucceedDialog(context: FragmentActivity) :
     ActivityDialog<DialogChargeSucceedBinding>(context) {
     /**
-     * Defaults to a no-op. The tap does not dismiss, so okAction must close the dialog if needed.
+     * Defaults to a no-op. The tap dismisses the dialog, then runs okAction.
      */
     internal var okAction: () -> Unit = DoNothingActionA
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.tvOk.setOnClickListener { okAction() }
+        binding.tvOk.setOnClickListener { dismiss(); okAction() }
     }
 }

@@ -14,13 +14,17 @@ import com.free.vpn.databinding.DialogCommonBinding
  */
 class CommonDialog(context: Context) : ActivityDialog<DialogCommonBinding>(context) {
 
+    fun setYesButton(yes: String?, block: () -> Unit) = setYesButton(yes, true, block)
+
+    fun setNoButton(no: String?, block: () -> Unit) = setNoButton(no, true, block)
+
     fun setYesButton(
-        yes: String = context.getString(R.string.ok),
+        yes: String? = null,
         autoDismiss: Boolean = true,
         block: () -> Unit
     ) {
         // The autoDismiss flag and the dialog itself are passed to the listener.
-        binding.tvYes.text = yes
+        binding.tvYes.text = yes ?: context.getString(R.string.ok)
         binding.tvYes.setOnClickListener(
             YesButtonClickListener(
                 block,
@@ -31,11 +35,11 @@ class CommonDialog(context: Context) : ActivityDialog<DialogCommonBinding>(conte
     }
 
     fun setNoButton(
-        no: String = context.getString(R.string.cancel),
+        no: String? = null,
         autoDismiss: Boolean = true,
         block: () -> Unit
     ) {
-        binding.tvNo.text = no
+        binding.tvNo.text = no ?: context.getString(R.string.cancel)
         binding.tvNo.setOnClickListener(
             NoButtonClickListener(
                 block, autoDismiss, this

@@ -49,10 +49,10 @@ internal class CustomDialog(context: Context) : ActivityDialog<DialogCustomBindi
     internal fun addText(
         text: String,
         textSize: Float = 12f,
-        @ColorRes textColor: Int = R.color.dialog_content_text,
         textStyle: Int = Typeface.NORMAL,
         marginTopDp: Float = 0f,
-        marginBottomDp: Float = 0f
+        marginBottomDp: Float = 0f,
+        @ColorRes textColor: Int = R.color.dialog_content_text
     ) {
         val textView = AppCompatTextView(context)
         textView.text = text

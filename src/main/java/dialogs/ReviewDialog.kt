@@ -20,7 +20,7 @@ class ReviewDialog(context: Context) : ActivityDialog<DialogReviewBinding>(conte
         }
         // Rating value and fromUser are ignored, so any change dismisses and then invokes
         // callback, if set.
-        binding.ratingBar.setOnRatingChangeListener { ratingBar, rating, fromUser ->
+        binding.ratingBar.setOnRatingBarChangeListener { ratingBar, rating, fromUser ->
             dismiss()
             callback?.invoke()
         }

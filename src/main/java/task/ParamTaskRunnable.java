@@ -48,7 +48,7 @@ public final class ParamTaskRunnable implements Runnable {
             case 1:
                 PayResultDialog dialog;
                 H5Bridge bridge = (H5Bridge) first;
-                PayResultDialog.ResultType type = (PayResultDialog.ResultType) second;
+                PayResultDialog.PayResultType type = (PayResultDialog.PayResultType) second;
                 // The dialog is built on the bridge's activity and shown before its result type is
                 // set.
                 dialog = new PayResultDialog(bridge.activity);
@@ -57,7 +57,7 @@ public final class ParamTaskRunnable implements Runnable {
                 break;
             case 2:
                 HomeV2Activity.showPayTipsBridge((HomeV2Activity) first
-                        , (PayResultDialog.ResultType) second);
+                        , (PayResultDialog.PayResultType) second);
                 break;
 
 

@@ -9,20 +9,21 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.firebee.secure.vpn.R
 import com.free.vpn.compoment.ads.tapsellplusadapter.TapsellSdkHelper
-import dialog.LoadingDialog
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.hgj.jetpackmvvm.base.activity.BaseVmVbActivity
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import views.WaterfallStore
 
 abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActivity<VM, VB>() {
 
-    private var h5Dialog: LoadingDialog? = null
+    private var h5Dialog: MaterialDialog? = null
 
-    private var loadingDialog: LoadingDialog? = null
+    private var loadingDialog: MaterialDialog? = null
 
     var dialogFlag: Boolean = true
 
@@ -61,16 +62,16 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActi
         // Dialog and frame loop are built only on the first call; later calls just show the
         // existing dialog again.
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog(this).apply {
+            loadingDialog = MaterialDialog(this).apply {
                 setCancelable(false)
                 setCanceledOnTouchOutside(false)
-                setCornerRadius(12f)
-                setSizeRes(R.dimen.dp_110)
-                WaterfallStore.setContentLayout(this, R.layout.layout_bee_dialog)
+                cornerRadius(12f)
+                maxWidth(R.dimen.dp_110)
+                customView(R.layout.layout_bee_dialog)
                 TapsellSdkHelper.attachDialogLifecycle(this, this@BaseActivity)
             }
 
-            val v = WaterfallStore.rootView(loadingDialog!!)
+            val v = loadingDialog!!.getCustomView()
 
             // The loop runs on IO but sets each frame on Main. It keeps cycling after
             // dismissLoading and stops only when dialogFlag turns false or lifecycleScope is

@@ -9,19 +9,20 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.firebee.secure.vpn.R
 import com.free.vpn.compoment.ads.tapsellplusadapter.TapsellSdkHelper
-import dialog.LoadingDialog
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.hgj.jetpackmvvm.base.fragment.BaseVmVbFragment
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import views.WaterfallStore
 
 abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbFragment<VM, VB>() {
 
 
-    private var loadingDialog: LoadingDialog? = null
+    private var loadingDialog: MaterialDialog? = null
 
     var dialogFlag: Boolean = true
 
@@ -55,16 +56,16 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbFrag
         if (loadingDialog == null) {
             // requireActivity throws if the fragment is not attached, so this must run while
             // attached.
-            loadingDialog = LoadingDialog(requireActivity()).apply {
+            loadingDialog = MaterialDialog(requireActivity()).apply {
                 setCancelable(false)
                 setCanceledOnTouchOutside(false)
-                setCornerRadius(12f)
-                setSizeRes(R.dimen.dp_110)
-                WaterfallStore.setContentLayout(this, R.layout.layout_bee_dialog)
+                cornerRadius(12f)
+                maxWidth(R.dimen.dp_110)
+                customView(R.layout.layout_bee_dialog)
                 TapsellSdkHelper.attachDialogLifecycle(this, this@BaseFragment)
             }
 
-            val v = WaterfallStore.rootView(loadingDialog!!)
+            val v = loadingDialog!!.getCustomView()
 
             // Uses the fragment's lifecycleScope, not the view's, so only dialogFlag ends the loop
             // when the view is destroyed.

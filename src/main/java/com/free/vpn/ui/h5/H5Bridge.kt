@@ -29,7 +29,7 @@ import callbacks.InterstitialFailCallback
 import callbacks.RewardCallback
 import dialogs.ChargeSucceedDialog
 import dialogs.CommonDialog
-import dialogs.ConfirmActionWrapper
+import dialogs.ConfirmActionWrapperA
 import dialogs.CustomDialog
 import dialogs.OkActionWrapper
 import dialogs.PayResultDialog
@@ -673,11 +673,11 @@ class H5Bridge(
         }
         val dialog = CustomDialog(activity)
         dialog.show()
-        dialog.setIcon(goodsImage, 25f)
-        dialog.setContentTitle(goodsName, 16f, 1, 17f, 34f)
+        dialog.addIcon(goodsImage, 25f)
+        dialog.addText(goodsName, 16f, 1, 17f, 34f)
         dialog.setConfirmText("OK")
-        dialog.hideCancel()
-        dialog.setOnConfirmClick(OkActionWrapper(onDismiss))
+        dialog.hideButtonsWithoutConfirm()
+        dialog.setConfirmClickListener(OkActionWrapper(onDismiss))
     }
 
     @JavascriptInterface
@@ -738,10 +738,10 @@ class H5Bridge(
         }
         val dialog = CustomDialog(activity)
         dialog.show()
-        dialog.setIcon(R.drawable.ic_login_successful, 21f)
-        dialog.setContentTitle("Login successful", 17f, 1, 14f, 31f)
-        dialog.hideCancel()
-        dialog.setOnConfirmClick(ConfirmActionWrapper(onConfirm))
+        dialog.addIcon(R.drawable.ic_login_successful, 21f)
+        dialog.addText("Login successful", 17f, 1, 14f, 31f)
+        dialog.hideButtonsWithoutConfirm()
+        dialog.setConfirmClickListener(ConfirmActionWrapperA(onConfirm))
     }
 
     private fun syncVipState() {

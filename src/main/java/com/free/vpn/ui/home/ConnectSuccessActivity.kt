@@ -43,7 +43,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.play.core.review.ReviewInfo
 import com.ryan.github.view.FastWebView
-import dialog.CustomDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import dialogext.DialogViews
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -250,10 +250,10 @@ class ConnectSuccessActivity : BaseActivity<BaseViewModel,ActivityConnectSuccess
         if (!UserDataStore.hasDailyFlag("white_list")) {
             UserDataStore.setDailyFlag("white_list")
 
-            val dialog = CustomDialog(this).apply {
+            val dialog = MaterialDialog(this).apply {
                 setCancelable(true)
                 setCanceledOnTouchOutside(true)
-                CustomDialog.setCornerRadius(this, 12f)
+                cornerRadius(12f)
                 DialogViews.attach(this, R.layout.layout_white_list, true, 54)
                 TapsellSdkHelper.attachDialogLifecycle(this, this@ConnectSuccessActivity)
             }
@@ -295,10 +295,10 @@ class ConnectSuccessActivity : BaseActivity<BaseViewModel,ActivityConnectSuccess
     }
 
     private fun showRateDialog() {
-        val custom = CustomDialog(this)
+        val custom = MaterialDialog(this)
         custom.setCancelable(true)
         custom.setCanceledOnTouchOutside(false)
-        CustomDialog.setCornerRadius(custom, 12f)
+        custom.cornerRadius(12f)
         DialogViews.attach(custom, R.layout.activity_feedback, true, 54)
         TapsellSdkHelper.attachDialogLifecycle(custom, this)
         val dialogView = DialogViews.contentOf(custom)

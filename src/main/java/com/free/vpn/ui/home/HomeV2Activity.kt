@@ -19,7 +19,7 @@ import app.util.ToastUtils
 import app.util.UserDataStore
 import dialogs.CommonDialog
 import com.free.vpn.AppViewModelHolder
-import rating.RateDialog
+import dialogs.ReviewDialog
 import referrer.ReferrerConnectionListener
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableDeferred
@@ -78,7 +78,7 @@ object HideLoadingAction : () -> Unit {
  * The dialog is read from the reference only when this runs, so it may be assigned after this
  * action is built, but it must be set before the action fires.
  */
-class ThankFeedbackAction(private val activity: HomeV2Activity, private val rateDialog: Ref.ObjectRef<RateDialog>) : () -> Unit {
+class ThankFeedbackAction(private val activity: HomeV2Activity, private val rateDialog: Ref.ObjectRef<ReviewDialog>) : () -> Unit {
     override fun invoke() {
         ToastUtils.showToast(0, activity.getString(R.string.thx_feedback))
         rateDialog.element.dismiss()

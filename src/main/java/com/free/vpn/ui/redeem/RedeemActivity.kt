@@ -63,7 +63,7 @@ class RedeemActivity : BaseActivity<RedeemViewModel, ActivityRedeemBinding>() {
             redeem(mVB.inputRedeem.text?.trim().toString(),{ msg ->
                 val dialog = PayResultDialog(this)
                 dialog.show()
-                dialog.setResultType(PayResultDialog.PayResultType.SUCCESS)
+                dialog.showResult(PayResultDialog.PayResultType.SUCCESS)
                 // The success text is appended after the dialog's existing tips.
                 dialog.binding.tvTips.append(msg)
             },{

@@ -70,11 +70,11 @@ class LanguageActivity : BaseActivity<BaseViewModel, ActivityLanguageBinding>() 
         val dialog = CommonDialog(this)
         dialog.show()
         dialog.setTipText(getString(R.string.change_language))
-        dialog.setNoButton(onDismiss = {
+        dialog.setNoButton(block = {
             dialog.dismiss()
         })
         // Setting application locales makes AppCompat apply them and recreate running activities.
-        dialog.setYesButton(onDismiss = {
+        dialog.setYesButton(block = {
             val tag = item.tag
             val locales = LocaleListCompat.forLanguageTags(tag)
             val newLocale = LocaleListCompat.forLanguageTags(tag).get(0)!!

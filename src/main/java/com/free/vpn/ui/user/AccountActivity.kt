@@ -54,8 +54,8 @@ class AccountActivity : BaseActivity<AccountViewModel, ActivityAccountBinding>()
             if (mVB.tvMail.text.toString().isNotEmpty() && mVB.tvUid.text.toString().isNotEmpty()) {
                 val dialog = CommonDialog(this)
                 dialog.show()
-                dialog.setMessage(getString(R.string.logout_tips))
-                dialog.setPositiveButton("Log out") { signOut() }
+                dialog.setTipText(getString(R.string.logout_tips))
+                dialog.setYesButton("Log out") { signOut() }
             }
         }
 
