@@ -3,23 +3,23 @@ package com.free.vpn.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.firebee.secure.vpn.R;
 
 /**
- * Typed handles for dialog_charge_succeed, the view of ChargeSucceedDialog. tvAmount, tvOk are all
- * required.
+ * Typed holder for the views of dialog_charge_succeed. bind throws rather than leave any field
+ * null.
  */
 public final class DialogChargeSucceedBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final TextView tvAmount;
@@ -27,7 +27,7 @@ public final class DialogChargeSucceedBinding implements ViewBinding {
   @NonNull
   public final TextView tvOk;
 
-  private DialogChargeSucceedBinding(@NonNull LinearLayout rootView, @NonNull TextView tvAmount,
+  private DialogChargeSucceedBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvAmount,
       @NonNull TextView tvOk) {
     this.rootView = rootView;
     this.tvAmount = tvAmount;
@@ -36,7 +36,7 @@ public final class DialogChargeSucceedBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -57,6 +57,7 @@ public final class DialogChargeSucceedBinding implements ViewBinding {
 
   @NonNull
   public static DialogChargeSucceedBinding bind(@NonNull View rootView) {
+    // The id of the view being looked up, named in the exception when it is missing.
     int id;
     missingId: {
       id = R.id.tv_amount;
@@ -71,7 +72,7 @@ public final class DialogChargeSucceedBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogChargeSucceedBinding((LinearLayout) rootView, tvAmount, tvOk);
+      return new DialogChargeSucceedBinding((ConstraintLayout) rootView, tvAmount, tvOk);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

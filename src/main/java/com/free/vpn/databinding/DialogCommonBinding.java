@@ -8,24 +8,22 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.firebee.secure.vpn.R;
 
 /**
- * Typed handles for dialog_common, the view of CommonDialog. tvTips, tvYes, tvNo, tvSingleOk,
- * btnGroup are all required.
+ * Typed holder for the views of dialog_common. bind throws rather than leave any field
+ * null.
  */
 public final class DialogCommonBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView tvTips;
-
-  @NonNull
-  public final TextView tvYes;
+  public final LinearLayout btnGroup;
 
   @NonNull
   public final TextView tvNo;
@@ -34,22 +32,25 @@ public final class DialogCommonBinding implements ViewBinding {
   public final TextView tvSingleOk;
 
   @NonNull
-  public final View btnGroup;
+  public final TextView tvTips;
 
-  private DialogCommonBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTips,
-      @NonNull TextView tvYes, @NonNull TextView tvNo, @NonNull TextView tvSingleOk,
-      @NonNull View btnGroup) {
+  @NonNull
+  public final TextView tvYes;
+
+  private DialogCommonBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout btnGroup,
+      @NonNull TextView tvNo, @NonNull TextView tvSingleOk, @NonNull TextView tvTips,
+      @NonNull TextView tvYes) {
     this.rootView = rootView;
-    this.tvTips = tvTips;
-    this.tvYes = tvYes;
+    this.btnGroup = btnGroup;
     this.tvNo = tvNo;
     this.tvSingleOk = tvSingleOk;
-    this.btnGroup = btnGroup;
+    this.tvTips = tvTips;
+    this.tvYes = tvYes;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -70,17 +71,12 @@ public final class DialogCommonBinding implements ViewBinding {
 
   @NonNull
   public static DialogCommonBinding bind(@NonNull View rootView) {
+    // The id of the view being looked up, named in the exception when it is missing.
     int id;
     missingId: {
-      id = R.id.tv_tips;
-      TextView tvTips = ViewBindings.findChildViewById(rootView, id);
-      if (tvTips == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_yes;
-      TextView tvYes = ViewBindings.findChildViewById(rootView, id);
-      if (tvYes == null) {
+      id = R.id.btn_group;
+      LinearLayout btnGroup = ViewBindings.findChildViewById(rootView, id);
+      if (btnGroup == null) {
         break missingId;
       }
 
@@ -96,14 +92,20 @@ public final class DialogCommonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_group;
-      View btnGroup = ViewBindings.findChildViewById(rootView, id);
-      if (btnGroup == null) {
+      id = R.id.tv_tips;
+      TextView tvTips = ViewBindings.findChildViewById(rootView, id);
+      if (tvTips == null) {
         break missingId;
       }
 
-      return new DialogCommonBinding((LinearLayout) rootView, tvTips, tvYes, tvNo, tvSingleOk,
-          btnGroup);
+      id = R.id.tv_yes;
+      TextView tvYes = ViewBindings.findChildViewById(rootView, id);
+      if (tvYes == null) {
+        break missingId;
+      }
+
+      return new DialogCommonBinding((ConstraintLayout) rootView, btnGroup, tvNo, tvSingleOk,
+          tvTips, tvYes);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,52 +9,53 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.firebee.secure.vpn.R;
 
 /**
- * Typed handles for dialog_custom, the view of CustomDialog. contentGroup, cancel, confirmGroup,
- * confirm, iconConfirm, btnGroup are all required.
+ * Typed holder for the views of dialog_custom. bind throws rather than leave any field
+ * null.
  */
 public final class DialogCustomBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout contentGroup;
+  public final LinearLayout btnGroup;
 
   @NonNull
-  public final View cancel;
-
-  @NonNull
-  public final View confirmGroup;
+  public final TextView cancel;
 
   @NonNull
   public final TextView confirm;
 
   @NonNull
-  public final ImageView iconConfirm;
+  public final LinearLayout confirmGroup;
 
   @NonNull
-  public final View btnGroup;
+  public final LinearLayout contentGroup;
 
-  private DialogCustomBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentGroup,
-      @NonNull View cancel, @NonNull View confirmGroup, @NonNull TextView confirm,
-      @NonNull ImageView iconConfirm, @NonNull View btnGroup) {
+  @NonNull
+  public final ImageView iconConfirm;
+
+  private DialogCustomBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout btnGroup,
+      @NonNull TextView cancel, @NonNull TextView confirm, @NonNull LinearLayout confirmGroup,
+      @NonNull LinearLayout contentGroup, @NonNull ImageView iconConfirm) {
     this.rootView = rootView;
-    this.contentGroup = contentGroup;
-    this.cancel = cancel;
-    this.confirmGroup = confirmGroup;
-    this.confirm = confirm;
-    this.iconConfirm = iconConfirm;
     this.btnGroup = btnGroup;
+    this.cancel = cancel;
+    this.confirm = confirm;
+    this.confirmGroup = confirmGroup;
+    this.contentGroup = contentGroup;
+    this.iconConfirm = iconConfirm;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -75,23 +76,18 @@ public final class DialogCustomBinding implements ViewBinding {
 
   @NonNull
   public static DialogCustomBinding bind(@NonNull View rootView) {
+    // The id of the view being looked up, named in the exception when it is missing.
     int id;
     missingId: {
-      id = R.id.content_group;
-      LinearLayout contentGroup = ViewBindings.findChildViewById(rootView, id);
-      if (contentGroup == null) {
+      id = R.id.btn_group;
+      LinearLayout btnGroup = ViewBindings.findChildViewById(rootView, id);
+      if (btnGroup == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      View cancel = ViewBindings.findChildViewById(rootView, id);
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
-        break missingId;
-      }
-
-      id = R.id.confirm_group;
-      View confirmGroup = ViewBindings.findChildViewById(rootView, id);
-      if (confirmGroup == null) {
         break missingId;
       }
 
@@ -101,20 +97,26 @@ public final class DialogCustomBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.confirm_group;
+      LinearLayout confirmGroup = ViewBindings.findChildViewById(rootView, id);
+      if (confirmGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.content_group;
+      LinearLayout contentGroup = ViewBindings.findChildViewById(rootView, id);
+      if (contentGroup == null) {
+        break missingId;
+      }
+
       id = R.id.icon_confirm;
       ImageView iconConfirm = ViewBindings.findChildViewById(rootView, id);
       if (iconConfirm == null) {
         break missingId;
       }
 
-      id = R.id.btn_group;
-      View btnGroup = ViewBindings.findChildViewById(rootView, id);
-      if (btnGroup == null) {
-        break missingId;
-      }
-
-      return new DialogCustomBinding((LinearLayout) rootView, contentGroup, cancel, confirmGroup,
-          confirm, iconConfirm, btnGroup);
+      return new DialogCustomBinding((ConstraintLayout) rootView, btnGroup, cancel, confirm,
+          confirmGroup, contentGroup, iconConfirm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

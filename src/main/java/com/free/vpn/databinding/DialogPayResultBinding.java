@@ -4,23 +4,23 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.firebee.secure.vpn.R;
 
 /**
- * Typed handles for dialog_pay_result, the view of PayResultDialog. ivFLag, tvTips are all
- * required.
+ * Typed holder for the views of dialog_pay_result. bind throws rather than leave any field
+ * null.
  */
 public final class DialogPayResultBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final ImageView ivFLag;
@@ -28,7 +28,7 @@ public final class DialogPayResultBinding implements ViewBinding {
   @NonNull
   public final TextView tvTips;
 
-  private DialogPayResultBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivFLag,
+  private DialogPayResultBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivFLag,
       @NonNull TextView tvTips) {
     this.rootView = rootView;
     this.ivFLag = ivFLag;
@@ -37,7 +37,7 @@ public final class DialogPayResultBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -58,6 +58,7 @@ public final class DialogPayResultBinding implements ViewBinding {
 
   @NonNull
   public static DialogPayResultBinding bind(@NonNull View rootView) {
+    // The id of the view being looked up, named in the exception when it is missing.
     int id;
     missingId: {
       id = R.id.ivFLag;
@@ -72,7 +73,7 @@ public final class DialogPayResultBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogPayResultBinding((LinearLayout) rootView, ivFLag, tvTips);
+      return new DialogPayResultBinding((ConstraintLayout) rootView, ivFLag, tvTips);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

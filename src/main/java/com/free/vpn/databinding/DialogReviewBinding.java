@@ -3,31 +3,33 @@ package com.free.vpn.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import per.wsj.library.AndRatingBar;
 import com.firebee.secure.vpn.R;
-import com.free.vpn.widget.view.RatingBarPro;
 
 /**
- * Typed handles for dialog_review, the view of ReviewDialog. ivClose, ratingBar are all required.
+ * Typed holder for the views of dialog_review. bind throws rather than leave any field
+ * null.
  */
 public final class DialogReviewBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final View ivClose;
+  public final ImageView ivClose;
 
   @NonNull
-  public final RatingBarPro ratingBar;
+  public final AndRatingBar ratingBar;
 
-  private DialogReviewBinding(@NonNull LinearLayout rootView, @NonNull View ivClose,
-      @NonNull RatingBarPro ratingBar) {
+  private DialogReviewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose,
+      @NonNull AndRatingBar ratingBar) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.ratingBar = ratingBar;
@@ -35,7 +37,7 @@ public final class DialogReviewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -56,21 +58,22 @@ public final class DialogReviewBinding implements ViewBinding {
 
   @NonNull
   public static DialogReviewBinding bind(@NonNull View rootView) {
+    // The id of the view being looked up, named in the exception when it is missing.
     int id;
     missingId: {
       id = R.id.ivClose;
-      View ivClose = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ratingBar;
-      RatingBarPro ratingBar = ViewBindings.findChildViewById(rootView, id);
+      AndRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      return new DialogReviewBinding((LinearLayout) rootView, ivClose, ratingBar);
+      return new DialogReviewBinding((ConstraintLayout) rootView, ivClose, ratingBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

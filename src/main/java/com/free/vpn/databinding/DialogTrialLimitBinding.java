@@ -9,28 +9,28 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.firebee.secure.vpn.R;
 
 /**
- * Typed handles for dialog_trial_limit, the view of TrialLimitDialog and HomeFragment's trial
- * countdown. ivArrow, ivClose, llDuration, minute, second, tvHints, tvTips, tvTrial are all
- * required.
+ * Typed holder for the views of dialog_trial_limit. bind throws rather than leave any field
+ * null.
  */
 public final class DialogTrialLimitBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final ImageView ivArrow;
 
   @NonNull
-  public final View ivClose;
+  public final ImageView ivClose;
 
   @NonNull
-  public final View llDuration;
+  public final LinearLayout llDuration;
 
   @NonNull
   public final TextView minute;
@@ -39,7 +39,7 @@ public final class DialogTrialLimitBinding implements ViewBinding {
   public final TextView second;
 
   @NonNull
-  public final View tvHints;
+  public final TextView tvHints;
 
   @NonNull
   public final TextView tvTips;
@@ -47,9 +47,9 @@ public final class DialogTrialLimitBinding implements ViewBinding {
   @NonNull
   public final TextView tvTrial;
 
-  private DialogTrialLimitBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivArrow,
-      @NonNull View ivClose, @NonNull View llDuration, @NonNull TextView minute,
-      @NonNull TextView second, @NonNull View tvHints, @NonNull TextView tvTips,
+  private DialogTrialLimitBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivArrow,
+      @NonNull ImageView ivClose, @NonNull LinearLayout llDuration, @NonNull TextView minute,
+      @NonNull TextView second, @NonNull TextView tvHints, @NonNull TextView tvTips,
       @NonNull TextView tvTrial) {
     this.rootView = rootView;
     this.ivArrow = ivArrow;
@@ -64,7 +64,7 @@ public final class DialogTrialLimitBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -85,6 +85,7 @@ public final class DialogTrialLimitBinding implements ViewBinding {
 
   @NonNull
   public static DialogTrialLimitBinding bind(@NonNull View rootView) {
+    // The id of the view being looked up, named in the exception when it is missing.
     int id;
     missingId: {
       id = R.id.ivArrow;
@@ -94,13 +95,13 @@ public final class DialogTrialLimitBinding implements ViewBinding {
       }
 
       id = R.id.ivClose;
-      View ivClose = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.llDuration;
-      View llDuration = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llDuration = ViewBindings.findChildViewById(rootView, id);
       if (llDuration == null) {
         break missingId;
       }
@@ -118,12 +119,12 @@ public final class DialogTrialLimitBinding implements ViewBinding {
       }
 
       id = R.id.tvHints;
-      View tvHints = ViewBindings.findChildViewById(rootView, id);
+      TextView tvHints = ViewBindings.findChildViewById(rootView, id);
       if (tvHints == null) {
         break missingId;
       }
 
-      id = R.id.tv_tips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
@@ -135,7 +136,7 @@ public final class DialogTrialLimitBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogTrialLimitBinding((LinearLayout) rootView, ivArrow, ivClose, llDuration,
+      return new DialogTrialLimitBinding((ConstraintLayout) rootView, ivArrow, ivClose, llDuration,
           minute, second, tvHints, tvTips, tvTrial);
     }
     String missingId = rootView.getResources().getResourceName(id);
