@@ -47,7 +47,7 @@ object AdPreloader {
      * keeps the last one.
      */
     fun preloadAds(ads: List<Ad>) {
-        val attr = App.getInstance().resources.displayMetrics.widthPixels
+        val attr = App.context.resources.displayMetrics.widthPixels
         // The banner height is the screen width divided by 6.4 and truncated. For example, 1080 px
         // gives 168 px.
         val bannerHeightPx = (attr / 6.4f).toInt()

@@ -59,7 +59,7 @@ abstract class BaseAdLoader<AD, T>(
                 param.putDouble("value", publisherRevenue.toDouble())
                 param.putString(FirebaseAnalytics.Param.CURRENCY, atAdInfo.getCurrency())
                 FirebaseAnalytics
-                    .getInstance(App.get())
+                    .getInstance(App.context)
                     .a(param, "ad_display")
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -76,7 +76,7 @@ abstract class BaseAdLoader<AD, T>(
                 AppsFlyerLib
                     .getInstance()
                     .logEvent(
-                        App.get(),
+                        App.context,
                         "af_ad_view",
                         params,
                     )
@@ -347,7 +347,7 @@ abstract class BaseAdLoader<AD, T>(
             putValue(ad.number, "adNumber")
             putValue(ad.id, "adId")
             putValue(ad.type, "adType")
-            AppViewModelHolder.getAppViewModel().doInBackground(
+            AppViewModelHolder.appViewModel.doInBackground(
                 AdEventTask(
                     elapsed,
                     showDelay,

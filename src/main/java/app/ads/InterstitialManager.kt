@@ -34,7 +34,7 @@ object InterstitialManager {
         // There is one ATInterstitial per placement id. Its forwarder keeps the activity from the
         // first call, and later calls reuse it.
         if (ad == null) {
-            ad = ATInterstitial(App.instance, placementId)
+            ad = ATInterstitial(App.context, placementId)
             ad.setAdListener(InterstitialForwarder(activity, placementId))
         }
 

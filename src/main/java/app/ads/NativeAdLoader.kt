@@ -51,7 +51,7 @@ class NativeAdLoader(adNumber: String) : BaseAdLoader<ATNative, NativeAdCallback
             // non-null here.
             override fun onAdImpressed(adView: ATNativeAdView?, adInfo: ATAdInfo?) {
                 onShown(activity)
-                val display = UserDataStore.adDisplay!!
+                val display = UserDataStore.getAdDisplay()!!
                 display.nativeCount = display.nativeCount + 1
                 UserDataStore.saveAdDisplay(display)
                 reportEvent("native_ad_display", getPageName(activity))

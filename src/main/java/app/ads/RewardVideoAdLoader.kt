@@ -41,7 +41,7 @@ class RewardVideoAdLoader(adNumber: String) : BaseAdLoader<ATRewardVideoAd, Cons
         override fun onRewardedVideoAdPlayStart(atAdInfo: ATAdInfo?) {
             // Records the showId that later reward, failure and close callbacks must match.
             currentShowId = atAdInfo?.showId
-            val display = UserDataStore.adDisplay!!
+            val display = UserDataStore.getAdDisplay()!!
             display.rewardCount = display.rewardCount + 1
             UserDataStore.saveAdDisplay(display)
         }

@@ -47,7 +47,7 @@ object RewardVideoManager {
         // One ad object per placement is kept in adMap. A new one uses the application context,
         // and its listener is bound to this activity and placement.
         val rewardVideoAd = adMap[placementId]
-            ?: ATRewardVideoAd(App.getInstance(), placementId).apply {
+            ?: ATRewardVideoAd(App.context, placementId).apply {
 
                 setAdListener(RewardVideoForwarder(activity, placementId))
 

@@ -32,7 +32,7 @@ class SplashAdLoader(adNumber: String) : BaseAdLoader<ATSplashAd, SplashLoadList
             )
             override fun onAdClick(atAdInfo: ATAdInfo?) {}
             override fun onAdShow(atAdInfo: ATAdInfo?) {
-                val display = UserDataStore.adDisplay!!
+                val display = UserDataStore.getAdDisplay()!!
                 display.splashCount = display.splashCount + 1
                 UserDataStore.saveAdDisplay(display)
                 // The count is saved on every show. The event and report need ad info.

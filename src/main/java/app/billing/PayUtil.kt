@@ -84,7 +84,7 @@ object PayUtil: k_2 {
                 if (responseCode == 0) {
                     Log.i("PayUtil", "\u670d\u52a1\u8fde\u63a5\u6210\u529f")
                     isConnected = true
-                    AppViewModelHolder.getAppViewModel().hasConnected =true
+                    AppViewModelHolder.appViewModel.hasConnected =true
                     queryPurchases("subs")
                     queryPurchases("inapp")
                 } else if (retryCount < 4) {
@@ -345,7 +345,7 @@ object PayUtil: k_2 {
             // Empty strings are sent when no user config, or no nested config, is loaded.
             var userCode =""
             var countryCode =""
-            UserDataStore.userConfig?.let {
+            UserDataStore.getUserConfig()?.let {
                 userCode =it.userCode
                 it.config?.let {
                     countryCode = it.netstat.country
@@ -361,7 +361,7 @@ object PayUtil: k_2 {
             jsonBuilder.putValue(userCode, "userCode")
             // productType is fixed to "subs". SubSuccessAction runs on success and NoOpAction
             // otherwise.
-            AppViewModelHolder.getAppViewModel().postPaySubsResult(
+            AppViewModelHolder.appViewModel.postPaySubsResult(
                 jsonBuilder.toPostString(),
                 SubSuccessAction,
                 NoOpAction)
@@ -405,7 +405,7 @@ object PayUtil: k_2 {
             }
             productDetailsParamsList.add( f_2.b_2(paramsBuilder))
         }
-        val userCode = UserDataStore.userConfig?.userCode
+        val userCode = UserDataStore.getUserConfig()?.userCode
         val flowParams =f_2.a_2()
         flowParams.b=ArrayList(productDetailsParamsList)
         // a is set only when a user code is loaded.
@@ -480,7 +480,7 @@ object PayUtil: k_2 {
             return
         }
 
-        val userCode = UserDataStore.userConfig?.userCode
+        val userCode = UserDataStore.getUserConfig()?.userCode
         val flowParams =f_2.a_2()
         flowParams.b=ArrayList(productDetailsParamsList)
         userCode?.let {

@@ -7,6 +7,6 @@ import com.free.vpn.AppViewModelHolder
  */
 object SubSuccessAction : ()->Unit {
   override fun invoke() {
-      AppViewModelHolder.getAppViewModel().subSuccess.value = true
+      AppViewModelHolder.appViewModel.subSuccess.value = true
   }
 }

@@ -148,7 +148,7 @@ public final class Crypto {
         try {
             byte[] resource = Crypto.decodeBase64(str);
 
-            SecretKeySpec key = new SecretKeySpec("".getBytes(UTF8_CHARSET), "AES");
+            SecretKeySpec key = new SecretKeySpec(ProtocolSettings.AES_KEY.getBytes(UTF8_CHARSET), "AES");
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, key);
             byte[] decrypt = cipher.doFinal(resource);

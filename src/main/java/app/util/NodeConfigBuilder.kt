@@ -15,7 +15,7 @@ object NodeConfigBuilder {
         list: List<Node>,
         selectType: Int = 0, vip: Boolean = false
     ): String {
-        val configFile = ConfigTemplate.read(App.appContext)
+        val configFile = ConfigTemplate.read(App.context)
         val codec = Gson()
         val jsonArray = JSONArray();
         for (node in list) {

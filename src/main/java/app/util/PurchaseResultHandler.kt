@@ -42,10 +42,10 @@ object PurchaseResultHandler {
             UserDataStore.savePurchaseInfo(purchaseData)
                 //上传订单信息
             if (type == 1) {
-                AppViewModelHolder._appViewModel.postSubInfo(purchaseData, {
+                AppViewModelHolder.appViewModel.postSubInfo(purchaseData, {
                     UserDataStore.savePurchaseInfo(null)
                     // doSuccess runs only after rights are fetched, never on a sync error.
-                    AppViewModelHolder._appViewModel.getUserRights {
+                    AppViewModelHolder.appViewModel.getUserRights {
                         doSuccess()
                     }
                 },{
@@ -55,9 +55,9 @@ object PurchaseResultHandler {
                     )
                 })
             } else {
-                AppViewModelHolder._appViewModel.postPayInAppInfo(purchaseData, {
+                AppViewModelHolder.appViewModel.postPayInAppInfo(purchaseData, {
                     UserDataStore.savePurchaseInfo(null)
-                    AppViewModelHolder._appViewModel.getUserRights {
+                    AppViewModelHolder.appViewModel.getUserRights {
                         doSuccess()
                     }
                 },{
@@ -71,7 +71,7 @@ object PurchaseResultHandler {
 
         // This is checked separately from RESULT_OK. Result code 404 only sets payBazaarFail.
         if (result.resultCode == 404) {
-           AppViewModelHolder._appViewModel.payBazaarFail.value = true
+           AppViewModelHolder.appViewModel.payBazaarFail.value = true
         }
     }
 }

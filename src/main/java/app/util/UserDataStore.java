@@ -24,7 +24,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import dates.DateUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import json.JsonCodec;
 import json.JsonParseException;
 import reflect.TypeReference;
@@ -74,7 +74,7 @@ public final class UserDataStore {
     public static String getTodayDate() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         p_2$a dateFormats = p_2.a;
-        return DateUtils.b(System.currentTimeMillis(), simpleDateFormat);
+        return TimeUtils.millis2String(System.currentTimeMillis(), simpleDateFormat);
     }
 
     public static void saveInt(String key, int value) {

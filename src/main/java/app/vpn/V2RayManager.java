@@ -124,10 +124,10 @@ public final class V2RayManager
                     int useTime = service.useTime + elapsedSeconds;
                     int totalTime = service.totalTime + elapsedSeconds;
                     int keyTime = elapsedSeconds + service.currentKeyTime;
-                    MMKV mmkv = UserDataStore.mmkv;
+                    MMKV mmkv = UserDataStore.appStore;
                     mmkv.h(useTime, "use_time");
                     mmkv.h(totalTime, "total_time");
-                    mmkv.h(keyTime, UserDataStore.currentKey() + "_time");
+                    mmkv.h(keyTime, UserDataStore.getTodayDate() + "_time");
                     // Report every tenth tick when the traffic total has changed
                     if (service.tickCount % 10L == 0L && service.reportedTraffic != service.totalTraffic)
                     {

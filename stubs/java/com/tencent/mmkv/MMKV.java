@@ -52,6 +52,10 @@ public class MMKV {
         return prefs().edit().putInt(key, value).commit();
     }
 
+    public boolean putInt(String key, int value) {
+        return putInt(value, key);
+    }
+
     public boolean putLong(long value, String key) {
         return prefs().edit().putLong(key, value).commit();
     }

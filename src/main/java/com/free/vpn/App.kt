@@ -2,6 +2,8 @@ package com.free.vpn
 
 import android.app.Application
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.tencent.mmkv.MMKV
 
 /** The Application the manifest names: it holds the app-wide context for the code that reads `App.context`. */
@@ -10,6 +12,13 @@ class App : Application() {
     companion object {
         @JvmStatic
         lateinit var context: Context
+
+        /** Posts work to the main thread from any thread. */
+        @JvmStatic
+        val handler = Handler(Looper.getMainLooper())
+
+        /** When the running VPN connection started; SpeedService keeps it across its restarts. */
+        var connectStartTime = 0L
     }
 
     override fun onCreate() {

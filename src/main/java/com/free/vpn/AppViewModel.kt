@@ -1,6 +1,7 @@
 package com.free.vpn
 
 import adslot.AdSlot
+import com.free.vpn.AppViewModelHolder.appViewModel
 import ads.AdManager
 import android.annotation.SuppressLint
 import android.app.NotificationChannel
@@ -67,13 +68,13 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import report.ReportManager
 import report.ReportTask
-import utils.AesUtils
-import utils.CacheUtils
-import utils.DeviceUtils
+import app.util.Crypto
+import app.util.UserDataStore as CacheUtils
+import app.util.DeviceInfo2 as DeviceUtils
 import app.util.JsonHelper
-import utils.NetworkUtils
+import app.util.NetworkInfo2 as NetworkUtils
 import app.util.NodeConfigBuilder
-import utils.SscsManager
+import app.util.SscsStore as SscsManager
 
 class AppViewModel : BaseViewModel() {
 
@@ -332,7 +333,7 @@ class AppViewModel : BaseViewModel() {
                 // Success is reported before decoding. A parse failure below is still counted as a
                 // successful request and only shows up as "Node config parse fail".
                 reportSuccess(timeStamp)
-                val gzipDecode = Lanledor.gzipDecode(AesUtils.decrypt(it))
+                val gzipDecode = Lanledor.gzipDecode(Crypto.decryptAes(it))
                 val userConfig = Gson().fromJson(gzipDecode, UserConfig::class.java)
                 // A banned user's config is saved and onSuccess is called immediately. For these
                 // users no node parsing, SscsManager update, traffic limit or SDK user ID setup is
@@ -353,7 +354,7 @@ class AppViewModel : BaseViewModel() {
                         nodeConfig.configRaw = rawConfig[index]
                     }
                 }
-                SscsManager.getInstance().updateConfig(userConfig)
+                SscsManager.getInstance().updateModel(userConfig)
                 // The server's vip flag is replaced with the local isVip value before saving, so a
                 // config refresh does not change the VIP state already shown.
                 userConfig.config?.apply {
@@ -367,7 +368,7 @@ class AppViewModel : BaseViewModel() {
                     ReportManager.setupReport()
                 }
                 if (!userConfig.origin.isNullOrEmpty()) {
-                    CacheUtils.defaultKv.j("referrer_origin", userConfig.origin)
+                    CacheUtils.configStore.j("referrer_origin", userConfig.origin)
                     ReportManager.firebaseAnalytics.setUserProperty("user_sources", userConfig.origin)
                 }
                 CrashReport.setUserId(userConfig.userCode)
@@ -469,7 +470,7 @@ class AppViewModel : BaseViewModel() {
         }, {
             val type = object : TypeToken<List<NodeStatus>>() {}.type
             // The callback runs only on success. Failures are ignored here.
-            callback(Gson().fromJson<List<NodeStatus>>(Lanledor.gzipDecode(AesUtils.decrypt(it)), type))
+            callback(Gson().fromJson<List<NodeStatus>>(Lanledor.gzipDecode(Crypto.decryptAes(it)), type))
         }, {}, isNewApi)
     }
 
@@ -506,11 +507,11 @@ class AppViewModel : BaseViewModel() {
             val device = basePostJson.toPostString().toRequestBody(null)
             apiService.getUserRights(QuicUtil.getToken(), device)
         }, {
-            val b = AesUtils.decrypt(it)
+            val b = Crypto.decryptAes(it)
             val cc = Gson().fromJson(b, UserRights::class.java)
             if (cc != null) {
                 val dd = Gson().toJson(cc)
-                CacheUtils.userKv.j("tag_user_rights", dd)
+                CacheUtils.nodeStore.j("tag_user_rights", dd)
             }
             // Every successful fetch also updates VIP state and ad visibility.
             updateVipState(cc.isVip == 1)
@@ -708,14 +709,14 @@ class AppViewModel : BaseViewModel() {
         if (fastList.isNotEmpty()) {
             // The list is saved before measureScore runs, because measureScore takes its nodes
             // from CacheUtils and not from this local list.
-            CacheUtils.userKv.j("fast_node_list", Gson().toJson(fastList))
+            CacheUtils.nodeStore.j("fast_node_list", Gson().toJson(fastList))
             fastList.forEach {
                 nodeIdMap[it.nodeId] = it
             }
             measureScore(1)
         }
         if (commonNode.isNotEmpty()) {
-            CacheUtils.userKv.j("normal_node_list", Gson().toJson(commonNode))
+            CacheUtils.nodeStore.j("normal_node_list", Gson().toJson(commonNode))
             commonNode.forEach {
                 nodeIdMap[it.nodeId] = it
             }
@@ -732,10 +733,10 @@ class AppViewModel : BaseViewModel() {
             return
         }
         val configs = if (type == 0) {
-            val nodes = CacheUtils.getBasicList()
+            val nodes = CacheUtils.getNormalNodes()
             NodeConfigBuilder.buildMeasureConfig(nodes)
         } else {
-            val nodes = CacheUtils.getFastList()
+            val nodes = CacheUtils.getFastNodes()
             NodeConfigBuilder.buildMeasureConfig(nodes, isIgnore = true)
         }
         // Each result is stored under its nodeId as an Int, and it replaces any earlier result for
@@ -780,7 +781,7 @@ class AppViewModel : BaseViewModel() {
                             connectId = intent.getLongExtra("connectId", -1)
                             val proxyIp = intent.getStringExtra("nodeIp")
                             if (!proxyIp.isNullOrEmpty()) {
-                                SscsManager.getInstance().sscsModel?.proxyIp = proxyIp
+                                SscsManager.getInstance().getModel()?.proxyIp = proxyIp
                             }
                             val node = if (nodeId != -1) {
                                 //ID不为-1,找到
@@ -834,7 +835,7 @@ class AppViewModel : BaseViewModel() {
             connectId = intent.getLongExtra("connectId", -1)
             val proxyIp = intent.getStringExtra("nodeIp")
             if (!proxyIp.isNullOrEmpty()) {
-                SscsManager.getInstance().sscsModel?.proxyIp = proxyIp
+                SscsManager.getInstance().getModel()?.proxyIp = proxyIp
             }
             // If the node ID is missing (-1) or unknown, userNode either stays the same or is set
             // to null by the map lookup.
@@ -848,7 +849,7 @@ class AppViewModel : BaseViewModel() {
             proxyNode = userNode.value
         } else {
             //默认清除代理
-            SscsManager.getInstance().sscsModel?.proxyIp = ""
+            SscsManager.getInstance().getModel()?.proxyIp = ""
         }
         // vpnState is set last, so observers see userNode and proxyNode already updated. It uses
         // value, not postValue, so this must run on the main thread, where the receiver is called.
@@ -858,10 +859,10 @@ class AppViewModel : BaseViewModel() {
     private fun logEventConnectTime() {
         //连接时长
         val bundle = Bundle()
-        bundle.putInt("value", CacheUtils.getConnectTime())
+        bundle.putInt("value", CacheUtils.getTime())
         FirebaseAnalytics.getInstance(App.context).logEvent("connect_time", bundle)
         val map = mutableMapOf<String, Any>()
-        map["time"] = CacheUtils.getConnectTime()
+        map["time"] = CacheUtils.getTime()
         AppsFlyerLib.getInstance().logEvent(App.context, "connect_time", map)
     }
 
@@ -1116,7 +1117,7 @@ class AppViewModel : BaseViewModel() {
         }
         // A user without VIP is blocked when no total time is granted or the remaining time is 0
         // or less. For example, total 3600 and used 3600 gives 0, which is blocked.
-        if (isVip.value == false && (CacheUtils.getTotalTime() == 0 || (CacheUtils.getTotalTime() - CacheUtils.getUsedTime()) <= 0)) {
+        if (isVip.value == false && (CacheUtils.getRewardTime() == 0 || (CacheUtils.getRewardTime() - CacheUtils.getUseTime()) <= 0)) {
             outOfRange.postValue("time_connect")
             return
         }
@@ -1139,7 +1140,7 @@ class AppViewModel : BaseViewModel() {
 
     private fun handleTimeEvent(timer: Long) {
         //通知时间事件
-        if ((CacheUtils.getTotalTime() - CacheUtils.getUsedTime()) <= 0) {
+        if ((CacheUtils.getRewardTime() - CacheUtils.getUseTime()) <= 0) {
             try {
                 val tips = App.context.getString(R.string.time_out_tips)
                 sendNotification(tips, "SkylarkApp")
@@ -1649,7 +1650,7 @@ class AppViewModel : BaseViewModel() {
             apiService.getAd(token, device)
         }, {
             val type = object : TypeToken<List<Ad>>() {}.type
-            val adList = Gson().fromJson<List<Ad>>(AesUtils.decrypt(it), type)
+            val adList = Gson().fromJson<List<Ad>>(Crypto.decryptAes(it), type)
             updateLocalAdCache(adList)
             onSuccess()
         }, {
@@ -1698,7 +1699,7 @@ class AppViewModel : BaseViewModel() {
         if (reset || cacheList.isEmpty()) {
             allCache.requestTime = currentTimeMillis
         }
-        CacheUtils.adKv.j("all_ad_cache", Gson().toJson(allCache))
+        CacheUtils.defaultStore.j("all_ad_cache", Gson().toJson(allCache))
     }
 
     private val autoCancelVipRunnable: () -> Unit = {
@@ -1721,7 +1722,7 @@ class AppViewModel : BaseViewModel() {
             val device = result.toRequestBody(null)
             apiService.getPaySubscriptionsResult(QuicUtil.getToken(), device)
         }, {
-            val jsonString = AesUtils.decrypt(it)
+            val jsonString = Crypto.decryptAes(it)
             val status = JsonUtils.getStatus(jsonString)
             // The user is treated as VIP only when the status equals 1.
             val isVip = status == 1
@@ -1773,9 +1774,9 @@ class AppViewModel : BaseViewModel() {
             }
             if (isVip) {
                 //观看时间重置
-                CacheUtils.appKv.h(0, "use_time")
+                CacheUtils.appStore.h(0, "use_time")
                 // Usage and reward time counters are reset to 0 when VIP is granted.
-                CacheUtils.appKv.h(0, "reward_time")
+                CacheUtils.appStore.h(0, "reward_time")
             }
         }
 
@@ -1833,11 +1834,11 @@ class AppViewModel : BaseViewModel() {
         onError: (string: String) -> Unit
     ) {
         val defaultTime = 0L
-        val localTime = CacheUtils.defaultKv.e(defaultTime, "request_payment_time")
+        val localTime = CacheUtils.configStore.e(defaultTime, "request_payment_time")
         var cc: PaymentMethod? = null
         if (localTime != defaultTime) {
             val maxTime = (System.currentTimeMillis() - localTime) / 1000L
-            val localResult = CacheUtils.appKv.g("key_purchase_info", "")
+            val localResult = CacheUtils.appStore.g("key_purchase_info", "")
             if (!TextUtils.isEmpty(localResult)) {
                 try {
                     // A cached value that cannot be parsed is ignored, and a new request is made.
@@ -1855,7 +1856,7 @@ class AppViewModel : BaseViewModel() {
             val device = createBasePostJson().toPostString().toRequestBody(null)
             apiService.getPaymentInfo(QuicUtil.getToken(), device)
         }, {
-            val jsonString = AesUtils.decrypt(it)
+            val jsonString = Crypto.decryptAes(it)
             val method = Gson().fromJson(jsonString, PaymentMethod::class.java)
             onSuccess(method)
         }, {
@@ -1954,14 +1955,14 @@ class AppViewModel : BaseViewModel() {
             apiService.postGoods(token, device)
         }, {
             val type = object : TypeToken<List<Goods>>() {}.type
-            onSuccess(Gson().fromJson<List<Goods>>(AesUtils.decrypt(it), type))
+            onSuccess(Gson().fromJson<List<Goods>>(Crypto.decryptAes(it), type))
         }, {
             onFailure()
         })
     }
 
     private fun restOnceConnect() {
-        CacheUtils.appKv.k("show_network_speed", false)
+        CacheUtils.appStore.k("show_network_speed", false)
     }
 
     fun postSubInfo(purchase: PurchaseInfo, postSucceed: () -> Unit = {}, postFailed: () -> Unit = {}) {
@@ -2016,7 +2017,7 @@ class AppViewModel : BaseViewModel() {
             onFailure()
             return
         }
-        val displayConfig = CacheUtils.getDisplayConfig()
+        val displayConfig = CacheUtils.getDiscount()
         if (displayConfig != null) {
             request({
                 val basePostJson = createBasePostJson()

@@ -7,6 +7,7 @@ internal object AppViewModelHolder {
      */
     private val appViewModelLazy: Lazy<AppViewModel> = lazy(AppViewModelInitializer)
 
+    @JvmStatic
     val appViewModel: AppViewModel
         get() = appViewModelLazy.value
 }

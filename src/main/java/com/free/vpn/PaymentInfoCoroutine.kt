@@ -10,7 +10,7 @@ class PaymentInfoCoroutine : suspend () -> ApiResult<String> {
     override suspend fun invoke(): ApiResult<String> {
         // A missing config sends an empty user_code instead of skipping the request.
         val userCode = UserDataStore.getUserConfig()?.userCode ?: ""
-        val base = AppViewModelHolder.getAppViewModel().createBasePostJson()
+        val base = AppViewModelHolder.appViewModel.createBasePostJson()
         base.putValue(userCode, "user_code")
         val token = QuicUtil.a()
         val apiService = getApiService()

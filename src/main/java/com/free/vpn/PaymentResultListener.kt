@@ -40,18 +40,18 @@ class PaymentResultListener(private val onSuccess: () -> Unit) : PurchaseListene
             // The user code is sent under both key spellings.
             putValue(userCode, "user_code")
             putValue(userCode, "userCode")
-            putValue(DeviceInfo2.getVersionCode(App.getContext()), "app_version_code")
+            putValue(DeviceInfo2.getVersionCode(App.context), "app_version_code")
         }
 
         // A productType other than "inapp" or "subs" sends nothing.
         if (productType == "inapp") {
-            AppViewModelHolder.getAppViewModel().postPayInAppResult(
+            AppViewModelHolder.appViewModel.postPayInAppResult(
                 jsonBuilder.toPostString(),
                 onSuccess,
                 EmptyInAppCallback
             )
         } else if (productType == "subs") {
-            AppViewModelHolder.getAppViewModel().postPaySubsResult(
+            AppViewModelHolder.appViewModel.postPaySubsResult(
                 jsonBuilder.toPostString(),
                 onSuccess,
                 EmptySubsCallback

@@ -9,15 +9,15 @@ import app.util.UserDataStore
 
 suspend fun postAdRecord(userCode: String) : ApiResult<String>{
     val jsonHelper = AppViewModelHolder.appViewModel.createBasePostJson().apply {
-        putValue(UserDataStore.todayDate, "date")
+        putValue(UserDataStore.getTodayDate(), "date")
         putValue(userCode, "user_code")
 
         // Usage is divided by 1024, so 2048 becomes 2.
-        putValue(UserDataStore.usage / 1024,  "traffic_day")
-        putValue(UserDataStore.time, "time_day")
+        putValue(UserDataStore.getUsage() / 1024,  "traffic_day")
+        putValue(UserDataStore.getTime(), "time_day")
 
         // A null adDisplay puts null for all six counts.
-        val c = UserDataStore.adDisplay
+        val c = UserDataStore.getAdDisplay()
         putValue(
             JsonHelper().apply {
                     putValue(c?.bannerCount,"1")

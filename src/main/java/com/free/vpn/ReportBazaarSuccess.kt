@@ -15,7 +15,7 @@ class ReportBazaarSuccess(
         JsonHelper().apply {
             putValue("product",  "type")
             putValue(purchase.orderId, "orderId")
-            putValue(UserDataStore.userConfig?.userCode, "userCode")
+            putValue(UserDataStore.getUserConfig()?.userCode, "userCode")
             putValue(purchase.productId,  "productId")
             putValue(purchase.purchaseToken, "purchaseToken")
             ReportManager.logEvent("bazaar_post_success", toJsonString(), false)

@@ -9,4 +9,7 @@ class AppException(
     val throwable: Throwable? = null
 ) : Exception(error, throwable) {
     val errorMsg: String = error ?: ""
+
+    /** A failure of a known kind; the throwable's message is kept as the log. */
+    constructor(error: Error, e: Throwable?) : this(error.code, error.errorMsg, e?.message, e)
 }

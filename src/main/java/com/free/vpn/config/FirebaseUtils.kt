@@ -126,7 +126,7 @@ object FirebaseUtils {
      * Re-reads the config on every call, so the result follows the latest fetched values.
      */
     fun getUpdateInfo(): FirebaseUpdateInfo? {
-        val json = getFirebaseConfig(App.appContext(), FIRE_KEY)
+        val json = getFirebaseConfig(App.context, FIRE_KEY)
         return i_2().b(FirebaseUpdateInfo::class.java, json)
     }
 

@@ -1,6 +1,6 @@
 package com.free.vpn.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class PaymentMethod(
     @JsonKey("BankTransfer")

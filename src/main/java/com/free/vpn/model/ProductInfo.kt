@@ -1,6 +1,6 @@
 package com.free.vpn.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Prices and the discount are kept as strings, and only payPlatform is numeric. Each property is

@@ -1,6 +1,6 @@
 package com.free.vpn.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The quic_model key is read into quicModel as a plain Int.

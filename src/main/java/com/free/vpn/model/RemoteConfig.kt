@@ -1,6 +1,6 @@
 package com.free.vpn.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is nullable and starts as null, so readers must handle an unset value.

@@ -3,7 +3,7 @@ package com.free.vpn.network
 import android.content.Context
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
-import com.free.vpn.appViewModel
+import com.free.vpn.AppViewModelHolder.appViewModel
 import com.free.vpn.model.DnsModel
 import java.net.InetAddress
 import java.net.UnknownHostException

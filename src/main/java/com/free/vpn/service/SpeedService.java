@@ -468,8 +468,8 @@ public class SpeedService extends VpnService {
      */
     public void saveUsage() {
         long usage = usageTotal;
-        String key = UserDataStore.getTodayKey() + "_usage";
-        UserDataStore.store.putLong(usage, key);
+        String key = UserDataStore.getTodayDate() + "_usage";
+        UserDataStore.appStore.putLong(usage, key);
         usageSaved = usageTotal;
     }
 

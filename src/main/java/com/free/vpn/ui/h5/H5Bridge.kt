@@ -164,7 +164,7 @@ class H5Bridge(
                         jsonBuilder.putValue(country, "country")
                         jsonBuilder.putValue(userCode, "user_code")
                         jsonBuilder.putValue(userCode, "userCode")
-                        AppViewModelHolder.getAppViewModel().postPaySubsResult(
+                        AppViewModelHolder.appViewModel.postPaySubsResult(
                             jsonBuilder.toPostString(),
                             {
                                 postPayState(PayResultDialog.PayResultType.SUCCESS)
@@ -172,8 +172,8 @@ class H5Bridge(
                                     .firstOrNull { it.productId == productId }
                                 val itemName = subDetails?.description ?: productId
                                 logAddPaymentInfo(itemName, price, currency)
-                                AppViewModelHolder.getAppViewModel().getUserRights {
-                                    AppViewModelHolder.getAppViewModel().refreshHome.postValue(true)
+                                AppViewModelHolder.appViewModel.getUserRights {
+                                    AppViewModelHolder.appViewModel.refreshHome.postValue(true)
                                     syncVipState()
                                     if (isFinish) {
                                         activity.finish()
@@ -208,7 +208,7 @@ class H5Bridge(
 
     @JavascriptInterface
     fun payByCrypto(productId: String, planId: String, planePrice: Int) {
-        AppViewModelHolder.getAppViewModel().getCryptoPayment(productId, planId, planePrice)
+        AppViewModelHolder.appViewModel.getCryptoPayment(productId, planId, planePrice)
     }
 
     @JavascriptInterface
@@ -298,7 +298,7 @@ class H5Bridge(
                     jsonBuilder.putValue(userCode, "user_code")
                     jsonBuilder.putValue(userCode, "userCode")
 
-                    AppViewModelHolder.getAppViewModel().postPayInAppResult(
+                    AppViewModelHolder.appViewModel.postPayInAppResult(
                         jsonBuilder.toPostString(),
                         {
                             val productDetails = PayUtil.inAppDetails
@@ -306,7 +306,7 @@ class H5Bridge(
                             val itemName = productDetails?.description ?: productId
                             postPayState(PayResultDialog.PayResultType.SUCCESS)
                             logAddPaymentInfo(itemName, price, currency)
-                            AppViewModelHolder.getAppViewModel().getUserRights {
+                            AppViewModelHolder.appViewModel.getUserRights {
                                 syncVipState()
                                 if (isFinish) {
                                     activity.finish()
@@ -321,7 +321,7 @@ class H5Bridge(
     }
 
     private fun postPayState(result: PayResultDialog.PayResultType) {
-        App.runOnMainThread(ParamTaskRunnable(1, this@H5Bridge, result))
+        App.handler.post(ParamTaskRunnable(1, this@H5Bridge, result))
     }
 
     @JavascriptInterface
@@ -579,7 +579,7 @@ class H5Bridge(
 
     @JavascriptInterface
     fun payDone() {
-        AppViewModelHolder.getAppViewModel().paySuccess.postValue(true)
+        AppViewModelHolder.appViewModel.paySuccess.postValue(true)
         activity.finish()
     }
 
@@ -733,7 +733,7 @@ class H5Bridge(
     @JavascriptInterface
     fun showLoginSuccessful() {
         val onConfirm = {
-            AppViewModelHolder.getAppViewModel().updateUserCode()
+            AppViewModelHolder.appViewModel.updateUserCode()
             activity.finish()
         }
         val dialog = CustomDialog(activity)
@@ -748,9 +748,9 @@ class H5Bridge(
         val rights = UserDataStore.getUserRights()
         if (rights != null) {
             val flag = rights.isVip == 1 && rights.vipExpiryTime > System.currentTimeMillis()
-            AppViewModelHolder.getAppViewModel().updateVipState(flag)
+            AppViewModelHolder.appViewModel.updateVipState(flag)
             if (flag) {
-                AppViewModelHolder.getAppViewModel().autoNotifyVipStateAtTime(
+                AppViewModelHolder.appViewModel.autoNotifyVipStateAtTime(
                     rights.vipExpiryTime - System.currentTimeMillis()
                 )
             }
@@ -824,13 +824,13 @@ class H5Bridge(
         cardNumber: String,
         imgBase64: String,
     ) {
-        val jsonHelper = AppViewModelHolder.getAppViewModel().createBasePostJson()
+        val jsonHelper = AppViewModelHolder.appViewModel.createBasePostJson()
         jsonHelper.putValue(orderId, "order_id")
         jsonHelper.putValue(name, "name")
         jsonHelper.putValue(txid, "txid")
         jsonHelper.putValue(cardNumber, "card_number")
         jsonHelper.putValue(imgBase64, "img")
-        AppViewModelHolder.getAppViewModel().postSaveOnionPayInput(jsonHelper.toPostString())
+        AppViewModelHolder.appViewModel.postSaveOnionPayInput(jsonHelper.toPostString())
     }
 
 

@@ -26,7 +26,7 @@ class H5VideoActivity : BaseActivity<BaseViewModel, ActivityVideoViewBinding>() 
             finish()
         }
 
-        val videoFile = File("${App.getInstance().filesDir.absolutePath}${File.separator}video${File.separator}test.mp4")
+        val videoFile = File("${App.context.filesDir.absolutePath}${File.separator}video${File.separator}test.mp4")
         val videoUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             FileProvider.getUriForFile(this, "$packageName.file_provider", videoFile)
         } else {

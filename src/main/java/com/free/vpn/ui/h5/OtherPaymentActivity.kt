@@ -94,7 +94,7 @@ class OtherPaymentActivity : BaseActivity<BaseViewModel, PaymentWebActivityBindi
                 val scheme = url?.scheme
                 // A "firebee" scheme redirect asks for the pay result and closes the page
                 if (scheme.equals("firebee", false)) {
-                    AppViewModelHolder.getAppViewModel().fetchPayResult.value = true
+                    AppViewModelHolder.appViewModel.fetchPayResult.value = true
                     finish()
                     return true
                 }
@@ -136,7 +136,7 @@ class OtherPaymentActivity : BaseActivity<BaseViewModel, PaymentWebActivityBindi
     }
 
     override fun payClose() {
-        AppViewModelHolder.getAppViewModel().payFailure.postValue(true)
+        AppViewModelHolder.appViewModel.payFailure.postValue(true)
         finish()
     }
 

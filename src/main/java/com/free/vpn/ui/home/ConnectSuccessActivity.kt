@@ -236,8 +236,8 @@ class ConnectSuccessActivity : BaseActivity<BaseViewModel,ActivityConnectSuccess
             }
         }
 
-        AppViewModelHolder.getAppViewModel().getDisplay(3, {
-            mVB.promotionLayout.setVisible(AppViewModelHolder.getAppViewModel().isVip.value == false)
+        AppViewModelHolder.appViewModel.getDisplay(3, {
+            mVB.promotionLayout.setVisible(AppViewModelHolder.appViewModel.isVip.value == false)
             mVB.llBannerContainer.show()
         }, {
         })
@@ -325,7 +325,7 @@ class ConnectSuccessActivity : BaseActivity<BaseViewModel,ActivityConnectSuccess
                 tilContent.error = getString(R.string.empty_feedback)
                 return@setOnClickListener
             }
-            AppViewModelHolder.getAppViewModel()
+            AppViewModelHolder.appViewModel
                 .postFeedback(
                     string, s
                 ) {
@@ -365,16 +365,16 @@ class ConnectSuccessActivity : BaseActivity<BaseViewModel,ActivityConnectSuccess
 
     override fun createObserver() {
         super.createObserver()
-        AppViewModelHolder.getAppViewModel().vpnUpSpeed.observe(this) {
+        AppViewModelHolder.appViewModel.vpnUpSpeed.observe(this) {
             mVB.tvUpRate.setText(NetworkInfo2.formatSpeed(it))
         }
 
-        AppViewModelHolder.getAppViewModel().vpnDownSpeed.observe(this) {
+        AppViewModelHolder.appViewModel.vpnDownSpeed.observe(this) {
             mVB.tvDownRate.setText(NetworkInfo2.formatSpeed(it))
 
         }
 
-        AppViewModelHolder.getAppViewModel().userNode.observe(this) {
+        AppViewModelHolder.appViewModel.userNode.observe(this) {
             mVB.tvNodeName.setText(it?.name)
             it?.icon?.let {
                 Glide.with(this)
@@ -385,7 +385,7 @@ class ConnectSuccessActivity : BaseActivity<BaseViewModel,ActivityConnectSuccess
             }
         }
 
-        AppViewModelHolder.getAppViewModel().vpnConnectTime.observe(this) {
+        AppViewModelHolder.appViewModel.vpnConnectTime.observe(this) {
             val timeLast = CalendarUtils.formatDuration(it)
             val hms = timeLast.split(":")
 
@@ -439,7 +439,7 @@ class ConnectSuccessActivity : BaseActivity<BaseViewModel,ActivityConnectSuccess
 
         mVB.ratingBar.setOnRatingChangeListener { ratingBar: AndRatingBar?, mark: Float, fromUser: Boolean ->
             if (mark >= 4) {
-                DeviceInfo2.openStoreRating(this)
+                DeviceInfo2.updateApp(this)
             } else {
                 showRateDialog()
             }

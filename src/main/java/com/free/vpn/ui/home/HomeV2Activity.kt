@@ -48,7 +48,7 @@ object NoOpAction : () -> Unit {
 class RestoreChecker(private val activity: HomeV2Activity) : () -> Unit {
     object RefreshHomeSetter : (UserRights) -> Unit {
         override fun invoke(rights: UserRights) {
-            AppViewModelHolder.getAppViewModel().refreshHome.value = true
+            AppViewModelHolder.appViewModel.refreshHome.value = true
         }
     }
 
@@ -57,20 +57,20 @@ class RestoreChecker(private val activity: HomeV2Activity) : () -> Unit {
      * refresh does not start from the old purchase.
      */
     override fun invoke() {
-        AppViewModelHolder.getAppViewModel().showLoading.value = false
+        AppViewModelHolder.appViewModel.showLoading.value = false
         UserDataStore.savePurchaseInfo(null)
         // The flag is reset before the dialog opens, so one restore shows the dialog only once.
-        if (AppViewModelHolder.getAppViewModel().isRestoring) {
-            AppViewModelHolder.getAppViewModel().isRestoring = false
+        if (AppViewModelHolder.appViewModel.isRestoring) {
+            AppViewModelHolder.appViewModel.isRestoring = false
             activity.showRestoreDialog()
         }
-        AppViewModelHolder.getAppViewModel().getUserRights(RefreshHomeSetter)
+        AppViewModelHolder.appViewModel.getUserRights(RefreshHomeSetter)
     }
 }
 
 object HideLoadingAction : () -> Unit {
     override fun invoke() {
-        AppViewModelHolder.getAppViewModel().showLoading.value = false
+        AppViewModelHolder.appViewModel.showLoading.value = false
     }
 }
 
@@ -88,7 +88,7 @@ class ThankFeedbackAction(private val activity: HomeV2Activity, private val rate
 class SendDataAction(private val activity: HomeV2Activity, private val data: String) : () -> Unit {
     object RefreshHomeOnRights : (UserRights) -> Unit {
         override fun invoke(rights: UserRights) {
-            AppViewModelHolder.getAppViewModel().refreshHome.value = true
+            AppViewModelHolder.appViewModel.refreshHome.value = true
         }
     }
 
@@ -97,14 +97,14 @@ class SendDataAction(private val activity: HomeV2Activity, private val data: Str
      * cleared and before the restore check.
      */
     override fun invoke() {
-        AppViewModelHolder.getAppViewModel().showLoading.value = false
+        AppViewModelHolder.appViewModel.showLoading.value = false
         UserDataStore.savePurchaseInfo(null)
         activity.sendDataToService(data)
-        if (AppViewModelHolder.getAppViewModel().isRestoring) {
-            AppViewModelHolder.getAppViewModel().isRestoring = false
+        if (AppViewModelHolder.appViewModel.isRestoring) {
+            AppViewModelHolder.appViewModel.isRestoring = false
             activity.showRestoreDialog()
         }
-        AppViewModelHolder.getAppViewModel().getUserRights(RefreshHomeOnRights)
+        AppViewModelHolder.appViewModel.getUserRights(RefreshHomeOnRights)
     }
 }
 
@@ -127,7 +127,7 @@ class ErrorClearWatcher(private val layout: TextInputLayout) : TextWatcher {
 
 object HideLoadingAction2 : () -> Unit {
     override fun invoke() {
-        AppViewModelHolder.getAppViewModel().showLoading.value = false
+        AppViewModelHolder.appViewModel.showLoading.value = false
     }
 }
 
@@ -218,7 +218,7 @@ class InstallReferrerFetcher(private val activity: HomeV2Activity) {
             val referrerClickTime = details.referrerClickTimestampSeconds
             val appInstallTime = details.installBeginTimestampSeconds
             val instantExperienceLaunched = details.googlePlayInstantParam
-            AppViewModelHolder.getAppViewModel().uploadReferrer(referrer)
+            AppViewModelHolder.appViewModel.uploadReferrer(referrer)
         }
     }
 }
@@ -257,7 +257,7 @@ class FetchUserRightsAction : () -> Unit {
     override fun invoke() {
         // Purchase info is cleared before rights are requested; the result is ignored.
         UserDataStore.savePurchaseInfo(null)
-        AppViewModelHolder.getAppViewModel().getUserRights(NoOpRightsHandler)
+        AppViewModelHolder.appViewModel.getUserRights(NoOpRightsHandler)
     }
 }
 
@@ -276,7 +276,7 @@ class FetchUserRightsAction2 : () -> Unit {
 
     override fun invoke() {
         UserDataStore.savePurchaseInfo(null)
-        AppViewModelHolder.getAppViewModel().getUserRights(NoOpRightsHandler)
+        AppViewModelHolder.appViewModel.getUserRights(NoOpRightsHandler)
     }
 }
 

@@ -83,27 +83,27 @@ class NetDetectedActivity : BaseActivity<BaseViewModel, ActivityNetDetectBinding
             // activeNetworkInfo is null when there is no default network, which counts as not
             // connected.
             val isConn = activeNetwork != null && activeNetwork.isConnectedOrConnecting
-            val countryId = DeviceInfo2.countryCode()
+            val countryId = DeviceInfo2.getCountry()
 
             val deviceInfo = DeviceInfo().apply {
-                deviceId = DeviceInfo2.deviceId(App.appContext)
+                deviceId = DeviceInfo2.getDeviceId(App.context)
                 brand = Build.BRAND
                 model = Build.MODEL
                 osVersion = Build.VERSION.SDK_INT.toString()
-                appVersion = DeviceInfo2.appVersion(App.appContext)
-                language = DeviceInfo2.language()
+                appVersion = DeviceInfo2.getVersionName(App.context)
+                language = DeviceInfo2.getLanguage()
                 country = countryId
             }
 
             val networkInfo = NetworkInfo().apply {
-                netType = NetworkInfo2.netType(App.appContext)
+                netType = NetworkInfo2.getNetworkType(App.context)
                 isConnNet = isConn
             }
 
-            val nodes: List<Node> = UserDataStore.normalNodes
+            val nodes: List<Node> = UserDataStore.getNormalNodes()
             val nodeJsonArrayStr = NodeConfigBuilder.buildNodeConfigJsonWithDefaults(nodes)
 
-            val normalNodes: List<Node> = UserDataStore.normalNodes
+            val normalNodes: List<Node> = UserDataStore.getNormalNodes()
             val normalNodeJsonArrayStr = NodeConfigBuilder.buildNodeConfigJsonWithDefaults(normalNodes)
 
             Lanledor.startNetworkDetection(
@@ -157,7 +157,7 @@ class NetDetectedActivity : BaseActivity<BaseViewModel, ActivityNetDetectBinding
         if (isVip == false) {
             // No time is left when no reward was ever granted or all of it is used up; with reward
             // 30 and used 30 the user gets code 1.
-            if (UserDataStore.rewardTime == 0L || UserDataStore.rewardTime <= UserDataStore.useTime) {
+            if (UserDataStore.getRewardTime() == 0L || UserDataStore.getRewardTime() <= UserDataStore.getUseTime()) {
                 userResult.code = 1
                 userResult.isContinue = false
                 isPass = true
@@ -172,7 +172,7 @@ class NetDetectedActivity : BaseActivity<BaseViewModel, ActivityNetDetectBinding
             }
         }
         // The ban check runs last, so code 3 overrides a code 1 set above even for a VIP user.
-        if (UserDataStore.userConfig?.isBan == 1) {
+        if (UserDataStore.getUserConfig()?.isBan == 1) {
             userResult.code = 3
             userResult.isContinue = false
             isPass = true

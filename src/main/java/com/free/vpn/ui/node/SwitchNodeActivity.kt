@@ -19,7 +19,7 @@ import com.anythink.nativead.api.NativeAd
 import com.blankj.utilcode.util.l_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.firebee.secure.vpn.R
-import com.free.vpn.appViewModel
+import com.free.vpn.AppViewModelHolder.appViewModel
 import com.free.vpn.base.BaseActivity
 import com.free.vpn.compoment.ads.TopOnAdManager
 import com.free.vpn.databinding.ActivityNodeBinding

@@ -19,9 +19,9 @@ class SwitchNodeViewModel : BaseViewModel() {
         loadingChange.b().postValue("Loading...")
 
         val configJson = if (i == 0) {
-            NodeConfigBuilder.buildNodeConfigJsonWithDefaults(UserDataStore.basicList)
+            NodeConfigBuilder.buildNodeConfigJsonWithDefaults(UserDataStore.getNormalNodes())
         } else {
-            NodeConfigBuilder.buildNodeConfigJsonWithDefaults(UserDataStore.fastList)
+            NodeConfigBuilder.buildNodeConfigJsonWithDefaults(UserDataStore.getFastNodes())
         }
 
         Lanledor.measure(configJson, { callback(it) }, 4000L)

@@ -32,7 +32,7 @@ class MemberViewModel : BaseViewModel() {
         // True only for a forced call made before any forced load has succeeded, since hasRefresh
         // is set on success below. Later forced calls use the cache like normal ones.
         val hasRefreshInAppProductList =
-            isForce && !AppViewModelHolder.getAppViewModel().hasRefresh
+            isForce && !AppViewModelHolder.appViewModel.hasRefresh
         val googleInAppInfoCache = UserDataStore.getGoogleInAppInfo()
         // Cached products younger than 20000 ms (20 s) are returned without a request.
         if (!hasRefreshInAppProductList && googleInAppInfoCache != null && System.currentTimeMillis() - googleInAppInfoCache.lastUpdateTime < 20000) {
@@ -45,7 +45,7 @@ class MemberViewModel : BaseViewModel() {
             return
         }
         request({
-            val jsonBuilder = AppViewModelHolder.getAppViewModel().createBasePostJson()
+            val jsonBuilder = AppViewModelHolder.appViewModel.createBasePostJson()
             jsonBuilder.putValue(DeviceInfo2.getCountry(), "country")
             jsonBuilder.putValue(config.userCode, "user_code")
             // The loading dialog is shown only when there is no cached list to display.
@@ -84,7 +84,7 @@ class MemberViewModel : BaseViewModel() {
             doSucceed.invoke(productsList)
             // Set only after success, so a failed forced load still bypasses the cache next time.
             if (isForce) {
-                AppViewModelHolder.getAppViewModel().hasRefresh = true
+                AppViewModelHolder.appViewModel.hasRefresh = true
             }
         }, {
             doFailed.invoke()
@@ -106,7 +106,7 @@ class MemberViewModel : BaseViewModel() {
             return
         }
         request({
-            val jsonBuilder = AppViewModelHolder.getAppViewModel().createBasePostJson()
+            val jsonBuilder = AppViewModelHolder.appViewModel.createBasePostJson()
             jsonBuilder.putValue(DeviceInfo2.getCountry(), "country")
             jsonBuilder.putValue(config.userCode, "user_code")
             val token = QuicUtil.getToken()
@@ -157,7 +157,7 @@ class MemberViewModel : BaseViewModel() {
             return
         }
         lastRefreshRightTime = current
-        AppViewModelHolder.getAppViewModel().getUserRights {
+        AppViewModelHolder.appViewModel.getUserRights {
             doRefresh()
         }
     }
@@ -170,8 +170,8 @@ class MemberViewModel : BaseViewModel() {
         }
         lastRefreshTime = current
         // Rights are fetched only inside the order-sync callback, after the sync step.
-        AppViewModelHolder.getAppViewModel().syncGoogleOrderInfo {
-            AppViewModelHolder.getAppViewModel().getUserRights {
+        AppViewModelHolder.appViewModel.syncGoogleOrderInfo {
+            AppViewModelHolder.appViewModel.getUserRights {
                 doRefresh.invoke()
             }
         }

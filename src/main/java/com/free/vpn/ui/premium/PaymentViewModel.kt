@@ -20,7 +20,7 @@ class PaymentViewModel : BaseViewModel() {
     ) {
         NetworkRequest.request(this, {
 
-            val userCode = UserDataStore.userConfig?.userCode ?: ""
+            val userCode = UserDataStore.getUserConfig()?.userCode ?: ""
             val body= AppViewModelHolder.appViewModel.createBasePostJson().apply {
                 putValue(userCode, "user_code")
             }

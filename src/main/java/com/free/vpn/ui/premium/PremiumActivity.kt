@@ -27,9 +27,9 @@ class PremiumActivity : BaseActivity<BaseViewModel, ActivityPremium2Binding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         if (savedInstanceState != null) return
-        if (UserDataStore.userConfig != null) {
-            if (UserDataStore.userConfig?.config != null) {
-                val updateInfo = UserDataStore.userConfig?.config!!.updateInfo
+        if (UserDataStore.getUserConfig() != null) {
+            if (UserDataStore.getUserConfig()?.config != null) {
+                val updateInfo = UserDataStore.getUserConfig()?.config!!.updateInfo
             }
         }
 

@@ -138,7 +138,7 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
     }
 
     private fun freshPremiumState() {
-        val rights = UserDataStore.userRights ?: return
+        val rights = UserDataStore.getUserRights() ?: return
         // The expiry time is formatted with an English-locale pattern, so month names stay English
         // whatever the app locale is. It is then parsed back to a day-precision Date and formatted
         // again.
@@ -303,7 +303,7 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
 
 
                 override fun onProductError(purchaseData: String, productType: String) {
-                    val userConfig = UserDataStore.userConfig
+                    val userConfig = UserDataStore.getUserConfig()
                     var country: String? = ""
                     val userCode: String? = if (userConfig != null) {
                         userConfig.config?.let { country = it.netstat.country }
@@ -380,7 +380,7 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
 
 
                 override fun onProductError(purchaseData: String, productType: String) {
-                    val userConfig = UserDataStore.userConfig
+                    val userConfig = UserDataStore.getUserConfig()
                     var country: String? = ""
                     val userCode: String? = if (userConfig != null) {
                         userConfig.config?.let { country = it.netstat.country }
@@ -573,7 +573,7 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
     }
 
     private fun showPayTipsDialog(type: PayResultDialog.PayResultType) {
-        App.runDelayed {
+        App.handler.post {
             PayResultDialog(requireContext()).apply {
                 show()
                 showResult(type)
@@ -655,7 +655,7 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
     }
 
     private fun goOutsideToDownload() {
-        val proLink = UserDataStore.userConfig?.config?.updateInfo?.proLink ?: ""
+        val proLink = UserDataStore.getUserConfig()?.config?.updateInfo?.proLink ?: ""
         // Errors from parsing or launching the link are caught and printed, so a missing handler
         // does not crash the fragment.
         try {
@@ -767,7 +767,7 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
                 if (paymentInfo.other != null && paymentInfo.other!!.isNotEmpty()) {
                     showPayDialog = true
                 }
-                UserDataStore.userRights?.let {
+                UserDataStore.getUserRights()?.let {
                     val vipBefore = it.isVipBefore
                     // Users who were never VIP before, or whose rights are unknown, always get the
                     // default flow. A failed request keeps the previous value.
@@ -784,7 +784,7 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
     }
 
     private fun setBanner() {
-        val obj = UserDataStore.discount
+        val obj = UserDataStore.getDiscount()
         obj?.config?.let {
             for (item in it) {
                 when(item.position) {

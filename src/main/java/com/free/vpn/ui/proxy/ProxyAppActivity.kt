@@ -58,7 +58,7 @@ class ProxyAppActivity : BaseActivity<BaseViewModel, ActivityProxyAppBinding>() 
                 }.toList())
             UserDataStore.saveAllApps(lastAppList)
             val lastApps: MutableList<String>? =
-                UserDataStore.proxyApps
+                UserDataStore.getProxyApps()
             lastApps?.let {
                 lastProxyApps.addAll(lastApps)
             }
@@ -89,7 +89,7 @@ class ProxyAppActivity : BaseActivity<BaseViewModel, ActivityProxyAppBinding>() 
             queryInstall(packageList, allApps)
             UserDataStore.saveAllApps(allApps)
             val lastApps: MutableList<String>? =
-                UserDataStore.proxyApps
+                UserDataStore.getProxyApps()
             lastApps?.let {
                 lastProxyApps.addAll(it)
             }

@@ -21,7 +21,7 @@ class RedeemViewModel : BaseViewModel() {
             // The positional order picks config (1st), userInfo (4th) and userKey (7th) from the
             // returned config.
             val (config, _, _, userInfo, _, _, userKey) = UserDataStore.getUserConfig()
-            val json = AppViewModelHolder.getAppViewModel().createBasePostJson().also {
+            val json = AppViewModelHolder.appViewModel.createBasePostJson().also {
                 it.putValue(UserDataStore.getEmail().ifBlank { "" }, "email")
                 it.putValue(userKey, "user_code")
                 it.putValue(config?.netstat?.country, "country")
@@ -31,12 +31,12 @@ class RedeemViewModel : BaseViewModel() {
             val token = QuicUtil.getQuicFD()
             getApiService().useexchangecode(token, body)
         },{ result ->
-            val msg = Crypto.decrypt(result)
+            val msg = Crypto.decryptAes(result)
             val helper = JsonHelper(msg)
             val result = helper.getValue(String::class.java, "result")
             // VIP is granted only when the reward is greater than zero.
-            AppViewModelHolder.getAppViewModel().updateVipState(helper.getValue(Int::class.java, "reward") > 0)
-            AppViewModelHolder.getAppViewModel().getUserRights(){
+            AppViewModelHolder.appViewModel.updateVipState(helper.getValue(Int::class.java, "reward") > 0)
+            AppViewModelHolder.appViewModel.getUserRights(){
                 //do nothing.
             }
             // A leading newline and parentheses put the result on its own line in the dialog tips.

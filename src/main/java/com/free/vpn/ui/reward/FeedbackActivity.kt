@@ -30,7 +30,7 @@ class FeedbackActivity : BaseActivity<BaseViewModel, ActivityFeedbackBinding>() 
             }
             // The email is sent as typed and may be empty. The closing lambda shows the thanks
             // toast and closes the screen.
-            AppViewModelHolder.getAppViewModel().postFeedback(
+            AppViewModelHolder.appViewModel.postFeedback(
                 mVB.inputMore.text.toString(), mVB.inputEmail.text.toString()
             ) {
                 ToastUtils.showToast(0, getString(R.string.thx_feedback))

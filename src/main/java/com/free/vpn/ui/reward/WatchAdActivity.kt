@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.firebee.secure.vpn.R
 import com.free.vpn.App
-import com.free.vpn.getAppViewModel
+import com.free.vpn.AppViewModelHolder.appViewModel
 import com.free.vpn.base.BaseActivity
 import com.free.vpn.compoment.ads.TopOnAdManager
 import com.free.vpn.databinding.ActivityWatchAdBinding
@@ -155,7 +155,7 @@ class WatchAdActivity : BaseActivity<WatchAdViewModel, ActivityWatchAdBinding>()
             if (UserDataStore.getUseTime() > UserDataStore.getRewardTime()) {
                 UserDataStore.appStore.putInt(UserDataStore.getRewardTime(), "use_time")
             }
-            ReportManager.analytics.setUserProperty("user_level", "1")
+            ReportManager.firebaseAnalytics.setUserProperty("user_level", "1")
             UserDataStore.saveInt("user_level", 1)
             // reward_time is kept at 60 per minute of reward, and data.reward is in minutes. For
             // example, 1830 stored plus 15 gives 30 + 15 = 45, saved as 2700; the integer division
@@ -184,7 +184,7 @@ class WatchAdActivity : BaseActivity<WatchAdViewModel, ActivityWatchAdBinding>()
     }
 
     private fun logEventAdDisplay(adType: Int) {
-        val vm = getAppViewModel()
+        val vm = appViewModel
         val adInfo = vm.adInfo
         // Without ad info from the last shown ad, no Firebase display event is logged.
         if (adInfo == null) {
@@ -206,7 +206,7 @@ class WatchAdActivity : BaseActivity<WatchAdViewModel, ActivityWatchAdBinding>()
             )
             params.putDouble("value", adInfo.getPublisherRevenue().toDouble())
             params.putString("currency", adInfo.getCurrency())
-            FirebaseAnalytics.getInstance(App.getAppInstance()).logEvent("watchad_display", params)
+            FirebaseAnalytics.getInstance(App.context).logEvent("watchad_display", params)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -273,7 +273,7 @@ class WatchAdActivity : BaseActivity<WatchAdViewModel, ActivityWatchAdBinding>()
             }
         }
 
-        getAppViewModel().getDisplay(2, {
+        appViewModel.getDisplay(2, {
             try {
                 // The catch also covers webView never having been assigned, which happens when no
                 // position-2 entry exists.

@@ -18,7 +18,7 @@ class WatchAdViewModel : BaseViewModel() {
         // With no stored user config, no request is made and onSuccess never runs.
         val info = UserDataStore.getUserConfig() ?: return
         NetworkRequest2.request(this, {
-            val json = AppViewModelHolder.getAppViewModel().createBasePostJson()
+            val json = AppViewModelHolder.appViewModel.createBasePostJson()
             json.putValue(info.userCode, "user_code")
             json.putValue(taskType, "task_type")
             json.putValue(adType, "ad_type")

@@ -23,7 +23,7 @@ class ProtocolsActivity : BaseActivity<BaseViewModel, ActivityLanguageBinding>()
     override fun initView(savedInstanceState: Bundle?) {
         // The selection is stored and matched by its localized label, defaulting to the Smart
         // label. A label saved under another language matches no row, so none is selected.
-        displayName = UserDataStore.configurationStore
+        displayName = UserDataStore.configStore
             .getString("fake_protocol", getString(R.string.smart))
         mVB.headerLayout.ivNav.setOnClickListener {
             finish()
@@ -79,7 +79,7 @@ class ProtocolsActivity : BaseActivity<BaseViewModel, ActivityLanguageBinding>()
     }
 
     private fun selectItem(item: ProtocolItem, protocolsAdapter: ProtocolsAdapter, position: Int) {
-        UserDataStore.configurationStore
+        UserDataStore.configStore
             .putString("fake_protocol", item.name)
         item.selected = true
         // The previous row is cleared only when it differs. For example, with curIndex 0 and a tap

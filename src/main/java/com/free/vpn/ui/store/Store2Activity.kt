@@ -406,8 +406,8 @@ class Store2Activity : BaseActivity<Store2ViewModel, ActivityStore2Binding>() {
     }
 
     private fun showPayTipsDialog(payResultType: PayResultDialog.PayResultType){
-        // Goes through App.runMain so it can be called from any billing or network callback.
-        App.runMain {
+        // Posts to the main thread so it can be called from any billing or network callback.
+        App.handler.post {
             PayResultDialog(this).let {
                 it.show()
                 it.showResult(payResultType)
@@ -417,9 +417,9 @@ class Store2Activity : BaseActivity<Store2ViewModel, ActivityStore2Binding>() {
 
     private fun showUnPayDialog(): Boolean {
         var unSupportPay = false
-        DeviceInfo2.getCountryCode()
+        DeviceInfo2.getCountry()
         // The country match ignores case; only this country code blocks payment.
-        if ("IR".equals(DeviceInfo2.getCountryCode(), true)) {
+        if ("IR".equals(DeviceInfo2.getCountry(), true)) {
             unSupportPay = true
             val reportMap = JsonHelper().apply {
                 putValue(1, "page")

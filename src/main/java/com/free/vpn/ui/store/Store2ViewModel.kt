@@ -37,7 +37,7 @@ class Store2ViewModel : BaseViewModel() {
             }
         }
         val userConfig = UserDataStore.getUserConfig()
-        val jsonBuilder = AppViewModelHolder.get().createBasePostJson()
+        val jsonBuilder = AppViewModelHolder.appViewModel.createBasePostJson()
         jsonBuilder.putValue(userConfig.config?.netstat?.country, "country")
         jsonBuilder.putValue(userConfig.userCode, "user_code")
         // The dialog appears only when there is no cached list to show. The same check before
@@ -95,7 +95,7 @@ class Store2ViewModel : BaseViewModel() {
             }
         }
         val userConfig = UserDataStore.getUserConfig()
-        val jsonBuilder = AppViewModelHolder.get().createBasePostJson()
+        val jsonBuilder = AppViewModelHolder.appViewModel.createBasePostJson()
         jsonBuilder.putValue(userConfig.config?.netstat?.country, "country")
         jsonBuilder.putValue(userConfig.userCode, "user_code")
         request(
@@ -129,8 +129,8 @@ class Store2ViewModel : BaseViewModel() {
     ) {
         // getUserRights starts inside the sync callback, so rights are read after order sync, and
         // doRefresh runs last.
-        AppViewModelHolder.get().syncGoogleOrderInfo {
-            AppViewModelHolder.get().getUserRights {
+        AppViewModelHolder.appViewModel.syncGoogleOrderInfo {
+            AppViewModelHolder.appViewModel.getUserRights {
                 doRefresh.invoke()
             }
         }

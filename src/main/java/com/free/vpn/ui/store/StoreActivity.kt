@@ -195,7 +195,7 @@ class StoreActivity : BaseActivity<StoreViewModel, ActivityStoreBinding>() {
     private fun refreshGoods() {
         // Both callbacks dismiss the loading shown here; only success reloads the list.
         showLoading()
-        AppViewModelHolder.getAppViewModel().postGoods({
+        AppViewModelHolder.appViewModel.postGoods({
             dismissLoading()
             loadGoods(it)
         }, {
@@ -269,7 +269,7 @@ class StoreActivity : BaseActivity<StoreViewModel, ActivityStoreBinding>() {
             }
         }
         CustomDialog.showSingleConfirm(this, resIcon, desc, {
-            AppViewModelHolder.getAppViewModel().getUserRights { rights ->
+            AppViewModelHolder.appViewModel.getUserRights { rights ->
                 refreshInfo(rights)
             }
         }, "OK")

@@ -10,7 +10,7 @@ import ext.request
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.util.UserDataStore
-import util.decryptAes
+import app.util.Crypto.decryptAes
 
 class StoreViewModel : BaseViewModel() {
 

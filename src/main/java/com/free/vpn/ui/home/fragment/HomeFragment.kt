@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.Observer
 import app.calendar.CalendarUtils
-import datetime.DateUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.p_2
 import com.free.vpn.AppViewModelHolder
 import com.free.vpn.databinding.DialogTrialLimitBinding
@@ -195,7 +195,7 @@ class HomeFragment {
             val timeDateFormat = (p_2.a.get() as MutableMap<String, SimpleDateFormat>)
                 .getOrPut("mm:ss") { SimpleDateFormat("mm:ss") }
             val formatWebDate =
-                DateUtils.formatMillis(millisUntilFinished, timeDateFormat)
+                TimeUtils.millis2String(millisUntilFinished, timeDateFormat)
             timeDialog?.let {
                 // The dialog digits are set only when the text splits into exactly two parts, e.g.
                 // "02:05" gives "02" and "05".

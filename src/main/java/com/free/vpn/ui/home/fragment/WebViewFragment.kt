@@ -103,10 +103,10 @@ class WebViewFragment : BaseFragment<BaseViewModel, FragmentWebviewBinding>(), H
 
     override fun createObserver() {
         super.createObserver()
-        AppViewModelHolder.getAppViewModel().timeUsage.observe(this) {
+        AppViewModelHolder.appViewModel.timeUsage.observe(this) {
             execJavascriptAction("setTimeUsage($it)")
         }
-        AppViewModelHolder.getAppViewModel().dataUsage.observe(this) {
+        AppViewModelHolder.appViewModel.dataUsage.observe(this) {
             execJavascriptAction("setDataUsage($it)")
         }
     }
@@ -180,8 +180,8 @@ class WebViewFragment : BaseFragment<BaseViewModel, FragmentWebviewBinding>(), H
                 }
                 if (!isDetached && activity != null) {
                     if (url != null && url.startsWith("file:///android_asset")) {
-                        val deviceId = DeviceInfo2.getDeviceId(App.appContext)
-                        val versionCode = DeviceInfo2.getVersionCode(App.appContext)
+                        val deviceId = DeviceInfo2.getDeviceId(App.context)
+                        val versionCode = DeviceInfo2.getVersionCode(App.context)
                         val config = UserDataStore.getUserConfig()
                         var userCode: String? = ""
                         var countryCode = ""
@@ -191,10 +191,10 @@ class WebViewFragment : BaseFragment<BaseViewModel, FragmentWebviewBinding>(), H
                                 countryCode = if (config.config?.netstat != null) {
                                     config.config?.netstat!!.country
                                 } else {
-                                    DeviceInfo2.getDefaultCountry()
+                                    DeviceInfo2.getCountry()
                                 }
                             } else {
-                                countryCode = DeviceInfo2.getDefaultCountry()
+                                countryCode = DeviceInfo2.getCountry()
                             }
                         }
                         val jsonel = JSONObject()

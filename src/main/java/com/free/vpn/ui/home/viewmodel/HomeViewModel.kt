@@ -38,7 +38,7 @@ class HomeViewModel : BaseViewModel() {
     fun copyAssetsFile() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                copyAssetsDirToFiles(App.getInstance(), "static")
+                copyAssetsDirToFiles(App.context, "static")
             }
         }
     }
@@ -48,7 +48,7 @@ class HomeViewModel : BaseViewModel() {
         val config = UserDataStore.getUserConfig() ?: return
         request({
             UserDataStore.getUserRights()
-            val p = AppViewModelHolder.getAppViewModel().createBasePostJson().apply {
+            val p = AppViewModelHolder.appViewModel.createBasePostJson().apply {
                 put("user_code", config.userCode)
                 put("email", UserDataStore.getEmail())
             }
@@ -69,12 +69,12 @@ class HomeViewModel : BaseViewModel() {
                         }
                         if (it.taskType == 9) {
                             val c = (it.reward)
-                            UserDataStore.rewardPrefs.putInt("ad_reward_time", c)
+                            UserDataStore.appStore.putInt("ad_reward_time", c)
                             UserDataStore.saveInt("key_reward_ad_count", it.cur)
                             if (it.extraParam != null) {
                                 // Without extraParam, the stored "watch_more" value keeps its
                                 // previous setting.
-                                UserDataStore.settingPrefs.putBoolean("watch_more", it.extraParam.watchAgain == 1)
+                                UserDataStore.defaultStore.putBoolean("watch_more", it.extraParam.watchAgain == 1)
                             }
                         }
                         // The reward is applied only after the completion request succeeds, and it
@@ -83,12 +83,12 @@ class HomeViewModel : BaseViewModel() {
                             doTask(it.taskType) {
                                 // A null VIP value does not pass this check, so no reward is given
                                 // until it is known to be false.
-                                if (AppViewModelHolder.getAppViewModel().isVip.value == false) {
+                                if (AppViewModelHolder.appViewModel.isVip.value == false) {
                                     // Whole minutes are kept and the leftover seconds are dropped.
                                     // For example, a reward time of 150 and a reward of 30 give (2
                                     // + 30) * 60 = 1920.
                                     val c = ((UserDataStore.getRewardTime() / 60) + it.reward) * 60
-                                    UserDataStore.rewardPrefs.putInt("reward_time", c)
+                                    UserDataStore.appStore.putInt("reward_time", c)
                                     onSuccess(it.reward)
                                     ReportManager.logEvent("newer_reward", JSONObject().toString(), false)
                                 }
@@ -105,7 +105,7 @@ class HomeViewModel : BaseViewModel() {
     fun doTask(taskType: Int, onSuccess: (Task) -> Unit = {}) {
         val config = UserDataStore.getUserConfig() ?: return
         request({
-            val p = AppViewModelHolder.getAppViewModel().createBasePostJson().apply {
+            val p = AppViewModelHolder.appViewModel.createBasePostJson().apply {
                 put("user_code", config.userCode)
                 put("task_type", taskType)
                 put("email", UserDataStore.getEmail())
@@ -132,7 +132,7 @@ class HomeViewModel : BaseViewModel() {
         if (!TextUtils.isEmpty(downloadUrl)) {
             val ix = downloadUrl.lastIndexOf("/")
             if (ix != -1) {
-                val p = "${App.getInstance().filesDir.absolutePath}${File.separator}zip"
+                val p = "${App.context.filesDir.absolutePath}${File.separator}zip"
                 // Both the download key and the file name come from the text after the last "/".
                 // For example, ".../res/pack.zip" is saved as filesDir/zip/pack.zip.
                 val k = downloadUrl.substring(ix + 1)
@@ -164,7 +164,7 @@ class HomeViewModel : BaseViewModel() {
     // 解压zip
     fun unzipFile(zipFilePath: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val absolutePath = App.getInstance().filesDir.absolutePath
+            val absolutePath = App.context.filesDir.absolutePath
             try {
                 // One escaping entry rejects the whole archive, so nothing from it is extracted.
                 if (entriesStayInside(zipFilePath, absolutePath)) {
@@ -196,7 +196,7 @@ class HomeViewModel : BaseViewModel() {
     fun getDiscount(onSuccess: (DiscountData) -> Unit = {}) {
         val config = UserDataStore.getUserConfig() ?: return
         request({
-            val p = AppViewModelHolder.getAppViewModel().createBasePostJson().apply {
+            val p = AppViewModelHolder.appViewModel.createBasePostJson().apply {
                 put("user_code", config.userCode)
                 // An empty email is left out of this request. getTask and doTask always send it.
                 if (UserDataStore.getEmail().isNotEmpty()) {

@@ -3,7 +3,7 @@ package com.free.vpn.ui.user.viewmodel
 import app.util.Crypto
 import app.util.UserDataStore
 import codec.JsonCodec
-import com.free.vpn.getAppViewModel
+import com.free.vpn.AppViewModelHolder.appViewModel
 import com.free.vpn.model.UserRights
 import com.free.vpn.network.getApiService
 import com.quic.sdk.QuicUtil
@@ -19,9 +19,9 @@ class AccountViewModel : BaseViewModel() {
     fun signOut(email: String, userCode: String, onSuccess: () -> Unit, onFail: (String) -> Unit) {
         // No request is sent without a user config, and neither onSuccess nor onFail is called
         // then.
-        if (UserDataStore.userConfig == null) return
+        if (UserDataStore.getUserConfig() == null) return
         networkRequest2(this, {
-            val json = getAppViewModel().createBasePostJson().apply {
+            val json = appViewModel.createBasePostJson().apply {
                 putValue(email, "email")
                 putValue(userCode, "user_code")
             }
@@ -30,17 +30,17 @@ class AccountViewModel : BaseViewModel() {
             getApiService().signOut(token, body)
         }, {
             // The response payload is encrypted and holds the user's rights as JSON
-            val data = Crypto.decrypt(it)
+            val data = Crypto.decryptAes(it)
             val rights = JsonCodec().fromJson(UserRights::class.java, data)
             if (rights != null) {
                 val rightsJson = JsonCodec().toJson(rights)
-                UserDataStore.userStore.putString("tag_user_rights", rightsJson)
+                UserDataStore.nodeStore.putString("tag_user_rights", rightsJson)
             }
             // Only an isVip value of 1 counts as VIP.
-            getAppViewModel().isVip.postValue(rights.isVip == 1)
+            appViewModel.isVip.postValue(rights.isVip == 1)
             // Both the VIP flag and the user code from the response go into the stored config
             // before it is saved.
-            UserDataStore.userConfig?.apply {
+            UserDataStore.getUserConfig()?.apply {
                 this.config?.userInfo?.isVip = rights.isVip
                 this.userCode = rights.userCode
                 UserDataStore.saveUserConfig(this)
@@ -49,13 +49,13 @@ class AccountViewModel : BaseViewModel() {
             UserDataStore.appStore.putString("email", "")
             // The discount decision waits for the config reload so it reads the fresh popup flag;
             // a missing flag counts as off.
-            getAppViewModel().getAllConfig {
+            appViewModel.getAllConfig {
                 // Keep the discount only while the remote config has the popup switched on
-                val isOpen = UserDataStore.userConfig?.config?.popup?.isOpen == 1
+                val isOpen = UserDataStore.getUserConfig()?.config?.popup?.isOpen == 1
                 if (!isOpen) {
                     UserDataStore.saveDiscount(null)
                 } else {
-                    getAppViewModel().refreshDiscount.value = true
+                    appViewModel.refreshDiscount.value = true
                 }
             }
             onSuccess()

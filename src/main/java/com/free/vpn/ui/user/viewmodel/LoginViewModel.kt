@@ -3,7 +3,7 @@ package com.free.vpn.ui.user.viewmodel
 import app.util.Crypto
 import app.util.JsonHelper
 import app.util.UserDataStore
-import com.free.vpn.getAppViewModel
+import com.free.vpn.AppViewModelHolder.appViewModel
 import com.free.vpn.network.getApiService
 import com.quic.sdk.QuicUtil
 import http.PostBody
@@ -17,11 +17,11 @@ class LoginViewModel : BaseViewModel() {
     }
 
     fun login(email: String, pwd: String, onSuccess: () -> Unit, onFail: (String) -> Unit) {
-        val config = UserDataStore.userConfig
+        val config = UserDataStore.getUserConfig()
         // With no user config the call returns at once and no callback fires.
         if (config == null) return
         networkRequest2(this, {
-            val json = getAppViewModel().createBasePostJson().apply {
+            val json = appViewModel.createBasePostJson().apply {
                 putValue(email, "email")
                 putValue(pwd, "password")
             }
@@ -30,17 +30,17 @@ class LoginViewModel : BaseViewModel() {
             getApiService().login(token, body)
         }, {
             // The response payload is encrypted JSON carrying the user code
-            val dataJson = JsonHelper(Crypto.decrypt(it))
+            val dataJson = JsonHelper(Crypto.decryptAes(it))
             val userCode = dataJson.getValue(String::class.java, "user_code")
             // The config captured before the request is the one updated and saved, even if the
             // stored one changed meanwhile.
             config.userCode = userCode
             UserDataStore.saveUserConfig(config)
             UserDataStore.appStore.putString("email", email)
-            getAppViewModel().getAllConfig {
+            appViewModel.getAllConfig {
                 // Only clears the discount when the popup is off. Unlike sign-out, nothing asks
                 // for a discount refresh.
-                val isOpen = UserDataStore.userConfig?.config?.popup?.isOpen == 1
+                val isOpen = UserDataStore.getUserConfig()?.config?.popup?.isOpen == 1
                 if (!isOpen) {
                     UserDataStore.saveDiscount(null)
                 }

@@ -1,7 +1,7 @@
 package com.free.vpn.ui.user.viewmodel
 
 import app.util.UserDataStore
-import com.free.vpn.getAppViewModel
+import com.free.vpn.AppViewModelHolder.appViewModel
 import com.free.vpn.network.getApiService
 import com.quic.sdk.QuicUtil
 import http.PostBody
@@ -11,9 +11,9 @@ import request.networkRequest2
 class ResetPwdModel : BaseViewModel() {
     fun reset(email: String, pwd: String, code: String, onSuccess: () -> Unit, onFail: (String) -> Unit){
         // With no user config nothing is sent and no callback fires.
-        if (UserDataStore.userConfig == null) return
+        if (UserDataStore.getUserConfig() == null) return
         networkRequest2(this, {
-            val json = getAppViewModel().createBasePostJson().apply {
+            val json = appViewModel.createBasePostJson().apply {
                 putValue(email, "email")
                 putValue(pwd, "password")
                 putValue(code, "verification_code")
@@ -32,9 +32,9 @@ class ResetPwdModel : BaseViewModel() {
 
     fun sendCode(email:String, onSuccess: () -> Unit, onFail: (String) -> Unit) {
         // Same guard as reset: without a user config the call does nothing.
-        if (UserDataStore.userConfig == null) return
+        if (UserDataStore.getUserConfig() == null) return
         networkRequest2(this, {
-            val json = getAppViewModel().createBasePostJson().apply {
+            val json = appViewModel.createBasePostJson().apply {
                 putValue(email, "email")
                 putValue(2, "type")
             }

@@ -2,7 +2,7 @@ package com.free.vpn.ui.user.viewmodel
 
 import com.firebee.secure.vpn.R
 import com.free.vpn.App
-import com.free.vpn.appViewModel
+import com.free.vpn.AppViewModelHolder.appViewModel
 import com.free.vpn.network.apiService
 import com.quic.sdk.QuicUtil
 import ext.request
@@ -28,7 +28,7 @@ class SignUpViewModel : BaseViewModel() {
 
         // Without a stored user config, registration is never sent and neither callback runs. The
         // config is captured here so the success step can write the returned user code into it.
-        val userConfig = UserDataStore.userConfig ?: return
+        val userConfig = UserDataStore.getUserConfig() ?: return
 
 
         // On success the config and email are saved before onSuccess runs, so the callback already
@@ -48,7 +48,7 @@ class SignUpViewModel : BaseViewModel() {
                 val p = JsonHelper(jsonStr)
                 userConfig.userCode = p.getValue<String>("user_code")
                 UserDataStore.saveUserConfig(userConfig)
-                UserDataStore.put("email", email)
+                UserDataStore.appStore.putString("email", email)
                 onSuccess.invoke()
             },
             expectErr = { err ->
@@ -75,7 +75,7 @@ class SignUpViewModel : BaseViewModel() {
 
         // Like register, this silently returns without calling either callback when no user config
         // is stored.
-        UserDataStore.userConfig ?: return
+        UserDataStore.getUserConfig() ?: return
 
         request(
             request = {

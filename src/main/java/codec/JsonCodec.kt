@@ -1,0 +1,4 @@
+package codec
+
+/** The app's JSON codec under the name the account screen uses. */
+typealias JsonCodec = json.JsonCodec
