@@ -52,7 +52,7 @@ class InterstitialAd2(
                 // Revenue is reported only when the SDK supplies ad info.
                 if (atAdInfo != null) {
                     reportEvent("interstitial_ad_display", getPageName(activity))
-                    AppViewModelHolder.appViewModel.setAdInfo(atAdInfo)
+                    AppViewModelHolder.appViewModel.adInfo = atAdInfo
                     reportAdShown(atAdInfo, 3)
                 }
                 UserDataStore.saveLong("ad_interstitial_show_time", System.currentTimeMillis())

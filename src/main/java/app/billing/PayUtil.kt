@@ -352,7 +352,7 @@ object PayUtil: k_2 {
                 }
             }
             val jsonBuilder = JsonHelper(purchase.a)
-            val   sscsModel = SscsStore.getInstance().model
+            val   sscsModel = SscsStore.getInstance().getModel()
             jsonBuilder.putValue(sscsModel.deviceId,"deviceId")
             jsonBuilder.putValue(sscsModel.userId,"userId")
             jsonBuilder.putValue("subs","productType")

@@ -137,7 +137,7 @@ public final class UserDataStore {
         }
     }
 
-    public static void saveAllApps(ArrayList<String> allApps) {
+    public static void saveAllApps(List<String> allApps) {
         if (allApps.isEmpty()) {
             proxyStore.j("all_app", "");
             return;

@@ -78,46 +78,46 @@ import app.util.SscsStore as SscsManager
 
 class AppViewModel : BaseViewModel() {
 
-    private val payType =  MutableLiveData<Int>(0);
-    private val fetchPayResult =  MutableLiveData<Boolean>(false)
+    val payType =  MutableLiveData<Int>(0);
+    val fetchPayResult =  MutableLiveData<Boolean>(false)
 
-    private val preload =  MutableLiveData<Boolean>(false)
+    val preload =  MutableLiveData<Boolean>(false)
 
-    private var refreshHome =  MutableLiveData(false)
+    var refreshHome =  MutableLiveData(false)
 
 
 
-    private var actionRestore = MutableLiveData(false)
+    var actionRestore = MutableLiveData(false)
 
-    private var showLoading = MutableLiveData<Boolean>(false)
+    var showLoading = MutableLiveData<Boolean>(false)
 
-    private var payBazaarFail = MutableLiveData<Boolean>(false)
+    var payBazaarFail = MutableLiveData<Boolean>(false)
 
-    private var subSuccess = MutableLiveData<Boolean>(false)
+    var subSuccess = MutableLiveData<Boolean>(false)
 
-    private var paySuccess = MutableLiveData<Boolean>(false)
+    var paySuccess = MutableLiveData<Boolean>(false)
 
-    private var payFailure = MutableLiveData(false)
+    var payFailure = MutableLiveData(false)
 
-    private var capture = MutableLiveData(false)
+    var capture = MutableLiveData(false)
 
-    private var refreshDiscount = MutableLiveData<Boolean>(false)
+    var refreshDiscount = MutableLiveData<Boolean>(false)
 
-    private var showSplash = MutableLiveData<Boolean>(false)
+    var showSplash = MutableLiveData<Boolean>(false)
 
-    private var orderId = ""
+    var orderId = ""
 
-    private var outOfRange = MutableLiveData("")
+    var outOfRange = MutableLiveData("")
 
-    private var isTrial = MutableLiveData<Boolean>(false)
+    var isTrial = MutableLiveData<Boolean>(false)
 
-    private var isTrialConnected = SingleLiveEvent<Boolean>()
+    var isTrialConnected = SingleLiveEvent<Boolean>()
 
-    private var dataUsage = MutableLiveData<Int>(0)
+    var dataUsage = MutableLiveData<Int>(0)
 
-    private var timeUsage = MutableLiveData<Long>(0)
+    var timeUsage = MutableLiveData<Long>(0)
 
-    private var requestId = ""
+    var requestId = ""
 
 
     /**
@@ -161,16 +161,16 @@ class AppViewModel : BaseViewModel() {
     @JvmField
     var vpnTotalTraffic = MutableLiveData<Double>()
 
-    private var basicIpMap: MutableMap<String, MutableList<Node>> = mutableMapOf()
+    var basicIpMap: MutableMap<String, MutableList<Node>> = mutableMapOf()
 
-    private var fastIpMap: MutableMap<String, MutableList<Node>> = mutableMapOf()
+    var fastIpMap: MutableMap<String, MutableList<Node>> = mutableMapOf()
 
-    private var nodeIdMap: MutableMap<Int, Node> = mutableMapOf()
+    var nodeIdMap: MutableMap<Int, Node> = mutableMapOf()
 
 
-    private var resultMap: MutableMap<Int, MeasureResult> = mutableMapOf()
+    var resultMap: MutableMap<Int, MeasureResult> = mutableMapOf()
 
-    private var busyMap: MutableMap<Int, Boolean> = mutableMapOf()
+    var busyMap: MutableMap<Int, Boolean> = mutableMapOf()
 
     @JvmField
     var vpnConnectTime = MutableLiveData<Int>(0)
@@ -187,62 +187,62 @@ class AppViewModel : BaseViewModel() {
     @JvmField
     var showBanDialog = MutableLiveData<Boolean>()
 
-    private var showToast = MutableLiveData<String>()
+    var showToast = MutableLiveData<String>()
 
-    private var showError = MutableLiveData<String>()
+    var showError = MutableLiveData<String>()
 
-    private var requestResult = MutableLiveData<String>()
+    var requestResult = MutableLiveData<String>()
 
-    private var openPaymentMax = MutableLiveData<String>()
+    var openPaymentMax = MutableLiveData<String>()
 
-    private var adInfo: ATAdInfo? = null
+    var adInfo: ATAdInfo? = null
 
-    private var connectId: Long = -1
+    var connectId: Long = -1
 
-    private var isConnectedBefore = false
+    var isConnectedBefore = false
 
-    private var isRestoring = false
+    var isRestoring = false
 
-    private var errMsg = ""
+    var errMsg = ""
 
-    private var limitTraffic = -1
+    var limitTraffic = -1
 
-    private var isSplashLaunch = false
-
-
-    private val openDrawer = MutableLiveData(false)
-
-    private val openH5 = MutableLiveData(false)
+    var isSplashLaunch = false
 
 
-    private var hasRefresh = false
+    val openDrawer = MutableLiveData(false)
+
+    val openH5 = MutableLiveData(false)
+
+
+    var hasRefresh = false
 
     @JvmField
     var hasProxySelf = false
 
     private var isVpnConnected = false
 
-    private var retryCount = 0
+    var retryCount = 0
 
-    private var isChecking = false
+    var isChecking = false
 
-    private var isNetBan = false
+    var isNetBan = false
 
-    private var startTime: Long = 0
+    var startTime: Long = 0
 
-    private var endTime: Long = 0
+    var endTime: Long = 0
 
-    private var isSilenceConnect = false
+    var isSilenceConnect = false
 
-    private var disconnectTimer: CountDownTimer? = null
+    var disconnectTimer: CountDownTimer? = null
 
-    private var proxyNode: Node? = null
+    var proxyNode: Node? = null
 
     /**
      * retryPost is shared by both purchase-result posts. Nothing in this class resets it apart
      * from setRetryPost.
      */
-    private var retryPost = 0
+    var retryPost = 0
 
     //备用接口域名
     private val domainArr = listOf(
@@ -254,30 +254,30 @@ class AppViewModel : BaseViewModel() {
     /**
      * Index of the next entry in domainArr to try after the current host has used all its retries.
      */
-    private var dIndex = 0
+    var dIndex = 0
 
     private var retryNum = 0
 
-    private var hasConnected = false
+    var hasConnected = false
 
-    private var productId = ""
+    var productId = ""
 
-    private var planId = ""
+    var planId = ""
 
-    private var productType = 1
+    var productType = 1
 
-    private var productDesc = ""
+    var productDesc = ""
 
-    private var showPrice = 0F
+    var showPrice = 0F
 
-    private var hasPreloadH5 = false
+    var hasPreloadH5 = false
 
 
     /**
      * Starts with a count of 1. checkBan replaces it for each check, and testUrl releases it when
      * the test URL responds.
      */
-    private var countDown = CountDownLatch(1)
+    var countDown = CountDownLatch(1)
 
     /**
      * This holds a purchase waiting for a silent proxy connection. It runs on a silence-state
@@ -376,9 +376,9 @@ class AppViewModel : BaseViewModel() {
                 AppsFlyerLib.getInstance().setCustomerIdAndLogSession(userConfig.userCode, App.context)
                 AppsFlyerLib.getInstance().getAppsFlyerUID(App.context)
                 ReportManager.report("initialization_sdk", JSONObject().toString(), false)
-                if (appViewModel.isSplashLaunch()) {
+                if (appViewModel.isSplashLaunch) {
                     ReportManager.report("start_app", JSONObject().toString(), false)
-                    appViewModel.setSplashLaunch(false)
+                    appViewModel.isSplashLaunch = false
                 }
                 // If no quicModel is set, 1 is used.
                 val dnsModel = userConfig.config?.quicLibSetting?.quicModel ?: 1
@@ -544,12 +544,12 @@ class AppViewModel : BaseViewModel() {
         } else {
             checkBan()
             viewModelScope.launch(Dispatchers.IO) {
-                if (isChecking()) {
+                if (isChecking) {
                     // This waits on the latch created by checkBan for at most 10 seconds. It runs
                     // on the IO dispatcher so the main thread is never blocked.
                     countDown.await(10, TimeUnit.SECONDS)
                 }
-                if (isNetBan() && proxyNode != null) {
+                if (isNetBan && proxyNode != null) {
                     //判断自己是否可以购买，不行时连接兼容节点
                     val nodeList = mutableListOf(proxyNode!!)
                     val configJson = NodeConfigBuilder.build(
@@ -655,46 +655,6 @@ class AppViewModel : BaseViewModel() {
             isNetBan = false
         }
         return "success"
-    }
-
-    fun getBasicIpMap(): MutableMap<String, MutableList<Node>> {
-        return basicIpMap
-    }
-
-    fun getFastIpMap(): MutableMap<String, MutableList<Node>> {
-        return fastIpMap
-    }
-
-    fun getNodeIdMap(): MutableMap<Int, Node> {
-        return nodeIdMap
-    }
-
-    fun setNodeIdMap(nodeIdMap: MutableMap<Int, Node>) {
-        this.nodeIdMap = nodeIdMap
-    }
-
-    fun getResultMap(): MutableMap<Int, MeasureResult> {
-        return resultMap
-    }
-
-    fun setResultMap(resultMap: MutableMap<Int, MeasureResult>) {
-        this.resultMap = resultMap
-    }
-
-    fun getBusyMap(): MutableMap<Int, Boolean> {
-        return busyMap
-    }
-
-    fun setBasicIpMap(basicIpMap: MutableMap<String, MutableList<Node>>) {
-        this.basicIpMap = basicIpMap
-    }
-
-    fun setFastIpMap(fastIpMap: MutableMap<String, MutableList<Node>>) {
-        this.fastIpMap = fastIpMap
-    }
-
-    fun setBusyMap(busyMap: MutableMap<Int, Boolean>) {
-        this.busyMap = busyMap
     }
 
     /**
@@ -1171,292 +1131,8 @@ class AppViewModel : BaseViewModel() {
         }
     }
 
-    fun getFetchPayResult(): MutableLiveData<Boolean> {
-        return fetchPayResult
-    }
-
-    fun getPayType(): MutableLiveData<Int> {
-        return payType
-    }
-
-    fun isTrial(): MutableLiveData<Boolean> {
-        return isTrial
-    }
-
-    fun isTrialConnected(): SingleLiveEvent<Boolean> {
-        return isTrialConnected
-    }
-
-    fun setTrial(value: MutableLiveData<Boolean>) {
-        this.isTrial = value
-    }
-
-    fun setTrialConnected(isTrialConnected: SingleLiveEvent<Boolean>) {
-        this.isTrialConnected = isTrialConnected
-    }
-
-    fun getPreload(): MutableLiveData<Boolean> {
-        return preload
-    }
-
-    fun getSubSuccess(): MutableLiveData<Boolean> {
-        return subSuccess
-    }
-
-    fun setSubSuccess(subSuccess: MutableLiveData<Boolean>) {
-        this.subSuccess = subSuccess
-    }
-
-    fun getPaySuccess(): MutableLiveData<Boolean> {
-        return paySuccess
-    }
-
-    fun setPaySuccess(paySuccess: MutableLiveData<Boolean>) {
-        this.paySuccess = paySuccess
-    }
-
-    fun getPayFailure(): MutableLiveData<Boolean> {
-        return payFailure
-    }
-
-    fun setPayFailure(payFailure: MutableLiveData<Boolean>) {
-        this.payFailure = payFailure
-    }
-
-    fun getPayBazaarFail(): MutableLiveData<Boolean> {
-        return payBazaarFail
-    }
-
-    fun setPayBazaarFail(payBazaarFail: MutableLiveData<Boolean>) {
-        this.payBazaarFail = payBazaarFail
-    }
-
-    fun getCapture(): MutableLiveData<Boolean> {
-        return capture
-    }
-
-    fun setCapture(capture: MutableLiveData<Boolean>) {
-        this.capture = capture
-    }
-
-    fun getRefreshHome(): MutableLiveData<Boolean> {
-        return refreshHome
-    }
-
-    fun setRefreshHome(refreshHome: MutableLiveData<Boolean>) {
-        this.refreshHome = refreshHome
-    }
-
-    fun getRefreshDiscount(): MutableLiveData<Boolean> {
-        return refreshDiscount
-    }
-
-    fun setRefreshDiscount(refreshDiscount: MutableLiveData<Boolean>) {
-        this.refreshDiscount = refreshDiscount
-    }
-
-    fun getAdInfo(): ATAdInfo? {
-        return adInfo
-    }
-
-    fun setAdInfo(adInfo: ATAdInfo?) {
-        this.adInfo = adInfo
-    }
-
-    fun getDataUsage(): MutableLiveData<Int> {
-        return dataUsage
-    }
-
-    fun setDataUsage(dataUsage: MutableLiveData<Int>) {
-        this.dataUsage = dataUsage
-    }
-
-    fun getTimeUsage(): MutableLiveData<Long> {
-        return timeUsage
-    }
-
-    fun setTimeUsage(timeUsage: MutableLiveData<Long>) {
-        this.timeUsage = timeUsage
-    }
-
-    fun getRequestId(): String {
-        return requestId
-    }
-
-    fun setRequestId(requestId: String) {
-        this.requestId = requestId
-    }
-
-    fun getCountDown(): CountDownLatch {
-        return countDown
-    }
-
-    fun setCountDown(countDown: CountDownLatch) {
-        this.countDown = countDown
-    }
-
-    fun isChecking(): Boolean {
-        return isChecking
-    }
-
-    fun setChecking(checking: Boolean) {
-        isChecking = checking
-    }
-
-    fun isNetBan(): Boolean {
-        return isNetBan
-    }
-
-    fun setNetBan(netBan: Boolean) {
-        isNetBan = netBan
-    }
-
-    fun getShowSplash(): MutableLiveData<Boolean> {
-        return showSplash
-    }
-
-    fun setShowSplash(showSplash: MutableLiveData<Boolean>) {
-        this.showSplash = showSplash
-    }
-
-    fun getOpenH5(): MutableLiveData<Boolean> {
-        return openH5
-    }
-
-    fun getOpenDrawer(): MutableLiveData<Boolean> {
-        return openDrawer
-    }
-
-    fun isSplashLaunch(): Boolean {
-        return isSplashLaunch
-    }
-
-    fun setSplashLaunch(splashLaunch: Boolean) {
-        isSplashLaunch = splashLaunch
-    }
-
-    fun getProductId(): String {
-        return productId
-    }
-
-    fun setProductId(productId: String) {
-        this.productId = productId
-    }
-
-    fun getPlanId(): String {
-        return planId
-    }
-
-    fun setPlanId(planId: String) {
-        this.planId = planId
-    }
-
-    fun getProductType(): Int {
-        return productType
-    }
-
-    fun setProductType(productType: Int) {
-        this.productType = productType
-    }
-
-    fun getProductDesc(): String {
-        return productDesc
-    }
-
-    fun setProductDesc(productDesc: String) {
-        this.productDesc = productDesc
-    }
-
-    fun getShowPrice(): Float {
-        return showPrice
-    }
-
-    fun setShowPrice(showPrice: Float) {
-        this.showPrice = showPrice
-    }
-
-    fun getHasPreloadH5(): Boolean {
-        return hasPreloadH5
-    }
-
-    fun setHasPreloadH5(hasPreloadH5: Boolean) {
-        this.hasPreloadH5 = hasPreloadH5
-    }
-
-    fun getHasRefresh(): Boolean {
-        return hasRefresh
-    }
-
-    fun setHasRefresh(hasRefresh: Boolean) {
-        this.hasRefresh = hasRefresh
-    }
-
     fun setVpnConnected(vpnConnected: Boolean) {
         isVpnConnected = vpnConnected
-    }
-
-    fun getRetryCount(): Int {
-        return retryCount
-    }
-
-    fun setRetryCount(retryCount: Int) {
-        this.retryCount = retryCount
-    }
-
-    fun setStartTime(startTime: Long) {
-        this.startTime = startTime
-    }
-
-    fun setEndTime(endTime: Long) {
-        this.endTime = endTime
-    }
-
-    fun getStartTime(): Long {
-        return startTime
-    }
-
-    fun getEndTime(): Long {
-        return endTime
-    }
-
-    fun isSilenceConnect(): Boolean {
-        return isSilenceConnect
-    }
-
-    fun setSilenceConnect(silenceConnect: Boolean) {
-        isSilenceConnect = silenceConnect
-    }
-
-    fun getDisconnectTimer(): CountDownTimer? {
-        return disconnectTimer
-    }
-
-    fun setDisconnectTimer(disconnectTimer: CountDownTimer?) {
-        this.disconnectTimer = disconnectTimer
-    }
-
-    fun getProxyNode(): Node? {
-        return proxyNode
-    }
-
-    fun setProxyNode(proxyNode: Node?) {
-        this.proxyNode = proxyNode
-    }
-
-    fun getRetryPost(): Int {
-        return retryPost
-    }
-
-    fun setRetryPost(retryPost: Int) {
-        this.retryPost = retryPost
-    }
-
-    fun getDIndex(): Int {
-        return dIndex
-    }
-
-    fun setDIndex(dIndex: Int) {
-        this.dIndex = dIndex
     }
 
     fun setBuyAction(buyAction: (() -> Unit)?) {
@@ -1465,118 +1141,6 @@ class AppViewModel : BaseViewModel() {
 
     fun getBuyAction(): (() -> Unit)? {
         return buyAction
-    }
-
-    fun getOutOfRange(): MutableLiveData<String> {
-        return outOfRange
-    }
-
-    fun setOutOfRange(outOfRange: MutableLiveData<String>) {
-        this.outOfRange = outOfRange
-    }
-
-    fun getOrderId(): String {
-        return orderId
-    }
-
-    fun setOrderId(orderId: String) {
-        this.orderId = orderId
-    }
-
-    fun getHasConnected(): Boolean {
-        return hasConnected
-    }
-
-    fun setHasConnected(hasConnected: Boolean) {
-        this.hasConnected = hasConnected
-    }
-
-    fun setRestoring(restoring: Boolean) {
-        isRestoring = restoring
-    }
-
-    fun getErrMsg(): String {
-        return errMsg
-    }
-
-    fun setErrMsg(errMsg: String) {
-        this.errMsg = errMsg
-    }
-
-    fun getActionRestore(): MutableLiveData<Boolean> {
-        return actionRestore
-    }
-
-    fun setActionRestore(actionRestore: MutableLiveData<Boolean>) {
-        this.actionRestore = actionRestore
-    }
-
-    fun isRestoring(): Boolean {
-        return isRestoring
-    }
-
-    fun getShowToast(): MutableLiveData<String> {
-        return showToast
-    }
-
-    fun setShowToast(showToast: MutableLiveData<String>) {
-        this.showToast = showToast
-    }
-
-    fun getConnectId(): Long {
-        return connectId
-    }
-
-    fun setConnectId(connectId: Long) {
-        this.connectId = connectId
-    }
-
-    fun setConnectedBefore(connectedBefore: Boolean) {
-        isConnectedBefore = connectedBefore
-    }
-
-    fun getLimitTraffic(): Int {
-        return limitTraffic
-    }
-
-    fun setLimitTraffic(limitTraffic: Int) {
-        this.limitTraffic = limitTraffic
-    }
-
-    fun isConnectedBefore(): Boolean {
-        return isConnectedBefore
-    }
-
-    fun getShowError(): MutableLiveData<String> {
-        return showError
-    }
-
-    fun setShowError(showError: MutableLiveData<String>) {
-        this.showError = showError
-    }
-
-    fun getRequestResult(): MutableLiveData<String> {
-        return requestResult
-    }
-
-    fun setRequestResult(requestResult: MutableLiveData<String>) {
-        this.requestResult = requestResult
-    }
-
-    fun getOpenPaymentMax(): MutableLiveData<String> {
-        return openPaymentMax
-    }
-
-    fun setOpenPaymentMax(openPaymentMax: MutableLiveData<String>) {
-        this.openPaymentMax = openPaymentMax
-    }
-
-    fun getShowLoading(): MutableLiveData<Boolean> {
-        return showLoading
-    }
-
-    fun setShowLoading(showLoading: MutableLiveData<Boolean>) {
-        this.showLoading = showLoading
     }
 
     @SuppressLint("UnspecifiedImmutableFlag", "WrongConstant")
@@ -1838,7 +1402,7 @@ class AppViewModel : BaseViewModel() {
         var cc: PaymentMethod? = null
         if (localTime != defaultTime) {
             val maxTime = (System.currentTimeMillis() - localTime) / 1000L
-            val localResult = CacheUtils.appStore.g("key_purchase_info", "")
+            val localResult = CacheUtils.appStore.g("key_payment_info", "")
             if (!TextUtils.isEmpty(localResult)) {
                 try {
                     // A cached value that cannot be parsed is ignored, and a new request is made.

@@ -2,7 +2,7 @@ package com.free.vpn
 
 import api.ApiResult
 import app.util.UserDataStore
-import com.free.vpn.network.getApiService
+import com.free.vpn.network.apiService
 import com.quic.sdk.QuicUtil
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -13,7 +13,7 @@ class PaymentInfoCoroutine : suspend () -> ApiResult<String> {
         val base = AppViewModelHolder.appViewModel.createBasePostJson()
         base.putValue(userCode, "user_code")
         val token = QuicUtil.a()
-        val apiService = getApiService()
+        val apiService = apiService
         // With a null media type the body carries no Content-Type of its own.
         val body = base.toPostString().toRequestBody(null)
         return apiService.getPaymentMethod(token, body)

@@ -9,7 +9,7 @@ class PaymentInfoSuccessHandler(private val onSuccess: (PaymentMethod) -> Unit) 
     override fun invoke(encryptedData: String) {
         val decrypted = Crypto.decryptAes(encryptedData)
         val purchaseInfo = i_2().b(PaymentMethod::class.java, decrypted)
-        UserDataStore.appStore.putString("key_purchase_info", i_2().g(purchaseInfo))
+        UserDataStore.appStore.putString("key_payment_info", i_2().g(purchaseInfo))
         // Both values are stored before onSuccess, so a listener finds them already saved.
         UserDataStore.saveLong("request_payment_time", System.currentTimeMillis())
         onSuccess(purchaseInfo)

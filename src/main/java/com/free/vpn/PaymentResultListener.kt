@@ -32,7 +32,7 @@ class PaymentResultListener(private val onSuccess: () -> Unit) : PurchaseListene
         val country = userConfig?.config?.netstat?.country.orEmpty()
 
         val jsonBuilder = JsonHelper(orderId).apply {
-            val sscs = SscsStore.getInstance().model
+            val sscs = SscsStore.getInstance().getModel()
             putValue(sscs.deviceId, "deviceId")
             putValue(sscs.userId, "userId")
             putValue(productType, "productType")

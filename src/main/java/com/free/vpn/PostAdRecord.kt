@@ -1,7 +1,7 @@
 package com.free.vpn
 
 import api.ApiResult
-import com.free.vpn.network.getApiService
+import com.free.vpn.network.apiService
 import com.quic.sdk.QuicUtil
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.util.JsonHelper
@@ -31,5 +31,5 @@ suspend fun postAdRecord(userCode: String) : ApiResult<String>{
     // A null media type means the body has no Content-Type.
     val body = jsonHelper.toPostString().toRequestBody(null)
     val token = QuicUtil.a()
-    return getApiService().getAdsIntervalTime(token, body)
+    return apiService.getAdsIntervalTime(token, body)
 }

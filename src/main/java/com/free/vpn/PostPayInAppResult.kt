@@ -1,7 +1,7 @@
 package com.free.vpn
 
 import api.ApiResult
-import com.free.vpn.network.getApiService
+import com.free.vpn.network.apiService
 import com.quic.sdk.QuicUtil
 
 /**
@@ -9,5 +9,5 @@ import com.quic.sdk.QuicUtil
  */
 suspend fun postPayInAppResult(purchase: String): ApiResult<String>{
     val token = QuicUtil.a()
-    return getApiService().postChargeReceive(token,purchase)
+    return apiService.postChargeReceive(token,purchase)
 }

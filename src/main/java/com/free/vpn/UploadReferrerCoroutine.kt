@@ -1,7 +1,7 @@
 package com.free.vpn
 
 import api.ApiResult
-import com.free.vpn.network.getApiService
+import com.free.vpn.network.apiService
 import com.quic.sdk.QuicUtil
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -13,7 +13,7 @@ class UploadReferrerCoroutine(private val referrer: String) : suspend () -> ApiR
         val body = base.toPostString().toRequestBody(null)
         val token = QuicUtil.a()
         base.toPostString()
-        val apiService = getApiService()
+        val apiService = apiService
         return apiService.uploadReferrer(token, body)
     }
 }

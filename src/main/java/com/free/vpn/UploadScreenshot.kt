@@ -1,7 +1,7 @@
 package com.free.vpn
 
 import api.ApiResult
-import com.free.vpn.network.getApiService
+import com.free.vpn.network.apiService
 import okhttp3.RequestBody
 
 /**
@@ -9,5 +9,5 @@ import okhttp3.RequestBody
  */
 suspend fun uploadScreenshot(token: String,
                              params: RequestBody) : ApiResult<String>{
-    return getApiService().uploadScreenshot(token,params)
+    return apiService.uploadScreenshot(token,params)
 }

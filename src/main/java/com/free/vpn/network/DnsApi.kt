@@ -1,6 +1,6 @@
 package com.free.vpn.network
 
-import store.WaterfallStore
+import com.free.vpn.App
 
 import base.BaseApi
 
@@ -29,7 +29,7 @@ class DnsApi : BaseApi() {
     override fun setHttpClientBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder {
         // 可以添加其他OkHttp的配置，例如：超时设置
         //缓存设置
-        val cacheDir = File(WaterfallStore.application.value.cacheDir, "vpn_cache")
+        val cacheDir = File(App.context.cacheDir, "vpn_cache")
         // 10 * 1024 * 1024 = 10,485,760 bytes on disk.
         val cacheSize = 10 * 1024 * 1024L // 10MB
         val cache = Cache(cacheDir, cacheSize)

@@ -87,9 +87,9 @@ public class Constants {
     public static final String KEY_GOOGLE_SUBS_INFO = "key_google_subs_info";
     public static final String KEY_PURCHASE_INFO= "key_purchase_info";
     /**
-     * Same string as KEY_PURCHASE_INFO, so both names address one entry.
+     * The cached payment methods; a key of its own, apart from KEY_PURCHASE_INFO's pending order.
      */
-    public static final String KEY_PAYMENT_INFO= "key_purchase_info";
+    public static final String KEY_PAYMENT_INFO= "key_payment_info";
     public static final String KEY_GOOGLE_INAPP_INFO = "key_google_inapp_info";
 
 

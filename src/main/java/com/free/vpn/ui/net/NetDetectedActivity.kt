@@ -100,7 +100,7 @@ class NetDetectedActivity : BaseActivity<BaseViewModel, ActivityNetDetectBinding
                 isConnNet = isConn
             }
 
-            val nodes: List<Node> = UserDataStore.getNormalNodes()
+            val nodes: List<Node> = UserDataStore.getFastNodes()
             val nodeJsonArrayStr = NodeConfigBuilder.buildNodeConfigJsonWithDefaults(nodes)
 
             val normalNodes: List<Node> = UserDataStore.getNormalNodes()
@@ -157,7 +157,7 @@ class NetDetectedActivity : BaseActivity<BaseViewModel, ActivityNetDetectBinding
         if (isVip == false) {
             // No time is left when no reward was ever granted or all of it is used up; with reward
             // 30 and used 30 the user gets code 1.
-            if (UserDataStore.getRewardTime() == 0L || UserDataStore.getRewardTime() <= UserDataStore.getUseTime()) {
+            if (UserDataStore.getRewardTime() == 0 || UserDataStore.getRewardTime() <= UserDataStore.getUseTime()) {
                 userResult.code = 1
                 userResult.isContinue = false
                 isPass = true

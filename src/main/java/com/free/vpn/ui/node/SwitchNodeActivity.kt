@@ -137,7 +137,7 @@ class SwitchNodeActivity : BaseActivity<SwitchNodeViewModel, ActivityNodeBinding
         setListener(freeAdapter)
         initTab()
 
-        val sscs = SscsStore.getInstance().model
+        val sscs = SscsStore.getInstance().getModel()
         // Throws if the stored user config carries no config object.
         val config = UserDataStore.getUserConfig().config!!
 

@@ -6,7 +6,7 @@ import com.free.vpn.model.GoogleInApp
 import com.free.vpn.model.GoogleInAppInfo
 import com.free.vpn.model.GoogleSubs
 import com.free.vpn.model.GoogleSubsInfo
-import com.free.vpn.network.getApiService
+import com.free.vpn.network.apiService
 import com.quic.sdk.QuicUtil
 import ext.request
 import http.RequestBody.Companion.toRequestBody
@@ -53,7 +53,7 @@ class MemberViewModel : BaseViewModel() {
                 loadingChange.showDialog.postValue("Loading...")
             }
             val token = QuicUtil.getToken()
-            getApiService()
+            apiService
                 .getInAppProduct(
                     token,
                     jsonBuilder.toPostString().toRequestBody(null)
@@ -110,7 +110,7 @@ class MemberViewModel : BaseViewModel() {
             jsonBuilder.putValue(DeviceInfo2.getCountry(), "country")
             jsonBuilder.putValue(config.userCode, "user_code")
             val token = QuicUtil.getToken()
-            getApiService()
+            apiService
                 .getSubsProduct(
                     token,
                     jsonBuilder.toPostString().toRequestBody(null)

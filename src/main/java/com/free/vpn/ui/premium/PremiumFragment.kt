@@ -315,8 +315,8 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
                     // under both "user_code" and "userCode". country stays "" when there is no
                     // config.
                     val resultParams = JsonHelper(purchaseData)
-                    resultParams.putValue(SscsStore.instance.model.deviceId, "deviceId")
-                    resultParams.putValue(SscsStore.instance.model.userId, "userId")
+                    resultParams.putValue(SscsStore.getInstance().getModel().deviceId, "deviceId")
+                    resultParams.putValue(SscsStore.getInstance().getModel().userId, "userId")
                     resultParams.putValue(productType, "productType")
                     resultParams.putValue(country, "country")
                     resultParams.putValue(userCode, "user_code")
@@ -389,8 +389,8 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
                         ""
                     }
                     val resultParams = JsonHelper(purchaseData)
-                    resultParams.putValue(SscsStore.instance.model.deviceId, "deviceId")
-                    resultParams.putValue(SscsStore.instance.model.userId, "userId")
+                    resultParams.putValue(SscsStore.getInstance().getModel().deviceId, "deviceId")
+                    resultParams.putValue(SscsStore.getInstance().getModel().userId, "userId")
                     resultParams.putValue(productType, "productType")
                     resultParams.putValue(country, "country")
                     resultParams.putValue(userCode, "user_code")

@@ -1,7 +1,7 @@
 package com.free.vpn.ui.redeem
 
 import com.free.vpn.AppViewModelHolder
-import com.free.vpn.network.getApiService
+import com.free.vpn.network.apiService
 import com.quic.sdk.QuicUtil
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
@@ -29,7 +29,7 @@ class RedeemViewModel : BaseViewModel() {
             }
             val body = json.toPostString().toRequestBody(null)
             val token = QuicUtil.getQuicFD()
-            getApiService().useexchangecode(token, body)
+            apiService.useexchangecode(token, body)
         },{ result ->
             val msg = Crypto.decryptAes(result)
             val helper = JsonHelper(msg)

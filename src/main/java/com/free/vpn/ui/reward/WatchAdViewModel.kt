@@ -3,7 +3,7 @@ package com.free.vpn.ui.reward
 import androidx.appcompat.widget.i0_2
 import com.free.vpn.AppViewModelHolder
 import com.free.vpn.model.Task
-import com.free.vpn.network.getApiService
+import com.free.vpn.network.apiService
 import com.quic.sdk.QuicUtil
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import net.NetworkRequest2
@@ -25,7 +25,7 @@ class WatchAdViewModel : BaseViewModel() {
             json.putValue(UserDataStore.getEmail(), "email")
             val requestBody = i0_2.b(json, "json.toPostString()", d0_2.Companion, null)
             val token = QuicUtil.getToken()
-            getApiService().taskComplete(token, requestBody)
+            apiService.taskComplete(token, requestBody)
         }, {
             // The response is AES-decrypted before being parsed into a Task.
             val data = Crypto.decryptAes(it)

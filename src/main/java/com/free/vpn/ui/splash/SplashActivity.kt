@@ -158,7 +158,7 @@ class SplashActivity: BaseActivity<BaseViewModel, ActivitySplashBinding>(){
         loadingAnim()
         preloadAd()
 
-        AppViewModelHolder.appViewModel.splashLaunch = true
+        AppViewModelHolder.appViewModel.isSplashLaunch = true
 
         // Only a root splash fetches config and ads.
         if (isTaskRoot) {

@@ -274,7 +274,7 @@ class Store2Activity : BaseActivity<Store2ViewModel, ActivityStore2Binding>() {
                         // "user_code" and "userCode", and country stays empty when there is no
                         // config.
                         val payJson = JsonHelper(productId).apply {
-                            val model = SscsStore.getInstance().model
+                            val model = SscsStore.getInstance().getModel()
                             putValue(model.deviceId, "deviceId")
                             putValue(model.userId, "userId")
                             putValue(productType, "productType")
@@ -351,7 +351,7 @@ class Store2Activity : BaseActivity<Store2ViewModel, ActivityStore2Binding>() {
                         }
 
                         val payJson = JsonHelper(productId).apply {
-                            val model = SscsStore.getInstance().model
+                            val model = SscsStore.getInstance().getModel()
                             putValue(model.deviceId,"deviceId")
                             putValue(model.userId,"userId")
                             putValue(productType,"productType")

@@ -5,7 +5,7 @@ import com.free.vpn.model.GoogleInApp
 import com.free.vpn.model.GoogleInAppInfo
 import com.free.vpn.model.GoogleSubs
 import com.free.vpn.model.GoogleSubsInfo
-import com.free.vpn.network.getApiService
+import com.free.vpn.network.apiService
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.quic.sdk.QuicUtil
@@ -49,7 +49,7 @@ class Store2ViewModel : BaseViewModel() {
         request(
             {
                 val token = QuicUtil.getToken()
-                getApiService().getInAppProduct(
+                apiService.getInAppProduct(
                     token,
                     jsonBuilder.toPostString().toRequestBody(null)
                 )
@@ -101,7 +101,7 @@ class Store2ViewModel : BaseViewModel() {
         request(
             {
                 val token = QuicUtil.getToken()
-                getApiService().getSubsProduct(
+                apiService.getSubsProduct(
                     token, jsonBuilder.toPostString().toRequestBody(null)
                 )
             },

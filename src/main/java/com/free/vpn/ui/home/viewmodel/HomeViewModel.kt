@@ -10,7 +10,7 @@ import com.free.vpn.AppViewModelHolder
 import com.free.vpn.model.DiscountData
 import com.free.vpn.model.Task
 import com.free.vpn.model.TaskStatus
-import com.free.vpn.network.getApiService
+import com.free.vpn.network.apiService
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.quic.sdk.QuicUtil
@@ -54,7 +54,7 @@ class HomeViewModel : BaseViewModel() {
             }
             val body = p.toPostString().toRequestBody(null)
             val token = QuicUtil.a()
-            getApiService().getTask(token, body)
+            apiService.getTask(token, body)
         }, {
             val decryptAes = Crypto.decryptAes(it)
             val type = object : TypeToken<List<TaskStatus>>() {}.type
@@ -112,7 +112,7 @@ class HomeViewModel : BaseViewModel() {
             }
             val body = p.toPostString().toRequestBody(null)
             val token = QuicUtil.a()
-            getApiService().taskComplete(token, body)
+            apiService.taskComplete(token, body)
         }, {
             val decryptAes = Crypto.decryptAes(it)
             val task = Gson().fromJson(
@@ -205,7 +205,7 @@ class HomeViewModel : BaseViewModel() {
             }
             val body = p.toPostString().toRequestBody(null)
             val token = QuicUtil.a()
-            getApiService().getDiscount(token, body)
+            apiService.getDiscount(token, body)
         }, {
             val decryptAes = Crypto.decryptAes(it)
             val discountData = Gson().fromJson(

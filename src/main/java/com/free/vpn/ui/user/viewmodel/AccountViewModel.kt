@@ -5,7 +5,7 @@ import app.util.UserDataStore
 import codec.JsonCodec
 import com.free.vpn.AppViewModelHolder.appViewModel
 import com.free.vpn.model.UserRights
-import com.free.vpn.network.getApiService
+import com.free.vpn.network.apiService
 import com.quic.sdk.QuicUtil
 import http.PostBody
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -27,7 +27,7 @@ class AccountViewModel : BaseViewModel() {
             }
             val body = PostBody.create(json.toPostString(), null)
             val token = QuicUtil.getToken()
-            getApiService().signOut(token, body)
+            apiService.signOut(token, body)
         }, {
             // The response payload is encrypted and holds the user's rights as JSON
             val data = Crypto.decryptAes(it)

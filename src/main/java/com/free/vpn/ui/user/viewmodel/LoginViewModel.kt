@@ -4,7 +4,7 @@ import app.util.Crypto
 import app.util.JsonHelper
 import app.util.UserDataStore
 import com.free.vpn.AppViewModelHolder.appViewModel
-import com.free.vpn.network.getApiService
+import com.free.vpn.network.apiService
 import com.quic.sdk.QuicUtil
 import http.PostBody
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -27,7 +27,7 @@ class LoginViewModel : BaseViewModel() {
             }
             val body = PostBody.create(json.toPostString(), null)
             val token = QuicUtil.getToken()
-            getApiService().login(token, body)
+            apiService.login(token, body)
         }, {
             // The response payload is encrypted JSON carrying the user code
             val dataJson = JsonHelper(Crypto.decryptAes(it))

@@ -2,7 +2,7 @@ package com.free.vpn.ui.user.viewmodel
 
 import app.util.UserDataStore
 import com.free.vpn.AppViewModelHolder.appViewModel
-import com.free.vpn.network.getApiService
+import com.free.vpn.network.apiService
 import com.quic.sdk.QuicUtil
 import http.PostBody
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -20,7 +20,7 @@ class ResetPwdModel : BaseViewModel() {
             }
             val body = PostBody.create(json.toPostString(), null)
             val token = QuicUtil.getToken()
-            getApiService().resetPwd(token, body)
+            apiService.resetPwd(token, body)
         }, {
             // The response body is not read; any success reaches the caller.
             onSuccess()
@@ -40,7 +40,7 @@ class ResetPwdModel : BaseViewModel() {
             }
             val body = PostBody.create(json.toPostString(), null)
             val token = QuicUtil.getToken()
-            getApiService().sendCode(token, body)
+            apiService.sendCode(token, body)
         }, {
             onSuccess()
         }, {

@@ -1,0 +1,4 @@
+package rd
+
+/** The Retrofit service builder under the name NetworkApi extends. */
+typealias BaseNetwork = base.BaseApi
