@@ -21,5 +21,5 @@ data class DnsResponse<out T>(val Status: Int, val msg: String, val Answer: T) :
         get() = Answer
 
     override val responseMsg: String?
-        get() = "msg"
+        get() = msg
 }
