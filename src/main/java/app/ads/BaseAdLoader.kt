@@ -58,7 +58,7 @@ abstract class BaseAdLoader<AD, T>(
                 param.putDouble("value", publisherRevenue.toDouble())
                 param.putString(FirebaseAnalytics.Param.CURRENCY, atAdInfo.getCurrency())
                 FirebaseAnalytics
-                    .getInstance(App.get())
+                    .getInstance(App.context)
                     .logEvent("ad_display", param)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -75,7 +75,7 @@ abstract class BaseAdLoader<AD, T>(
                 AppsFlyerLib
                     .getInstance()
                     .logEvent(
-                        App.get(),
+                        App.context,
                         "af_ad_view",
                         params,
                     )
@@ -346,7 +346,7 @@ abstract class BaseAdLoader<AD, T>(
             putValue(ad.number, "adNumber")
             putValue(ad.id, "adId")
             putValue(ad.type, "adType")
-            AppViewModelHolder.getAppViewModel().doInBackground(
+            AppViewModelHolder.appViewModel.doInBackground(
                 AdEventTask(
                     elapsed,
                     showDelay,

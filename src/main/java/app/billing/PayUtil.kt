@@ -75,7 +75,7 @@ object PayUtil: PurchasesUpdatedListener {
                 if (responseCode == 0) {
                     Log.i("PayUtil", "\u670d\u52a1\u8fde\u63a5\u6210\u529f")
                     isConnected = true
-                    AppViewModelHolder.getAppViewModel().hasConnected =true
+                    AppViewModelHolder.appViewModel.hasConnected =true
                     queryPurchases("subs")
                     queryPurchases("inapp")
                 } else if (retryCount < 4) {
@@ -203,14 +203,14 @@ object PayUtil: PurchasesUpdatedListener {
             // Empty strings are sent when no user config, or no nested config, is loaded.
             var userCode =""
             var countryCode =""
-            UserDataStore.userConfig?.let {
+            UserDataStore.getUserConfig()?.let {
                 userCode =it.userCode
                 it.config?.let {
                     countryCode = it.netstat.country
                 }
             }
             val jsonBuilder = JsonHelper(purchase.originalJson)
-            val   sscsModel = SscsStore.getInstance().model
+            val   sscsModel = SscsStore.getInstance().getModel()
             jsonBuilder.putValue(sscsModel.deviceId,"deviceId")
             jsonBuilder.putValue(sscsModel.userId,"userId")
             jsonBuilder.putValue("subs","productType")
@@ -219,7 +219,7 @@ object PayUtil: PurchasesUpdatedListener {
             jsonBuilder.putValue(userCode, "userCode")
             // productType is fixed to "subs". SubSuccessAction runs on success and NoOpAction
             // otherwise.
-            AppViewModelHolder.getAppViewModel().postPaySubsResult(
+            AppViewModelHolder.appViewModel.postPaySubsResult(
                 jsonBuilder.toPostString(),
                 SubSuccessAction,
                 NoOpAction)
@@ -257,7 +257,7 @@ object PayUtil: PurchasesUpdatedListener {
             }
             productDetailsParamsList.add( paramsBuilder.build())
         }
-        val userCode = UserDataStore.userConfig?.userCode
+        val userCode = UserDataStore.getUserConfig()?.userCode
         val flowParams =BillingFlowParams.newBuilder()
         flowParams.setProductDetailsParamsList(ArrayList(productDetailsParamsList))
         // The account id is set only when a user code is loaded.
@@ -326,7 +326,7 @@ object PayUtil: PurchasesUpdatedListener {
             return
         }
 
-        val userCode = UserDataStore.userConfig?.userCode
+        val userCode = UserDataStore.getUserConfig()?.userCode
         val flowParams =BillingFlowParams.newBuilder()
         flowParams.setProductDetailsParamsList(ArrayList(productDetailsParamsList))
         userCode?.let {

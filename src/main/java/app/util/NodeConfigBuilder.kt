@@ -15,7 +15,7 @@ object NodeConfigBuilder {
         list: List<Node>,
         selectType: Int = 0, vip: Boolean = false
     ): String {
-        val configFile = ConfigLoader.loadBaseConfig(App.appContext)
+        val configFile = ConfigLoader.loadBaseConfig(App.context)
         val codec = Gson()
         val jsonArray = JSONArray();
         for (node in list) {

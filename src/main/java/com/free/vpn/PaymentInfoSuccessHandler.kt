@@ -9,7 +9,7 @@ class PaymentInfoSuccessHandler(private val onSuccess: (PaymentMethod) -> Unit) 
     override fun invoke(encryptedData: String) {
         val decrypted = Crypto.decryptAes(encryptedData)
         val purchaseInfo = Gson().fromJson(decrypted, PaymentMethod::class.java)
-        UserDataStore.appStore.putString("key_purchase_info", Gson().toJson(purchaseInfo))
+        UserDataStore.appStore.putString("key_payment_info", Gson().toJson(purchaseInfo))
         // Both values are stored before onSuccess, so a listener finds them already saved.
         UserDataStore.saveLong("request_payment_time", System.currentTimeMillis())
         onSuccess(purchaseInfo)

@@ -1,7 +1,7 @@
 package com.free.vpn
 
 import api.ApiResult
-import com.free.vpn.network.getApiService
+import com.free.vpn.network.apiService
 import com.quic.sdk.QuicUtil
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.util.JsonHelper
@@ -9,15 +9,15 @@ import app.util.UserDataStore
 
 suspend fun postAdRecord(userCode: String) : ApiResult<String>{
     val jsonHelper = AppViewModelHolder.appViewModel.createBasePostJson().apply {
-        putValue(UserDataStore.todayDate, "date")
+        putValue(UserDataStore.getTodayDate(), "date")
         putValue(userCode, "user_code")
 
         // Usage is divided by 1024, so 2048 becomes 2.
-        putValue(UserDataStore.usage / 1024,  "traffic_day")
-        putValue(UserDataStore.time, "time_day")
+        putValue(UserDataStore.getUsage() / 1024,  "traffic_day")
+        putValue(UserDataStore.getTime(), "time_day")
 
         // A null adDisplay puts null for all six counts.
-        val c = UserDataStore.adDisplay
+        val c = UserDataStore.getAdDisplay()
         putValue(
             JsonHelper().apply {
                     putValue(c?.bannerCount,"1")
@@ -31,5 +31,5 @@ suspend fun postAdRecord(userCode: String) : ApiResult<String>{
     // A null media type means the body has no Content-Type.
     val body = jsonHelper.toPostString().toRequestBody(null)
     val token = QuicUtil.a()
-    return getApiService().getAdsIntervalTime(token, body)
+    return apiService.getAdsIntervalTime(token, body)
 }

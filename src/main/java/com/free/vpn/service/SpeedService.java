@@ -470,7 +470,7 @@ public class SpeedService extends VpnService {
     public void saveUsage() {
         long usage = usageTotal;
         String key = UserDataStore.getTodayDate() + "_usage";
-        UserDataStore.appStore.i(usage, key);
+        UserDataStore.appStore.putLong(usage, key);
         usageSaved = usageTotal;
     }
 

@@ -19,7 +19,7 @@ import com.anythink.nativead.api.NativeAd
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.firebee.secure.vpn.R
-import com.free.vpn.appViewModel
+import com.free.vpn.AppViewModelHolder.appViewModel
 import com.free.vpn.base.BaseActivity
 import com.free.vpn.compoment.ads.TopOnAdManager
 import com.free.vpn.databinding.ActivityNodeBinding
@@ -137,7 +137,7 @@ class SwitchNodeActivity : BaseActivity<SwitchNodeViewModel, ActivityNodeBinding
         setListener(freeAdapter)
         initTab()
 
-        val sscs = SscsStore.getInstance().model
+        val sscs = SscsStore.getInstance().getModel()
         // Throws if the stored user config carries no config object.
         val config = UserDataStore.getUserConfig().config!!
 

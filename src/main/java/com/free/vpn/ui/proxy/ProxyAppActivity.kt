@@ -57,7 +57,7 @@ class ProxyAppActivity : BaseActivity<BaseViewModel, ActivityProxyAppBinding>() 
                 }.toList())
             UserDataStore.saveAllApps(lastAppList)
             val lastApps: MutableList<String>? =
-                UserDataStore.proxyApps
+                UserDataStore.getProxyApps()
             lastApps?.let {
                 lastProxyApps.addAll(lastApps)
             }
@@ -88,7 +88,7 @@ class ProxyAppActivity : BaseActivity<BaseViewModel, ActivityProxyAppBinding>() 
             queryInstall(packageList, allApps)
             UserDataStore.saveAllApps(allApps)
             val lastApps: MutableList<String>? =
-                UserDataStore.proxyApps
+                UserDataStore.getProxyApps()
             lastApps?.let {
                 lastProxyApps.addAll(it)
             }

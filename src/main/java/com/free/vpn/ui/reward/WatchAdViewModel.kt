@@ -2,7 +2,7 @@ package com.free.vpn.ui.reward
 
 import com.free.vpn.AppViewModelHolder
 import com.free.vpn.model.Task
-import com.free.vpn.network.getApiService
+import com.free.vpn.network.apiService
 import com.quic.sdk.QuicUtil
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import net.NetworkRequest2
@@ -17,14 +17,14 @@ class WatchAdViewModel : BaseViewModel() {
         // With no stored user config, no request is made and onSuccess never runs.
         val info = UserDataStore.getUserConfig() ?: return
         NetworkRequest2.request(this, {
-            val json = AppViewModelHolder.getAppViewModel().createBasePostJson()
+            val json = AppViewModelHolder.appViewModel.createBasePostJson()
             json.putValue(info.userCode, "user_code")
             json.putValue(taskType, "task_type")
             json.putValue(adType, "ad_type")
             json.putValue(UserDataStore.getEmail(), "email")
             val requestBody = json.toPostString().toRequestBody()
             val token = QuicUtil.getToken()
-            getApiService().taskComplete(token, requestBody)
+            apiService.taskComplete(token, requestBody)
         }, {
             // The response is AES-decrypted before being parsed into a Task.
             val data = Crypto.decryptAes(it)

@@ -5,7 +5,7 @@ import com.free.vpn.model.GoogleInApp
 import com.free.vpn.model.GoogleInAppInfo
 import com.free.vpn.model.GoogleSubs
 import com.free.vpn.model.GoogleSubsInfo
-import com.free.vpn.network.getApiService
+import com.free.vpn.network.apiService
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.quic.sdk.QuicUtil
@@ -37,7 +37,7 @@ class Store2ViewModel : BaseViewModel() {
             }
         }
         val userConfig = UserDataStore.getUserConfig()
-        val jsonBuilder = AppViewModelHolder.get().createBasePostJson()
+        val jsonBuilder = AppViewModelHolder.appViewModel.createBasePostJson()
         jsonBuilder.putValue(userConfig.config?.netstat?.country, "country")
         jsonBuilder.putValue(userConfig.userCode, "user_code")
         // The dialog appears only when there is no cached list to show. The same check before
@@ -49,7 +49,7 @@ class Store2ViewModel : BaseViewModel() {
         request(
             {
                 val token = QuicUtil.getToken()
-                getApiService().getInAppProduct(
+                apiService.getInAppProduct(
                     token,
                     jsonBuilder.toPostString().toRequestBody(null)
                 )
@@ -95,13 +95,13 @@ class Store2ViewModel : BaseViewModel() {
             }
         }
         val userConfig = UserDataStore.getUserConfig()
-        val jsonBuilder = AppViewModelHolder.get().createBasePostJson()
+        val jsonBuilder = AppViewModelHolder.appViewModel.createBasePostJson()
         jsonBuilder.putValue(userConfig.config?.netstat?.country, "country")
         jsonBuilder.putValue(userConfig.userCode, "user_code")
         request(
             {
                 val token = QuicUtil.getToken()
-                getApiService().getSubsProduct(
+                apiService.getSubsProduct(
                     token, jsonBuilder.toPostString().toRequestBody(null)
                 )
             },
@@ -129,8 +129,8 @@ class Store2ViewModel : BaseViewModel() {
     ) {
         // getUserRights starts inside the sync callback, so rights are read after order sync, and
         // doRefresh runs last.
-        AppViewModelHolder.get().syncGoogleOrderInfo {
-            AppViewModelHolder.get().getUserRights {
+        AppViewModelHolder.appViewModel.syncGoogleOrderInfo {
+            AppViewModelHolder.appViewModel.getUserRights {
                 doRefresh.invoke()
             }
         }

@@ -1,8 +1,8 @@
 package com.free.vpn.ui.user.viewmodel
 
 import app.util.UserDataStore
-import com.free.vpn.getAppViewModel
-import com.free.vpn.network.getApiService
+import com.free.vpn.AppViewModelHolder.appViewModel
+import com.free.vpn.network.apiService
 import com.quic.sdk.QuicUtil
 import okhttp3.RequestBody.Companion.toRequestBody
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -11,16 +11,16 @@ import request.networkRequest2
 class ResetPwdModel : BaseViewModel() {
     fun reset(email: String, pwd: String, code: String, onSuccess: () -> Unit, onFail: (String) -> Unit){
         // With no user config nothing is sent and no callback fires.
-        if (UserDataStore.userConfig == null) return
+        if (UserDataStore.getUserConfig() == null) return
         networkRequest2(this, {
-            val json = getAppViewModel().createBasePostJson().apply {
+            val json = appViewModel.createBasePostJson().apply {
                 putValue(email, "email")
                 putValue(pwd, "password")
                 putValue(code, "verification_code")
             }
             val body = json.toPostString().toRequestBody(null)
             val token = QuicUtil.getToken()
-            getApiService().resetPwd(token, body)
+            apiService.resetPwd(token, body)
         }, {
             // The response body is not read; any success reaches the caller.
             onSuccess()
@@ -32,15 +32,15 @@ class ResetPwdModel : BaseViewModel() {
 
     fun sendCode(email:String, onSuccess: () -> Unit, onFail: (String) -> Unit) {
         // Same guard as reset: without a user config the call does nothing.
-        if (UserDataStore.userConfig == null) return
+        if (UserDataStore.getUserConfig() == null) return
         networkRequest2(this, {
-            val json = getAppViewModel().createBasePostJson().apply {
+            val json = appViewModel.createBasePostJson().apply {
                 putValue(email, "email")
                 putValue(2, "type")
             }
             val body = json.toPostString().toRequestBody(null)
             val token = QuicUtil.getToken()
-            getApiService().sendCode(token, body)
+            apiService.sendCode(token, body)
         }, {
             onSuccess()
         }, {
