@@ -3,8 +3,6 @@ package animation;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
-import com.airbnb.lottie.q0_2;
-
 /**
  * Supplies a value for the current frame; returns the static value unless getValue is overridden.
  */
@@ -26,9 +24,9 @@ public class ValueCallback2<T>
      * Create a value callback that will keep the supplied value constant.
      */
     @SuppressWarnings("unchecked")
-    public ValueCallback2(@Nullable q0_2 staticValue)
+    public ValueCallback2(@Nullable Object staticValue)
     {
-        // Unchecked cast: a T other than the q0_2 type fails only where the value is used.
+        // Unchecked cast: a value that is no T fails only where the value is used.
         this.value = (T) staticValue;
     }
 

@@ -6,20 +6,20 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import binder.BaseProxy;
-import binder.BaseStub;
-import binder.ParcelHelper;
+import app.adid.BinderProxy;
+import app.adid.ParcelUtils;
+import com.google.android.a.b;
 
 public interface InstallReferrerService extends IInterface {
 
-    public static abstract class Stub extends BaseStub implements InstallReferrerService {
+    public static abstract class Stub extends b implements InstallReferrerService {
         public static final int interfaceVersion = 0;
 
         /**
          * Client side of the referrer service. The interface token and transaction code 1 must
          * match the remote side.
          */
-        public static final class Proxy2 extends BaseProxy implements InstallReferrerService {
+        public static final class Proxy2 extends BinderProxy implements InstallReferrerService {
             public Proxy2(IBinder iBinder) {
                 super(iBinder);
             }
@@ -28,7 +28,7 @@ public interface InstallReferrerService extends IInterface {
             public final Bundle getInstallReferrer(Bundle bundle) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 data.writeInterfaceToken("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
-                int initMarker = ParcelHelper.initMarker;
+                int initMarker = ParcelUtils.initMarker;
                 // Flag 1 tells the remote that a non-null Bundle follows, so bundle must not be
                 // null.
                 data.writeInt(1);
