@@ -98,7 +98,7 @@ public final class ExtraInfoCollector {
                     ZoneTrackers configCallback = new ZoneTrackers();
                     ApiClient apiClient = WaterfallStore.instance;
                     ar0.j("WebServices", "getSdkConfigurations", false);
-                    ((ApiService2) RetrofitClient.getService()).getSdkConfigurations().enqueue(configCallback);
+                    ((ApiService2) RetrofitClient.getApiService()).fetchSdkConfig(getSafeString()).enqueue(configCallback);
                     inEu = true;
                 }
                 // Returning here keeps every identifier collected below out of the request.

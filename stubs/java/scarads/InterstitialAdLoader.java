@@ -1,0 +1,25 @@
+// Stand-in for Unity Ads' GMA SCAR adapter interstitial loader (scarads.InterstitialAdLoader, a shrunk name). Like the
+// other ad-SDK stand-ins it has no network: loadAd fills at once and tells the listener.
+package scarads;
+
+import android.content.Context;
+
+import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
+import scarbase.ScarAdapterContext;
+import scarrequest.AdLoadListener;
+import scarrequest.AdRequestInfo;
+import scarsignals.ScarAdMetadata;
+
+public class InterstitialAdLoader {
+    public final AdRequestInfo request;
+    public boolean loaded;
+
+    public InterstitialAdLoader(Context context, ScarAdMetadata metadata, AdRequestInfo request, ScarAdapterContext adapterContext, ScarInterstitialAdHandler handler) {
+        this.request = request;
+    }
+
+    public void loadAd(AdLoadListener listener) {
+        loaded = true;
+        listener.onAdLoaded();
+    }
+}
