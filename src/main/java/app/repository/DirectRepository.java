@@ -89,7 +89,7 @@ public final class DirectRepository extends Repository<TapsellAd, DirectAdSugges
         // sends STREAMED.
         RequestAdSuggestionJsonParams params = new RequestAdSuggestionJsonParams(requestParams.zoneId,
                 requestParams.cacheType, ir.tapsell.sdk.utils.d_2.a().b(), requestParams.extraParams);
-        ((ApiService2) RetrofitClient.getService()).getAllSuggestions(RequestHeader.getValue(),
+        ((ApiService2) RetrofitClient.getApiService()).fetchDirectSuggestions(RequestHeader.getValue(),
                 requestParams.platform.name(), params).enqueue(requestCallback);
     }
 

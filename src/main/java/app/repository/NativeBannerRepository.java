@@ -83,7 +83,7 @@ public final class NativeBannerRepository extends Repository<TapsellNativeBanner
         // The cache type is always STREAMED, whatever requestParams.cacheType holds.
         RequestAdSuggestionJsonParams params = new RequestAdSuggestionJsonParams(requestParams.zoneId,
                 CacheTypeEnum.STREAMED, ir.tapsell.sdk.utils.d_2.a().b(), requestParams.extraParams);
-        ((ApiService2) RetrofitClient.getService()).getNativeBannerSuggestions(RequestHeader.getValue(),
+        ((ApiService2) RetrofitClient.getApiService()).fetchNativeBannerSuggestions(RequestHeader.getValue(),
                 requestParams.platform.name(), params).enqueue(requestCallback);
     }
 }

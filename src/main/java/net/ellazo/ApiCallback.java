@@ -22,11 +22,11 @@ public abstract class ApiCallback<R, E> implements Callback<R> {
         this.errorType = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[1];
     }
 
-    public abstract void onApiError(@Nullable Object errorObj);
+    public abstract void onApiError(@Nullable E errorObj);
 
     public abstract void onException(Throwable exception);
 
-    public abstract void onSuccess(@Nullable Object response);
+    public abstract void onSuccess(@Nullable R response);
 
     public final void onFailure(Call<R> call, Throwable th) {
         onException(th);
