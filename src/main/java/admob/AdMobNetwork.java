@@ -32,7 +32,7 @@ public final class AdMobNetwork extends AdNetwork {
     }
 
     @Override
-    public final boolean checkClassExistInRequest() {
+    public final boolean supportsPreload() {
         String TAG = "AdMobImp";
         b0_2.e(TAG, "checkClassExistInRequest");
         if (!ir.tapsell.plus.o.c("com.google.android.gms.ads.MobileAds")) {
@@ -47,7 +47,7 @@ public final class AdMobNetwork extends AdNetwork {
      * returning false.
      */
     @Override
-    public final boolean checkClassExistInShowing(Activity activity) {
+    public final boolean requiresActivity(Activity activity) {
         String TAG = "AdMobImp";
         b0_2.e(TAG, "checkClassExistInShowing");
         if (!ir.tapsell.plus.o.c("com.google.android.gms.ads.MobileAds")) {

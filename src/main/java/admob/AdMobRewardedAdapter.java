@@ -12,7 +12,7 @@ import adnetwork.AdNetworkError2;
 import adnetwork.AdRequestCallback2;
 import adnetwork.ZoneIdHolder;
 
-import general.AdNetworkAdapterBase;
+import ads.network.AdNetworkAdapter;
 
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
@@ -23,7 +23,7 @@ import ir.tapsell.plus.n_2;
  * Rewarded-video adapter for AdMob. Both request and show pass through the base class before any
  * AdMob call is made.
  */
-public final class AdMobRewardedAdapter extends AdNetworkAdapterBase {
+public final class AdMobRewardedAdapter extends AdNetworkAdapter {
 
     public final AdRequest adRequest;
 

@@ -1,19 +1,19 @@
 package adnetwork;
 
 import ir.tapsell.plus.model.AdNetworkEnum;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Error passed to callbacks; the JsonKey names are the serialized field names.
+ * Error passed to callbacks; the SerializedName names are the serialized field names.
  */
 public final class AdNetworkError2 {
-    @JsonKey("adNetworkZoneId")
+    @SerializedName("adNetworkZoneId")
     private final String adNetworkZoneId;
-    @JsonKey("adNetworkEnum")
+    @SerializedName("adNetworkEnum")
     private final AdNetworkEnum adNetworkEnum;
-    @JsonKey("errorMessage")
+    @SerializedName("errorMessage")
     private final String errorMessage;
-    @JsonKey("errorCode")
+    @SerializedName("errorCode")
     private Integer errorCode;
 
     /**

@@ -8,13 +8,13 @@ import ir.tapsell.plus.model.AdNetworkEnum;
  */
 public final class NotSupportedNotifyTask implements Runnable {
     public final AdNetwork adNetwork;
-    public final ShowErrorCallback callback;
+    public final AdNetworkShowErrorCallback callback;
     public final String zoneId;
 
     @Override
     public final void run() {
         AdNetwork adNetwork = this.adNetwork;
-        ShowErrorCallback callback = this.callback;
+        AdNetworkShowErrorCallback callback = this.callback;
         String zoneId = this.zoneId;
         // The constructor only accepts this type, so the cast holds.
         WaterfallShowErrorHandler waterfallListener = (WaterfallShowErrorHandler) callback;

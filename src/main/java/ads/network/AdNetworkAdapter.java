@@ -4,7 +4,7 @@ import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
 
 import adnetwork.AdNetworkRequest;
-import adnetwork.AdNetworkRequestCallback;
+import adnetwork.AdRequestCallback2;
 
 import ads.base.AdNetworkCallback;
 
@@ -41,7 +41,7 @@ public abstract class AdNetworkAdapter extends AdNetworkCallback {
     /**
      * Overwrites any earlier callback, so only the latest one is kept.
      */
-    public void setRequestCallback(GeneralAdRequestParams requestParams, AdNetworkRequestCallback requestCallback) {
+    public void setRequestCallback(GeneralAdRequestParams requestParams, AdRequestCallback2 requestCallback) {
         int type = this.type;
         switch (type) {
             default:

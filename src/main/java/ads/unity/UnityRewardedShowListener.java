@@ -26,7 +26,7 @@ public final class UnityRewardedShowListener implements IUnityAdsShowListener {
      */
     public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
         b0_2.e("UnityRewardedVideo", "onUnityAdsShowFailure");
-        network.onShowError(new AdNetworkError2(AdNetworkEnum.TAPSELL, showParams.getAdNetworkZoneId(), message));
+        network.onShowError(new AdNetworkError2(AdNetworkEnum.UNITY_ADS, showParams.getAdNetworkZoneId(), message));
     }
 
     public final void onUnityAdsShowStart(String placementId) {

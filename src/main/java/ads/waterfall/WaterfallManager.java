@@ -5,11 +5,11 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 import androidx.room.p_2;
 
-import adnetwork.AdLoadCallback;
-import adnetwork.AdNetworkImp;
+import adnetwork.AdNetwork;
+import adnetwork.AdNetworkRequest;
 import adnetwork.AdNetworkManager;
-import adnetwork.AdNetworkNotReadyTask;
-import adnetwork.AdNetworkTask;
+import adnetwork.CallbackDispatchTask;
+import adnetwork.NotSupportedErrorTask;
 
 import text.SpanLinkHelper;
 
@@ -43,7 +43,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import loader.AdLoader;
+import display.AdNetworkCallback;
 
 import http.ContentType;
 import http.MediaType;
@@ -86,7 +86,7 @@ public final class WaterfallManager {
         if (sendReport) {
             sendShowReport(showParameter.getZoneLocalId());
         }
-        n_2.a(new androidx.core.widget.a_2(4, showParameter));
+        n_2.a(new ShowClosedTask(showParameter));
     }
 
     /**
@@ -271,34 +271,34 @@ public final class WaterfallManager {
             AdRequestListener adRequestListener = new AdRequestListener(activity, adRequestParameters, this);
             adNetworkManager.getClass();
             b0_2.e("AdNetworkManager", "request ad");
-            AdNetworkImp adNetwork = adNetworkManager.getAdNetwork(zoneModel.getName());
+            AdNetwork adNetwork = adNetworkManager.getAdNetwork(zoneModel.getName());
             if (adNetwork == null) {
                 n_2.a(new p_2(4, adRequestListener, zoneModel));
             } else {
                 b0_2.e("AdNetworkImp", "requestAd() Called.");
-                if (adNetwork.isInitialized()) {
+                if (adNetwork.supportsPreload()) {
                     // Loaders are created lazily, one per zoneLocalId, on the first request to
                     // this network.
-                    if (adNetwork.getLoader(adRequestParameters.getZoneLocalId()) == null) {
-                        adNetwork.createLoader(adRequestParameters.getAdType(), adRequestParameters.getZoneLocalId());
+                    if (adNetwork.getAdShower(adRequestParameters.getZoneLocalId()) == null) {
+                        adNetwork.loadAdByType(adRequestParameters.getAdType(), adRequestParameters.getZoneLocalId());
                     }
                     GeneralAdRequestParams params = adRequestParameters.createGeneralAdRequestParams(activity, zoneModel.getZoneId(),
                             adRequestParameters.getAdType(), adRequestListener, zoneModel.getExtraParams());
                     String loaderZoneLocalId = adRequestParameters.getZoneLocalId();
                     b0_2.e("AdNetworkImp",
-                            androidx.activity.e_2.b("requestAdFromAdNetwork() Called! ").append(adNetwork.name).toString());
-                    AdLoader adLoader = adNetwork.getLoader(loaderZoneLocalId);
+                            new StringBuilder("requestAdFromAdNetwork() Called! ").append(adNetwork.adNetworkEnum).toString());
+                    AdNetworkCallback adLoader = adNetwork.getAdShower(loaderZoneLocalId);
                     if (adLoader != null) {
-                        adLoader.loadAd(params, new AdLoadCallback(adNetwork, loaderZoneLocalId, params));
+                        adLoader.loadAd(params, new AdNetworkRequest(adNetwork, loaderZoneLocalId, params));
                     } else {
                         // If there is still no loader after createLoader, the request is handed to
                         // a posted task instead of being loaded.
-                        n_2.a(new AdNetworkTask(0, adNetwork, params));
+                        n_2.a(new CallbackDispatchTask(0, adNetwork, params));
                     }
                 } else {
                     // The network exists but is not initialized yet, so the listener and zone
                     // model go to a posted task.
-                    n_2.a(new AdNetworkNotReadyTask(adNetwork, adRequestListener, zoneModel));
+                    n_2.a(new NotSupportedErrorTask(adNetwork, adRequestListener, zoneModel));
                 }
             }
             // Success or failure of this network arrives later through the listener, not as a
@@ -403,11 +403,11 @@ public final class WaterfallManager {
             WaterfallShowErrorHandler errorHandler = new WaterfallShowErrorHandler(activity, showParameter, this);
             adNetworkManager.getClass();
             b0_2.e("AdNetworkManager", "show ad");
-            AdNetworkImp adNetwork = adNetworkManager.getAdNetwork(name);
+            AdNetwork adNetwork = adNetworkManager.getAdNetwork(name);
             if (adNetwork == null) {
                 n_2.a(new j_2(1, adNetworkManager, name, errorHandler, networkZoneId));
             } else {
-                adNetwork.showAd(activity, showParameter, networkZoneId, adType, errorHandler);
+                adNetwork.showAd2(activity, showParameter, networkZoneId, adType, errorHandler);
             }
             return;
         }

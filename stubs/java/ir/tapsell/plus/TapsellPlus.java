@@ -1,5 +1,6 @@
 // Stand-in for Tapsell Plus ir.tapsell.plus.TapsellPlus, the SDK's public entry: no network.
-// Initialising succeeds; a request fills on the main thread with a new response id (unless a test
+// Initialising succeeds, keeps the app key and a user id for the waterfall and marks the SDK
+// initialised (e_2.b); a request fills on the main thread with a new response id (unless a test
 // asks through setRequestFailure for it to fail); showing a filled response reports opened,
 // rewarded (rewarded video only) and closed, and a response id that is unknown or already shown
 // reports an error.
@@ -30,6 +31,10 @@ public final class TapsellPlus {
 
     public static void initialize(Context context, String appKey, TapsellPlusInitListener listener) {
         m_2.init(context);
+        // The app key and a user id are kept for the waterfall requests (PREF_APP_ID, PREF_USER_ID).
+        m_2.a().d("PREF_APP_ID", appKey);
+        if (m_2.a().c("PREF_USER_ID") == null) m_2.a().d("PREF_USER_ID", UUID.randomUUID().toString());
+        e_2.b = true;
         n_2.a(() -> listener.onInitializeSuccess(AdNetworks.TAPSELLPLUS));
     }
 

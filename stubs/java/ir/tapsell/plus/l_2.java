@@ -23,5 +23,6 @@ public class l_2 {
         public View j;
         public ImageView e;
         public ImageView f;
+        public com.google.android.gms.ads.nativead.MediaView g;
     }
 }

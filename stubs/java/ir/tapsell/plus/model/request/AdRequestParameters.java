@@ -2,10 +2,15 @@
 // zone, named by a new zone local id (the response id the filled ad is shown by).
 package ir.tapsell.plus.model.request;
 
+import android.app.Activity;
+
+import adnetwork.AdNetworkErrorCallback;
 import ir.tapsell.plus.AdRequestCallback;
 import ir.tapsell.plus.model.AdTypeEnum;
 import ir.tapsell.plus.model.ParameterResult;
+import ir.tapsell.plus.model.SdkPlatform;
 
+import java.util.Map;
 import java.util.UUID;
 
 public class AdRequestParameters {
@@ -34,6 +39,12 @@ public class AdRequestParameters {
 
     public AdRequestCallback getAdRequestCallback() {
         return adRequestCallback;
+    }
+
+    /** This request as one network of the waterfall gets it, with the waterfall's listener. */
+    public GeneralAdRequestParams createGeneralAdRequestParams(Activity activity, String adNetworkZoneId, AdTypeEnum adType,
+            AdNetworkErrorCallback adNetworksCallback, Map<String, String> extraParams) {
+        return new GeneralAdRequestParams(activity, adNetworkZoneId, adType, SdkPlatform.Android, extraParams, adNetworksCallback);
     }
 
     public ParameterResult checkRequestParameter() {

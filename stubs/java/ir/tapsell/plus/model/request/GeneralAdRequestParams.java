@@ -4,6 +4,7 @@ package ir.tapsell.plus.model.request;
 
 import android.app.Activity;
 
+import adnetwork.AdNetworkErrorCallback;
 import ir.tapsell.plus.model.AdTypeEnum;
 import ir.tapsell.plus.model.SdkPlatform;
 
@@ -15,14 +16,16 @@ public class GeneralAdRequestParams {
     private final AdTypeEnum adType;
     private final SdkPlatform sdkPlatform;
     private final Map<String, String> extraParams;
+    private final AdNetworkErrorCallback adNetworksCallback;
 
     public GeneralAdRequestParams(Activity activity, String adNetworkZoneId, AdTypeEnum adType,
-            SdkPlatform sdkPlatform, Map<String, String> extraParams) {
+            SdkPlatform sdkPlatform, Map<String, String> extraParams, AdNetworkErrorCallback adNetworksCallback) {
         this.activity = activity;
         this.adNetworkZoneId = adNetworkZoneId;
         this.adType = adType;
         this.sdkPlatform = sdkPlatform;
         this.extraParams = extraParams;
+        this.adNetworksCallback = adNetworksCallback;
     }
 
     public Activity getActivity() {
@@ -43,5 +46,10 @@ public class GeneralAdRequestParams {
 
     public Map<String, String> getExtraParams() {
         return extraParams;
+    }
+
+    /** The waterfall's listener for this network's request (an ads.waterfall.AdRequestListener). */
+    public AdNetworkErrorCallback getAdNetworksCallback() {
+        return adNetworksCallback;
     }
 }

@@ -4,6 +4,7 @@ package ir.tapsell.plus.model.request;
 
 import android.app.Activity;
 
+import adnetwork.AdNetworkErrorCallback;
 import ir.tapsell.plus.TapsellPlusBannerType;
 import ir.tapsell.plus.model.AdTypeEnum;
 import ir.tapsell.plus.model.SdkPlatform;
@@ -14,8 +15,8 @@ public class StandardBannerAdRequestParams extends GeneralAdRequestParams {
     private final TapsellPlusBannerType tapsellPlusBannerType;
 
     public StandardBannerAdRequestParams(Activity activity, String adNetworkZoneId, SdkPlatform sdkPlatform,
-            Map<String, String> extraParams, TapsellPlusBannerType tapsellPlusBannerType) {
-        super(activity, adNetworkZoneId, AdTypeEnum.STANDARD_BANNER, sdkPlatform, extraParams);
+            Map<String, String> extraParams, TapsellPlusBannerType tapsellPlusBannerType, AdNetworkErrorCallback adNetworksCallback) {
+        super(activity, adNetworkZoneId, AdTypeEnum.STANDARD_BANNER, sdkPlatform, extraParams, adNetworksCallback);
         this.tapsellPlusBannerType = tapsellPlusBannerType;
     }
 

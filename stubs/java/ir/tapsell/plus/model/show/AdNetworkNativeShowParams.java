@@ -5,6 +5,7 @@ package ir.tapsell.plus.model.show;
 import android.app.Activity;
 
 import adnetwork.AdNetworkSession;
+import adnetwork.AdNetworkShowErrorCallback;
 import ir.tapsell.plus.AdHolder;
 import ir.tapsell.plus.model.AdTypeEnum;
 
@@ -12,8 +13,8 @@ public class AdNetworkNativeShowParams extends AdNetworkShowParams {
     private final AdHolder adHolder;
 
     public AdNetworkNativeShowParams(Activity activity, AdNetworkSession adResponse, String adNetworkZoneId,
-            AdHolder adHolder) {
-        super(activity, adResponse, adNetworkZoneId, AdTypeEnum.NATIVE_BANNER);
+            AdHolder adHolder, AdNetworkShowErrorCallback adNetworksShowCallback) {
+        super(activity, adResponse, adNetworkZoneId, AdTypeEnum.NATIVE_BANNER, adNetworksShowCallback);
         this.adHolder = adHolder;
     }
 

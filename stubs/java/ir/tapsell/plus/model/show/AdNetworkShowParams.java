@@ -5,6 +5,7 @@ package ir.tapsell.plus.model.show;
 import android.app.Activity;
 
 import adnetwork.AdNetworkSession;
+import adnetwork.AdNetworkShowErrorCallback;
 import ir.tapsell.plus.model.AdTypeEnum;
 
 public class AdNetworkShowParams {
@@ -12,13 +13,15 @@ public class AdNetworkShowParams {
     private final AdNetworkSession adResponse;
     private final String adNetworkZoneId;
     private final AdTypeEnum adType;
+    private final AdNetworkShowErrorCallback adNetworksShowCallback;
 
     public AdNetworkShowParams(Activity activity, AdNetworkSession adResponse, String adNetworkZoneId,
-            AdTypeEnum adType) {
+            AdTypeEnum adType, AdNetworkShowErrorCallback adNetworksShowCallback) {
         this.activity = activity;
         this.adResponse = adResponse;
         this.adNetworkZoneId = adNetworkZoneId;
         this.adType = adType;
+        this.adNetworksShowCallback = adNetworksShowCallback;
     }
 
     public Activity getActivity() {
@@ -35,5 +38,10 @@ public class AdNetworkShowParams {
 
     public AdTypeEnum getAdType() {
         return adType;
+    }
+
+    /** The waterfall's handler for this network's show errors (an ads.waterfall.WaterfallShowErrorHandler). */
+    public AdNetworkShowErrorCallback getAdNetworksShowCallback() {
+        return adNetworksShowCallback;
     }
 }

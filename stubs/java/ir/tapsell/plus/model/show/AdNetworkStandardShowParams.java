@@ -6,14 +6,15 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import adnetwork.AdNetworkSession;
+import adnetwork.AdNetworkShowErrorCallback;
 import ir.tapsell.plus.model.AdTypeEnum;
 
 public class AdNetworkStandardShowParams extends AdNetworkShowParams {
     private final ViewGroup adContainer;
 
     public AdNetworkStandardShowParams(Activity activity, AdNetworkSession adResponse, String adNetworkZoneId,
-            ViewGroup adContainer) {
-        super(activity, adResponse, adNetworkZoneId, AdTypeEnum.STANDARD_BANNER);
+            ViewGroup adContainer, AdNetworkShowErrorCallback adNetworksShowCallback) {
+        super(activity, adResponse, adNetworkZoneId, AdTypeEnum.STANDARD_BANNER, adNetworksShowCallback);
         this.adContainer = adContainer;
     }
 

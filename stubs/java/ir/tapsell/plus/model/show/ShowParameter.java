@@ -2,6 +2,10 @@
 // its zone local id (the response id).
 package ir.tapsell.plus.model.show;
 
+import android.app.Activity;
+
+import adnetwork.AdNetworkSession;
+import adnetwork.AdNetworkShowErrorCallback;
 import ir.tapsell.plus.AdShowListener;
 import ir.tapsell.plus.model.AdTypeEnum;
 import ir.tapsell.plus.model.ParameterResult;
@@ -46,6 +50,12 @@ public class ShowParameter {
 
     public AdShowListener getAdShowListener() {
         return adShowListener;
+    }
+
+    /** This show as one network of the waterfall gets it, with its loaded ad and the waterfall's error handler. */
+    public AdNetworkShowParams createAdNetworkShowParams(Activity activity, AdNetworkSession adResponse, String adNetworkZoneId,
+            AdTypeEnum adType, AdNetworkShowErrorCallback adNetworksShowCallback) {
+        return new AdNetworkShowParams(activity, adResponse, adNetworkZoneId, adType, adNetworksShowCallback);
     }
 
     public ParameterResult checkShowParameters() {

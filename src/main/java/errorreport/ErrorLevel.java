@@ -1,0 +1,5 @@
+package errorreport;
+
+public enum ErrorLevel {
+    ERROR
+}
