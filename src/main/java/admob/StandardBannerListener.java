@@ -3,7 +3,6 @@ package admob;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.j0_2;
 
 import com.android.billingclient.api.b0_2;
 import com.google.android.gms.ads.AdListener;
@@ -53,7 +52,7 @@ public final class StandardBannerListener extends AdListener {
             }
             // The destroy call is posted to the main-thread handler instead of running on the
             // current thread.
-            n_2.b.post(new j0_2(4, destroyTask));
+            n_2.b.post(destroyTask);
         }
     }
 

@@ -50,7 +50,8 @@ public final class AdReadyTask implements Runnable {
         WaterfallManager.sendRequestReport(key);
         WaterfallManager manager = internalListener.manager;
         AdRequestParameters parameters = internalListener.parameters;
-        ir.tapsell.plus.n_2.a(new androidx.lifecycle.b_2(2, manager, parameters));
+        ir.tapsell.plus.n_2.a(() -> parameters.getAdRequestCallback().response(
+                new ir.tapsell.plus.model.TapsellPlusAdModel(parameters.getZoneLocalId(), parameters.getZoneId())));
         // A fill clears any errors earlier collected for this zone.
         internalListener.manager.errorsByZone.remove(internalListener.parameters.getZoneId());
     }

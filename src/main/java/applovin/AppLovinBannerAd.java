@@ -64,7 +64,9 @@ public final class AppLovinBannerAd extends BannerAdNetworkBase<Object> {
         // The show callback is stored before the show runnable is posted. The cast throws
         // ClassCastException if the response is any other type.
         this.adShowers = adNetworkStandardShowParams.getAdNetworksShowCallback();
-        n_2.a(new com.appsflyer.internal.a_2(this, (AppLovinAd) adNetworkStandardShowParams.getAdResponse(), 1, adNetworkStandardShowParams));
+        AppLovinAd appLovinAd = (AppLovinAd) adNetworkStandardShowParams.getAdResponse();
+        // An AppLovinAd holds no banner view, so there is nothing to attach.
+        n_2.a(() -> onShowError(new AdNetworkError2(AdNetworkEnum.APPLOVIN, adNetworkStandardShowParams.getAdNetworkZoneId(), "The Ad Is Null to Show!")));
     }
 
     @Override

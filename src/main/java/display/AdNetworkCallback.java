@@ -90,7 +90,10 @@ public abstract class AdNetworkCallback {
     public final void notifyError(AdNetworkError2 error) { onLoadError(error); }
     public final void reportLoadError(AdNetworkError2 error) { onLoadError(error); }
     public final void onShowFailed(AdNetworkError2 error) { onShowError(error); }
-    public final void reportError(AdNetworkError2 error) { onShowError(error); }
+    /** An error from whichever step is running: the show once one has begun, else the request. */
+    public final void reportError(AdNetworkError2 error) {
+        if (showParams != null) onShowError(error); else onLoadError(error);
+    }
     public final void notifyShowError(AdNetworkError2 error) { onShowError(error); }
     public final void onOpened() { onShowStart(); }
     public final void onShowShown() { onShowStart(); }

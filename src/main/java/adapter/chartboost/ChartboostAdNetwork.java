@@ -22,7 +22,7 @@ public final class ChartboostAdNetwork extends AdNetwork
 {
   public ChartboostAdNetwork(Context context)
   {
-    setAdNetworkEnum(AdNetworkEnum.CHARTBOOST);
+    loadAdNetwork(AdNetworkEnum.CHARTBOOST);
     // Initialization runs in the constructor, so AdConfigHolder must already hold an adConfig with
     // the Chartboost id and signature.
     initialize(context, AdConfigHolder.getInstance().adConfig.chartBoostId, AdConfigHolder.getInstance().adConfig.chartBoostSig);
@@ -70,13 +70,13 @@ public final class ChartboostAdNetwork extends AdNetwork
   @Override
   public final void loadInterstitial(String adNetworkZoneId)
   {
-    registerAd(adNetworkZoneId, new ChartboostInterstitialAd());
+    putAdShower(adNetworkZoneId, new ChartboostInterstitialAd());
   }
 
   @Override
   public final void loadRewarded(String adNetworkZoneId)
   {
-    registerAd(adNetworkZoneId, new ChartboostRewardedAd());
+    putAdShower(adNetworkZoneId, new ChartboostRewardedAd());
   }
 
   // initialize method

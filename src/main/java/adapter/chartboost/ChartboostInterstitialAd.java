@@ -61,13 +61,41 @@ public final class ChartboostInterstitialAd extends AdNetworkAdapter
       initDelegate();
     }
     // Show ad
-    n_2.a(new androidx.core.widget.a_2(3, showAdNetwork));
+    n_2.a(() -> showInterstitial(showAdNetwork));
   }
 
   public void initDelegate()
   {
     delegate = new ChartboostInterstitialDelegate();
     Chartboost.setDelegate(delegate);
+  }
+
+  /** Chartboost's answers for this adapter's location: a cache or its failure, then the show. */
+  public final class ChartboostInterstitialDelegate extends com.chartboost.sdk.ChartboostDelegate
+  {
+    @Override
+    public void didCacheInterstitial(String location)
+    {
+      onAdLoaded(new adnetwork.AdNetworkSession(location));
+    }
+
+    @Override
+    public void didFailToLoadInterstitial(String location, String error)
+    {
+      onLoadError(new AdNetworkError2(AdNetworkEnum.CHARTBOOST, location, error));
+    }
+
+    @Override
+    public void didDisplayInterstitial(String location)
+    {
+      onShowStart();
+    }
+
+    @Override
+    public void didDismissInterstitial(String location)
+    {
+      onShowFinished();
+    }
   }
 
   public static void showInterstitial(AdNetworkShowParams showAdNetwork)

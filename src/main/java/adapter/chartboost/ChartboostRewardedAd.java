@@ -60,13 +60,47 @@ public final class ChartboostRewardedAd extends AdNetworkAdapter
       initDelegate();
     }
     // Show ad
-    n_2.a(new androidx.core.widget.b_2(3, showAdNetwork));
+    n_2.a(() -> showRewardedVideo(showAdNetwork));
   }
 
   public void initDelegate()
   {
     delegate = new ChartboostRewardedDelegate();
     Chartboost.setDelegate(delegate);
+  }
+
+  /** Chartboost's answers for this adapter's location: a cache or its failure, then the show and reward. */
+  public final class ChartboostRewardedDelegate extends com.chartboost.sdk.ChartboostDelegate
+  {
+    @Override
+    public void didCacheRewardedVideo(String location)
+    {
+      onAdLoaded(new adnetwork.AdNetworkSession(location));
+    }
+
+    @Override
+    public void didFailToLoadRewardedVideo(String location, String error)
+    {
+      onLoadError(new AdNetworkError2(AdNetworkEnum.CHARTBOOST, location, error));
+    }
+
+    @Override
+    public void didDisplayRewardedVideo(String location)
+    {
+      onShowStart();
+    }
+
+    @Override
+    public void didCompleteRewardedVideo(String location)
+    {
+      onRewarded();
+    }
+
+    @Override
+    public void didDismissRewardedVideo(String location)
+    {
+      onShowFinished();
+    }
   }
 
   public static void showRewardedVideo(AdNetworkShowParams showAdNetwork)

@@ -1,6 +1,5 @@
 package app.ads.mintegral;
 
-import androidx.appcompat.widget.j0_2;
 
 import com.android.billingclient.api.b0_2;
 import com.mbridge.msdk.interstitialvideo.out.MBInterstitialVideoHandler;
@@ -15,7 +14,6 @@ import adnetwork.AdRequestCallback2;
 
 import ads.network.AdNetworkAdapter;
 
-import tasks.IndexedRunnable;
 
 /**
  * Interstitial video adapter. A request builds the handler later, and show plays it only once the
@@ -39,7 +37,7 @@ public final class MintegralInterstitial extends AdNetworkAdapter {
             notifyError(new AdNetworkError2(
                     AdNetworkEnum.MINTEGRAL, generalAdRequestParams.getAdNetworkZoneId(), "onRequestFailed: couldn't find unit id."));
         } else {
-            n_2.a(new IndexedRunnable(4, this, generalAdRequestParams));
+            n_2.a(() -> loadInterstitial(generalAdRequestParams));
         }
     }
 
@@ -65,7 +63,7 @@ public final class MintegralInterstitial extends AdNetworkAdapter {
             return;
         }
 
-        n_2.a(new j0_2(5, this));
+        n_2.a(() -> show(this));
     }
 
     /**

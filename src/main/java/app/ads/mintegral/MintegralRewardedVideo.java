@@ -36,7 +36,7 @@ public final class MintegralRewardedVideo extends AdNetworkAdapter {
                     AdNetworkEnum.MINTEGRAL, generalAdRequestParams.getAdNetworkZoneId(),
                     "onRequestFailed: couldn't find unit id."));
         } else {
-            n_2.a(new androidx.constraintlayout.motion.widget.b_2(2, this, generalAdRequestParams));
+            n_2.a(() -> loadRewarded(generalAdRequestParams));
         }
     }
 
@@ -61,7 +61,7 @@ public final class MintegralRewardedVideo extends AdNetworkAdapter {
                     "Ad is not ready"));
             return;
         }
-        n_2.a(new androidx.constraintlayout.helper.widget.a_2(4, this));
+        n_2.a(() -> show(this));
     }
 
     /**
