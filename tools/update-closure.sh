@@ -17,6 +17,7 @@ python3 tools/aar-closure.py ${REPO:+--repo $REPO} --pin-group androidx.lifecycl
   com.android.installreferrer:installreferrer:2.2 com.google.android.play:review:2.0.2 \
   com.google.android.gms:play-services-tasks:18.2.0 com.google.android.gms:play-services-basement:18.5.0 \
   com.google.android.gms:play-services-auth:20.7.0 com.google.android.gms:play-services-appset:16.1.0 \
+  com.google.android.gms:play-services-ads-identifier:18.0.1 \
   com.tencent.bugly:crashreport:4.1.9.3 androidx.work:work-runtime:2.9.1 \
   | sed 's/^/    /' > target-closure.xml
 python3 - <<'PY'
