@@ -3,7 +3,6 @@ package admob;
 import android.os.Handler;
 import android.os.Looper;
 
-
 import com.android.billingclient.api.b0_2;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;

@@ -1,6 +1,5 @@
 package app.ads.mintegral;
 
-
 import com.android.billingclient.api.b0_2;
 import com.mbridge.msdk.interstitialvideo.out.MBInterstitialVideoHandler;
 
@@ -13,7 +12,6 @@ import adnetwork.AdNetworkError2;
 import adnetwork.AdRequestCallback2;
 
 import ads.network.AdNetworkAdapter;
-
 
 /**
  * Interstitial video adapter. A request builds the handler later, and show plays it only once the
