@@ -1,5 +1,6 @@
 // Stand-in for Tapsell Plus's own ir.tapsell.plus.b_2 (an obfuscated SDK name): starts the Mintegral
 // SDK with the app's id and key.
+// It lives beside the ad layer it calls, not in stubs/, so that it is built together with the layer.
 package ir.tapsell.plus;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
 // Stand-in for Tapsell Plus's own ir.tapsell.plus.c_2 (an obfuscated SDK name): a request kept until
 // consent is settled; a() runs it through the waterfall.
+// It lives beside the ad layer it calls, not in stubs/, so that it is built together with the layer.
 package ir.tapsell.plus;
 
 import android.app.Activity;
