@@ -1,5 +1,5 @@
 // Stand-in for a shrunk Google Play services flag holder (r5.la_2): t.zza_3() gives the flag set,
-// zzE() its numeric value, 0 unless set.
+// zzE() its numeric value, 0 unless set, zzs() whether it is set.
 package r5;
 
 public final class la_2 {
@@ -8,6 +8,11 @@ public final class la_2 {
 
     public la_2 zza_3() {
         return this;
+    }
+
+    /** Whether the flag is set. */
+    public boolean zzs() {
+        return value != 0;
     }
 
     public long zzE() {

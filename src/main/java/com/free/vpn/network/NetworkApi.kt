@@ -19,9 +19,7 @@ import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import app.util.AppSettings
-import okhttp3.HttpUrl
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import jd.applicationLazy
+import com.free.vpn.App
 import rd.BaseNetwork
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -32,23 +30,12 @@ import okhttp3.OkHttpClient
 import okhttp3.Response
 
 class NetworkApi : BaseNetwork() {
-    /** The server that calls marked "Domain-Name: config" go to, once setBaseUrl has switched it. */
-    @Volatile
-    private var serverUrl: HttpUrl? = null
-
-    val baseUrl: HttpUrl?
-        get() = serverUrl
-
-    fun setBaseUrl(url: String) {
-        serverUrl = url.toHttpUrl()
-    }
-
     /**
      * Cookies are kept in shared preferences, so sessions survive process restarts. The jar is
      * lazy, so the application object is only read when the client is first built.
      */
     private val cookieJar: PersistentCookieJar by lazy {
-        PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(applicationLazy.value))
+        PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(App.context))
     }
 
 
@@ -84,23 +71,12 @@ class NetworkApi : BaseNetwork() {
         builder.cache(
             Cache(
                 File(
-                    applicationLazy.value.cacheDir,
+                    App.context.cacheDir,
                     "vpn_cache"
                 ), (1024 * 1024 * 10).toLong()
             )
         )
         builder.cookieJar(cookieJar)
-        // Sends each call marked "Domain-Name: config" to the scheme, host and port last set by
-        // setBaseUrl; the path stays.
-        builder.addInterceptor(Interceptor { chain ->
-            val request = chain.request()
-            val target = serverUrl
-            if (target == null || request.header("Domain-Name") == null) {
-                return@Interceptor chain.proceed(request)
-            }
-            val url = request.url.newBuilder().scheme(target.scheme).host(target.host).port(target.port).build()
-            chain.proceed(request.newBuilder().url(url).build())
-        })
         // Replaces the User-Agent header with the default WebView one
         builder.addInterceptor(object : Interceptor {
             @Throws(IOException::class)
@@ -170,7 +146,3 @@ class NetworkApi : BaseNetwork() {
 val apiService: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
     NetworkApi.INSTANCE.getApi(ApiService::class.java, AppSettings.get("server.url"))
 }
-
-/** Kotlin callers also reach the service as getApiService(). */
-@JvmName("apiServiceOf")
-fun getApiService(): ApiService = apiService

@@ -2,7 +2,7 @@ package com.free.vpn.compoment.ads.tapsellplusadapter
 
 import androidx.lifecycle.LifecycleOwner
 
-import com.afollestad.materialdialogs.lifecycle.DialogLifecycleObserver
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.google.android.gms.internal.ads.as0
 import com.google.android.gms.internal.ads.c11
 import com.google.android.gms.internal.ads.fu0
@@ -22,7 +22,7 @@ import r5.la_2
 import w5.m1_2
 import w5.p1_2
 
-class TapsellSdkHelper : as0, lx2, m1_2 {
+class TapsellSdkHelper : as0, lx2, m1_2<Any?> {
 
     /**
      * Throws ClassNotFoundException if the class is absent, ClassCastException if it is not a qx2,
@@ -109,13 +109,7 @@ class TapsellSdkHelper : as0, lx2, m1_2 {
 
         @JvmStatic
         fun attachDialogLifecycle(dialog: MaterialDialog, owner: LifecycleOwner?) {
-            val lifecycleObserver = DialogLifecycleObserver(dialog::dismiss)
-            if (owner != null) {
-                owner.lifecycle.addObserver(lifecycleObserver)
-                return
-            }
-            (dialog.windowContext as? LifecycleOwner)?.lifecycle?.addObserver(lifecycleObserver)
-                ?: throw IllegalStateException("${dialog.windowContext} is not a LifecycleOwner.")
+            dialog.lifecycleOwner(owner)
         }
     }
 }
