@@ -19,7 +19,6 @@ import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import app.util.AppSettings
-import com.free.vpn.App
 import rd.BaseNetwork
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
