@@ -1,16 +1,13 @@
 package com.free.vpn.network
 
 import android.os.Looper
-import app.util.AppSettings
+import app.util.Crypto
 import com.quic.sdk.QuicUtil
 import firebeeserver.FirebeeServer
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.nio.file.Path
-import java.util.Base64
-import java.util.zip.GZIPInputStream
-import javax.crypto.Cipher
-import javax.crypto.spec.SecretKeySpec
+import lanledor.Lanledor
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.network.AppException
@@ -26,27 +23,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The app's ApiService and the code's request/error path against the replacement server, started on
- * a free loopback port that the setting server.url points at. NetworkApi, Crypto and JsonHelper
- * don't compile yet: the client is built here as NetworkApi builds it, and replies are decoded with
- * the shared key as Crypto.decryptAes does.
+ * The app's client (apiService, NetworkApi's host switch, Crypto, Lanledor.gzipDecode) and the code's
+ * request/error path against the replacement server, started on a free loopback port.
  */
 @RunWith(RobolectricTestRunner::class)
 class ServerApiTest {
     private lateinit var server: FirebeeServer
-    private lateinit var api: ApiService
+    private val api get() = apiService
     private val device = "device-" + System.nanoTime()
 
     @Before
     fun start() {
         server = FirebeeServer(Path.of("stubs/server/data"))
-        System.setProperty("server.url", "http://127.0.0.1:${server.start(0)}/")
-        api = Retrofit.Builder().baseUrl(AppSettings.get("server.url"))
-            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+        val url = "http://127.0.0.1:${server.start(0)}/"
+        System.setProperty("server.url", url) // read when apiService is first built
+        NetworkApi.INSTANCE.setBaseUrl(url) // the host switch, once it is built
     }
 
     @After
@@ -61,7 +54,7 @@ class ServerApiTest {
     /** Runs one call through the code's request(): the decrypted data on success, the AppException on error. */
     private fun call(block: suspend () -> ApiResponse<String>): Any {
         var result: Any? = null
-        BaseViewModel().request({ block() }, { result = decrypt(it) }, { result = it })
+        BaseViewModel().request({ block() }, { result = Crypto.decryptAes(it) }, { result = it })
         val end = System.currentTimeMillis() + 10_000
         while (result == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -70,13 +63,7 @@ class ServerApiTest {
         return result!!
     }
 
-    private fun decrypt(data: String): String {
-        val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
-        cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(AppSettings.get("aes.key").toByteArray(), "AES"))
-        return String(cipher.doFinal(Base64.getDecoder().decode(data)))
-    }
-
-    private fun gunzip(text: String) = String(GZIPInputStream(Base64.getDecoder().decode(text).inputStream()).readBytes())
+    private fun gunzip(text: String) = Lanledor.gzipDecode(text)
 
     private fun userCode() = JSONObject(gunzip(call { api.config(QuicUtil.getToken(), body("email" to "", "gzip" to 1)) } as String)).getString("userCode")
 
