@@ -1,16 +1,39 @@
 package com.free.vpn.ui.home
 
 import android.content.Intent
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.SpanUtils
 import com.firebee.secure.vpn.R
+import com.free.vpn.base.BaseActivity
+import com.free.vpn.databinding.ActivityHomeV2Binding
 import com.free.vpn.model.DiscountData
+import com.free.vpn.ui.about.AboutUsActivity
+import com.free.vpn.ui.contact.ContactUsActivity
+import com.free.vpn.ui.home.adapter.MenuAdapter
+import com.free.vpn.ui.home.fragment.HomeFragment
+import com.free.vpn.ui.home.fragment.WebViewFragment
+import com.free.vpn.ui.home.viewmodel.HomeViewModel
+import com.free.vpn.ui.premium.PremiumActivity
+import com.free.vpn.ui.premium.PremiumFragment
+import com.free.vpn.ui.redeem.RedeemActivity
+import com.free.vpn.ui.setting.SettingActivity
+import com.free.vpn.ui.store.StoreActivity
+import com.free.vpn.ui.user.AccountActivity
+import app.util.SupportHelper
+import dialogs.PayResultDialog
+import menu.MenuItem
 import com.free.vpn.model.UserRights
 import com.google.android.material.textfield.TextInputLayout
 import com.android.installreferrer.api.InstallReferrerClient
@@ -23,6 +46,150 @@ import dialogs.ReviewDialog
 import referrer.ReferrerConnectionListener
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.launch
+
+/**
+ * The main screen: Home, VIP and GPT tabs over a drawer menu. Extra `index` picks the tab (2 opens
+ * VIP, as SwitchNodeActivity asks; 1 opens GPT; anything else Home); extra `no_time` (from the
+ * out-of-time notification) opens Home.
+ */
+class HomeV2Activity : BaseActivity<HomeViewModel, ActivityHomeV2Binding>() {
+
+    /** Called by a tab that is left (back pressed, page closed): the screen goes back to Home. */
+    interface ControlListener {
+        fun onSwitch()
+    }
+
+    val homeFragment = HomeFragment()
+
+    private val premiumFragment = PremiumFragment()
+
+    private val gptFragment = WebViewFragment()
+
+    private val backToHome = object : ControlListener {
+        override fun onSwitch() = showTab(TAB_HOME)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        premiumFragment.mControl = backToHome
+        gptFragment.mControl = backToHome
+        val gptUrl = UserDataStore.getUserConfig()?.config?.chatGptConfig?.url ?: ""
+        gptFragment.arguments = bundleOf("url" to gptUrl, "hideTopBar" to true, "index" to TAB_GPT)
+        mVB.drawerLayout.addDrawerListener(MenuDrawerListener())
+        initMenu()
+        mVB.btnHome.setOnClickListener { showTab(TAB_HOME) }
+        mVB.btnVip.setOnClickListener { showTab(TAB_VIP) }
+        mVB.btnGPT.setOnClickListener { showTab(TAB_GPT) }
+        showTab(intent.getIntExtra("index", TAB_HOME))
+        lifecycleScope.launch { InstallReferrerFetcher(this@HomeV2Activity).fetch() }
+    }
+
+    override fun createObserver() {
+        val vm = AppViewModelHolder.appViewModel
+        vm.openDrawer.observe(this) { if (it) mVB.drawerLayout.openDrawer(GravityCompat.START) }
+        vm.openH5.observe(this) { if (it) showTab(TAB_GPT) }
+        vm.refreshDiscount.observe(this) { if (it) LoadDiscountAction(this).invoke() }
+        vm.refreshHome.observe(this) { if (it && homeFragment.isAdded) homeFragment.setMemberState() }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        showTab(if (intent.hasExtra("no_time")) TAB_HOME else intent.getIntExtra("index", TAB_HOME))
+    }
+
+    private fun initMenu() {
+        val menu = mVB.includeDrawer
+        val items = arrayListOf(
+            MenuItem(R.drawable.ic_menu_item, getString(R.string.account)),
+            MenuItem(R.drawable.ic_menu_item, getString(R.string.store)),
+            MenuItem(R.drawable.ic_menu_item, getString(R.string.redeem_code)),
+            MenuItem(R.drawable.ic_menu_item, getString(R.string.settings)),
+            MenuItem(R.drawable.ic_menu_item, getString(R.string.contact_us)),
+            MenuItem(R.drawable.ic_menu_item, getString(R.string.rate_the_app)),
+            MenuItem(R.drawable.ic_menu_item, getString(R.string.about_us)),
+        )
+        val screens = listOf(AccountActivity::class.java, StoreActivity::class.java, RedeemActivity::class.java,
+            SettingActivity::class.java, ContactUsActivity::class.java, null, AboutUsActivity::class.java)
+        val adapter = MenuAdapter(items)
+        adapter.setOnItemClickListener { _, _, position ->
+            mVB.drawerLayout.closeDrawer(GravityCompat.START)
+            val screen = screens[position]
+            if (screen == null) ShowRateDialogAction(this).invoke() else startActivity(Intent(this, screen))
+        }
+        menu.rvMenu.layoutManager = LinearLayoutManager(this)
+        menu.rvMenu.adapter = adapter
+        menu.tvUID.text = UserDataStore.getUserConfig()?.userCode ?: ""
+        menu.ivClose.setOnClickListener { mVB.drawerLayout.closeDrawer(GravityCompat.START) }
+        menu.btnUpgrade.setOnClickListener { startActivity(Intent(this, PremiumActivity::class.java)) }
+        menu.tvSignIn.setOnClickListener { startActivity(Intent(this, AccountActivity::class.java)) }
+    }
+
+    /** Shows one tab's fragment in fl_content and underlines its button. */
+    fun showTab(tab: Int) {
+        val target: Fragment = when (tab) {
+            TAB_VIP -> premiumFragment
+            TAB_GPT -> gptFragment
+            else -> homeFragment
+        }
+        val transaction = supportFragmentManager.beginTransaction()
+        listOf(homeFragment, premiumFragment, gptFragment).forEach { if (it !== target && it.isAdded) transaction.hide(it) }
+        if (target.isAdded) transaction.show(target) else transaction.add(R.id.fl_content, target)
+        transaction.commitNow()
+        mVB.lineHome.visibility = if (target === homeFragment) View.VISIBLE else View.INVISIBLE
+        mVB.lineVip.visibility = if (target === premiumFragment) View.VISIBLE else View.INVISIBLE
+        mVB.lineGpt.visibility = if (target === gptFragment) View.VISIBLE else View.INVISIBLE
+        if (target === gptFragment && gptFragment.view != null) gptFragment.reloadAi()
+    }
+
+    /** Tells how to restore a Bazaar purchase and offers to open Bazaar. */
+    fun showRestoreDialog() {
+        val dialog = CommonDialog(this)
+        dialog.show()
+        SpanTextStyler(dialog.binding.tvTips)
+        dialog.setYesButton("Bazaar", OpenBazaarAction(dialog, this))
+        dialog.setNoButton(null, NoOpAction)
+    }
+
+    /** Hands the pay app the user code, so its service can sync the purchase. */
+    fun sendDataToService(data: String) {
+        SupportHelper.sendUserCodeBroadcast(this, data)
+    }
+
+    fun showRateDialog() {
+        val ref = Ref.ObjectRef<ReviewDialog>()
+        ref.element = ReviewDialog(this)
+        ref.element.callback = ThankFeedbackAction(this, ref)
+        ref.element.show()
+    }
+
+    fun getDiscount() {
+        mViewModel.getDiscount(DiscountUpdateHandler(this))
+    }
+
+    companion object {
+        const val TAB_HOME = 0
+        const val TAB_GPT = 1
+        const val TAB_VIP = 2
+
+        @JvmStatic
+        fun startPayServiceNowBridge(activity: HomeV2Activity) {
+            activity.sendDataToService(UserDataStore.getUserConfig()?.userCode ?: "")
+        }
+
+        @JvmStatic
+        fun startPayServiceBridge(activity: HomeV2Activity) {
+            activity.sendDataToService(UserDataStore.getUserConfig()?.userCode ?: "")
+        }
+
+        @JvmStatic
+        fun showPayTipsBridge(activity: HomeV2Activity, type: PayResultDialog.PayResultType) {
+            val dialog = PayResultDialog(activity)
+            dialog.show()
+            dialog.showResult(type)
+        }
+    }
+}
 
 class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?> {
     override fun onChanged(value: Any?) {

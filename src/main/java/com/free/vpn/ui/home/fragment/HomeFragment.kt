@@ -1,14 +1,28 @@
 package com.free.vpn.ui.home.fragment
 
+import android.content.Intent
 import android.media.SoundPool
+import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.Observer
 import app.calendar.CalendarUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.free.vpn.AppViewModelHolder
+import com.firebee.secure.vpn.R
+import com.free.vpn.base.BaseFragment
 import com.free.vpn.databinding.DialogTrialLimitBinding
+import com.free.vpn.databinding.MainContentV2Binding
+import com.free.vpn.model.Node
+import com.free.vpn.ui.home.ConnectSuccessActivity
+import com.free.vpn.ui.home.viewmodel.HomeViewModel
+import com.free.vpn.ui.premium.PremiumActivity
+import dialogs.TrialLimitDialog
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import dialogs.CommonDialog
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +34,148 @@ import app.util.DeviceInfo2
 import java.text.SimpleDateFormat
 import java.util.concurrent.TimeUnit
 
-class HomeFragment {
+/**
+ * The Home tab: the current node card, the member state with its countdowns (trial, VIP expiry,
+ * discount) and the spinning earth. Connecting is started from the node card by the connect flow.
+ */
+class HomeFragment : BaseFragment<HomeViewModel, MainContentV2Binding>() {
+
+    val earthArr = intArrayOf(
+        R.drawable.earth_1, R.drawable.earth_2, R.drawable.earth_3, R.drawable.earth_4,
+        R.drawable.earth_5, R.drawable.earth_6, R.drawable.earth_7, R.drawable.earth_8,
+        R.drawable.earth_9, R.drawable.earth_10, R.drawable.earth_11, R.drawable.earth_12,
+    )
+
+    var index = 0
+
+    /** True while the trial countdown runs. */
+    var isCounting = false
+
+    /** The open trial-limit dialog, whose digits the trial countdown keeps current. */
+    var timeDialog: TrialLimitDialog? = null
+
+    private var rightsTimer: CountDownTimer? = null
+
+    private var discountTimer: CountDownTimer? = null
+
+    override fun initViewBind(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        MainContentV2Binding.inflate(inflater, container, false)
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mVB.ivNav.setOnClickListener { AppViewModelHolder.appViewModel.openDrawer.value = true }
+        mVB.ivDiscount.setOnClickListener { OpenH5Callback(it) }
+        mVB.ivGift.setOnClickListener {
+            timeDialog = TrialLimitDialog(requireContext(), TrialLimitLayoutInflater).also { it.show() }
+        }
+        mVB.root.post(androidx.room.o(3, this))
+    }
+
+    override fun createObserver() {
+        AppViewModelHolder.appViewModel.userNode.observe(viewLifecycleOwner, FunctionObserver<Node?> { showNode(it) })
+        AppViewModelHolder.appViewModel.isVip.observe(viewLifecycleOwner, FunctionObserver<Boolean> { setMemberState() })
+    }
+
+    /** Reads the stored server config into the node lists and shows the current node. */
+    override fun initData() {
+        UserDataStore.getUserConfig()?.config?.let { AppViewModelHolder.appViewModel.initServerMap(it) }
+        showNode(AppViewModelHolder.appViewModel.userNode.value)
+        setMemberState()
+    }
+
+    private fun showNode(selected: Node?) {
+        val node = selected ?: UserDataStore.getNormalNodes().firstOrNull() ?: UserDataStore.getFastNodes().firstOrNull()
+        if (node != null && view != null) {
+            androidx.profileinstaller.g_2(1, this, node).run()
+        }
+    }
+
+    /** Shows the earth frame of the node's area beside the node card. */
+    fun setAreaMap(area: String) {
+        mVB.ivLocation.visibility = if (area.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * A VIP's rights are checked again when the VIP time runs out; a free user sees the discount
+     * offer instead.
+     */
+    fun setMemberState() {
+        rightsTimer?.cancel()
+        val userInfo = UserDataStore.getUserConfig()?.config?.userInfo
+        if (AppViewModelHolder.appViewModel.isVip.value == true && userInfo != null) {
+            val left = userInfo.vipExpireTime - System.currentTimeMillis()
+            if (left > 0) rightsTimer = UserRightsTimer(left).also { it.start() }
+            mVB.tvTimer.hide()
+            mVB.ivDiscount.hide()
+        } else {
+            setDiscountTimer()
+        }
+    }
+
+    /** Counts down the stored discount until its end time; with none, the offer stays hidden. */
+    fun setDiscountTimer() {
+        discountTimer?.cancel()
+        val discount = UserDataStore.getDiscount()
+        val left = if (discount == null) 0 else discount.endTime - System.currentTimeMillis()
+        if (left <= 0) {
+            mVB.tvTimer.hide()
+            mVB.ivDiscount.hide()
+            return
+        }
+        mVB.tvTimer.visibility = View.VISIBLE
+        mVB.ivDiscount.visibility = View.VISIBLE
+        discountTimer = DiscountCountDownTimer(left).also { it.start() }
+    }
+
+    fun setCounting(counting: Boolean) {
+        isCounting = counting
+    }
+
+    fun goPremium(source: String) {
+        ReportManager.logEvent("show_premium", source, false)
+        startActivity(Intent(requireActivity(), PremiumActivity::class.java))
+    }
+
+    /** The trial is over: the user may get premium (logged as accepted) or close (declined). */
+    fun showTrialEndDialog() {
+        timeDialog?.dismiss()
+        val content = JsonHelper()
+        val dialog = CommonDialog(requireActivity())
+        dialog.show()
+        dialog.setTipText(getString(R.string.no_time_title))
+        dialog.setYesButton(getString(R.string.get_premium), PremiumOkAction(content))
+        dialog.setNoButton(null, PremiumLogAction(content))
+    }
+
+    override fun onDestroyView() {
+        rightsTimer?.cancel()
+        discountTimer?.cancel()
+        super.onDestroyView()
+    }
+
+    companion object {
+        /** Runs once the view is laid out: loads the data and spins the earth while the tab lives. */
+        @JvmStatic
+        fun onViewReady(fragment: HomeFragment) {
+            fragment.initData()
+            fragment.viewLifecycleOwner.lifecycleScope.launch {
+                while (true) {
+                    fragment.LoadingEarthFrame().invoke(this)
+                    delay(100)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onSubscribeFlow(fragment: HomeFragment) {
+            fragment.goPremium("subscribe")
+        }
+
+        @JvmStatic
+        fun onConnectSuccessLaunch(fragment: HomeFragment) {
+            fragment.startActivity(Intent(fragment.requireActivity(), ConnectSuccessActivity::class.java))
+        }
+    }
+
     private inner class InitAndConnectAction : () -> Unit {
         override fun invoke() {
             // The data is loaded before the click, so the connect action starts from current data.
@@ -131,7 +286,7 @@ class HomeFragment {
     }
 
     // Shows the next earth frame and advances the frame index, returning the previous index
-    private inner class LoadingEarthFrame : suspend (CoroutineScope) -> Int {
+    inner class LoadingEarthFrame : suspend (CoroutineScope) -> Int {
         override suspend fun invoke(scope: CoroutineScope): Int {
             // The modulo wraps the frame index, so with 12 frames an index of 13 shows frame 1;
             // the pre-increment value is returned.
