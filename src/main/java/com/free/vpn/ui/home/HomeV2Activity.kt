@@ -41,6 +41,7 @@ import com.android.installreferrer.api.ReferrerDetails
 import app.util.ToastUtils
 import app.util.UserDataStore
 import dialogs.CommonDialog
+import com.free.vpn.App
 import com.free.vpn.AppViewModelHolder
 import dialogs.ReviewDialog
 import referrer.ReferrerConnectionListener
@@ -82,6 +83,8 @@ class HomeV2Activity : BaseActivity<HomeViewModel, ActivityHomeV2Binding>() {
         mVB.btnGPT.setOnClickListener { showTab(TAB_GPT) }
         showTab(intent.getIntExtra("index", TAB_HOME))
         lifecycleScope.launch { InstallReferrerFetcher(this@HomeV2Activity).fetch() }
+        LoadDiscountAction(this).invoke()
+        AppViewModelHolder.appViewModel.syncGoogleOrderInfo(FetchUserRightsAction())
     }
 
     override fun createObserver() {
@@ -90,6 +93,17 @@ class HomeV2Activity : BaseActivity<HomeViewModel, ActivityHomeV2Binding>() {
         vm.openH5.observe(this) { if (it) showTab(TAB_GPT) }
         vm.refreshDiscount.observe(this) { if (it) LoadDiscountAction(this).invoke() }
         vm.refreshHome.observe(this) { if (it && homeFragment.isAdded) homeFragment.setMemberState() }
+        vm.showLoading.observe(this) { if (it) showLoading() else dismissLoading() }
+        // A restore syncs the store's purchases; with no answer in time, the loading is cleared.
+        vm.actionRestore.observe(this) {
+            if (it) {
+                vm.actionRestore.value = false
+                vm.isRestoring = true
+                vm.showLoading.value = true
+                vm.syncGoogleOrderInfo(RestoreChecker(this))
+                App.handler.postDelayed(androidx.room.n_2(3, this), RESTORE_TIMEOUT_MS)
+            }
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -106,16 +120,21 @@ class HomeV2Activity : BaseActivity<HomeViewModel, ActivityHomeV2Binding>() {
             MenuItem(R.drawable.ic_menu_item, getString(R.string.redeem_code)),
             MenuItem(R.drawable.ic_menu_item, getString(R.string.settings)),
             MenuItem(R.drawable.ic_menu_item, getString(R.string.contact_us)),
+            MenuItem(R.drawable.ic_menu_item, getString(R.string.restore)),
             MenuItem(R.drawable.ic_menu_item, getString(R.string.rate_the_app)),
             MenuItem(R.drawable.ic_menu_item, getString(R.string.about_us)),
         )
         val screens = listOf(AccountActivity::class.java, StoreActivity::class.java, RedeemActivity::class.java,
-            SettingActivity::class.java, ContactUsActivity::class.java, null, AboutUsActivity::class.java)
+            SettingActivity::class.java, ContactUsActivity::class.java, null, null, AboutUsActivity::class.java)
         val adapter = MenuAdapter(items)
         adapter.setOnItemClickListener { _, _, position ->
             mVB.drawerLayout.closeDrawer(GravityCompat.START)
             val screen = screens[position]
-            if (screen == null) ShowRateDialogAction(this).invoke() else startActivity(Intent(this, screen))
+            when {
+                screen != null -> startActivity(Intent(this, screen))
+                items[position].name == getString(R.string.restore) -> AppViewModelHolder.appViewModel.actionRestore.value = true
+                else -> ShowRateDialogAction(this).invoke()
+            }
         }
         menu.rvMenu.layoutManager = LinearLayoutManager(this)
         menu.rvMenu.adapter = adapter
@@ -171,6 +190,7 @@ class HomeV2Activity : BaseActivity<HomeViewModel, ActivityHomeV2Binding>() {
         const val TAB_HOME = 0
         const val TAB_GPT = 1
         const val TAB_VIP = 2
+        const val RESTORE_TIMEOUT_MS = 30_000L
 
         @JvmStatic
         fun startPayServiceNowBridge(activity: HomeV2Activity) {
