@@ -89,6 +89,24 @@ class HomeFragment : BaseFragment<HomeViewModel, MainContentV2Binding>() {
         }
     }
 
+    /** A newer version in the stored config asks to update; declining a forced one closes the app. */
+    private fun checkUpdate() {
+        val updateInfo = UserDataStore.getUserConfig()?.config?.updateInfo ?: return
+        if (updateInfo.versionCode <= DeviceInfo2.getVersionCode(requireContext())) return
+        val content = JsonHelper()
+        content.putValue(updateInfo.versionCode, "versionCode")
+        val dialog = CommonDialog(requireActivity())
+        dialog.show()
+        dialog.setTipText(updateInfo.promptMsg.ifEmpty { getString(R.string.update_hint) })
+        dialog.setYesButton(null, UpdateOpenAction(content))
+        if (updateInfo.forceUpdate == 1) {
+            dialog.setCancelable(false)
+            dialog.setNoButton(null, UpdateDialogAction(content, dialog))
+        } else {
+            dialog.setNoButton(null, UpdateLogAction(content))
+        }
+    }
+
     /** Shows the earth frame of the node's area beside the node card. */
     fun setAreaMap(area: String) {
         mVB.ivLocation.visibility = if (area.isEmpty()) View.GONE else View.VISIBLE
@@ -153,10 +171,10 @@ class HomeFragment : BaseFragment<HomeViewModel, MainContentV2Binding>() {
     }
 
     companion object {
-        /** Runs once the view is laid out: loads the data and spins the earth while the tab lives. */
+        /** Runs once the view is laid out: asks for a pending update and spins the earth while the tab lives. */
         @JvmStatic
         fun onViewReady(fragment: HomeFragment) {
-            fragment.initData()
+            fragment.checkUpdate()
             fragment.viewLifecycleOwner.lifecycleScope.launch {
                 while (true) {
                     fragment.LoadingEarthFrame().invoke(this)
