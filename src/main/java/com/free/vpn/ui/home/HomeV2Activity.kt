@@ -89,8 +89,18 @@ class HomeV2Activity : BaseActivity<HomeViewModel, ActivityHomeV2Binding>() {
 
     override fun createObserver() {
         val vm = AppViewModelHolder.appViewModel
-        vm.openDrawer.observe(this) { if (it) mVB.drawerLayout.openDrawer(GravityCompat.START) }
-        vm.openH5.observe(this) { if (it) showTab(TAB_GPT) }
+        vm.openDrawer.observe(this) {
+            if (it) {
+                vm.openDrawer.value = false
+                mVB.drawerLayout.openDrawer(GravityCompat.START)
+            }
+        }
+        vm.openH5.observe(this) {
+            if (it) {
+                vm.openH5.value = false
+                showTab(TAB_GPT)
+            }
+        }
         vm.refreshDiscount.observe(this) { if (it) LoadDiscountAction(this).invoke() }
         vm.refreshHome.observe(this) { if (it && homeFragment.isAdded) homeFragment.setMemberState() }
         vm.showLoading.observe(this) { if (it) showLoading() else dismissLoading() }

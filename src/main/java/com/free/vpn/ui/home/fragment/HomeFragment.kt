@@ -18,6 +18,7 @@ import com.free.vpn.databinding.DialogTrialLimitBinding
 import com.free.vpn.databinding.MainContentV2Binding
 import com.free.vpn.model.Node
 import com.free.vpn.ui.home.ConnectSuccessActivity
+import com.free.vpn.ui.home.HomeV2Activity
 import com.free.vpn.ui.home.viewmodel.HomeViewModel
 import com.free.vpn.ui.premium.PremiumActivity
 import dialogs.TrialLimitDialog
@@ -107,7 +108,7 @@ class HomeFragment : BaseFragment<HomeViewModel, MainContentV2Binding>() {
         }
     }
 
-    /** Shows the earth frame of the node's area beside the node card. */
+    /** Marks the node's area beside the node card: the location pin shows when the node has one. */
     fun setAreaMap(area: String) {
         mVB.ivLocation.visibility = if (area.isEmpty()) View.GONE else View.VISIBLE
     }
@@ -148,9 +149,14 @@ class HomeFragment : BaseFragment<HomeViewModel, MainContentV2Binding>() {
         isCounting = counting
     }
 
+    /** Logs where the user came from and opens the main screen's VIP tab (or the premium screen). */
     fun goPremium(source: String) {
-        ReportManager.logEvent("show_premium", source, false)
-        startActivity(Intent(requireActivity(), PremiumActivity::class.java))
+        val content = JsonHelper()
+        content.putValue(source, "source")
+        ReportManager.logEvent("show_premium", content.json.toString(), false)
+        val home = activity as? HomeV2Activity
+        if (home != null) home.showTab(HomeV2Activity.TAB_VIP)
+        else startActivity(Intent(requireActivity(), PremiumActivity::class.java))
     }
 
     /** The trial is over: the user may get premium (logged as accepted) or close (declined). */
