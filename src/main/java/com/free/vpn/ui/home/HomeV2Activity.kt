@@ -101,7 +101,12 @@ class HomeV2Activity : BaseActivity<HomeViewModel, ActivityHomeV2Binding>() {
                 showTab(TAB_GPT)
             }
         }
-        vm.refreshDiscount.observe(this) { if (it) LoadDiscountAction(this).invoke() }
+        vm.refreshDiscount.observe(this) {
+            if (it) {
+                vm.refreshDiscount.value = false
+                LoadDiscountAction(this).invoke()
+            }
+        }
         vm.refreshHome.observe(this) { if (it && homeFragment.isAdded) homeFragment.setMemberState() }
         vm.showLoading.observe(this) { if (it) showLoading() else dismissLoading() }
         // A restore syncs the store's purchases; with no answer in time, the loading is cleared.
