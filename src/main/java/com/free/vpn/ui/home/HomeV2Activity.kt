@@ -85,6 +85,7 @@ class HomeV2Activity : BaseActivity<HomeViewModel, ActivityHomeV2Binding>() {
         lifecycleScope.launch { InstallReferrerFetcher(this@HomeV2Activity).fetch() }
         LoadDiscountAction(this).invoke()
         AppViewModelHolder.appViewModel.syncGoogleOrderInfo(FetchUserRightsAction())
+        App.handler.post(task.TaskRunnable(2, this))
     }
 
     override fun createObserver() {
