@@ -9,7 +9,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import admob.AdMobInterstitialCallback;
 import admob.AdMobInterstitialAd;
 
-import concurrent.PendingResult;
 
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 
@@ -42,7 +41,7 @@ public final class ParamTaskRunnable implements Runnable {
         // ClassCastException.
         switch (kind) {
             case 0:
-                ConstraintTrackingWorker.a((ConstraintTrackingWorker) first, (PendingResult) second);
+                ((ConstraintTrackingWorker) first).startWork();
                 break;
 
             case 1:

@@ -40,7 +40,7 @@ public final class TaskRunnable implements Runnable {
         // ClassCastException.
         switch (kind) {
             case 0:
-                ConstraintTrackingWorker.b((ConstraintTrackingWorker) target);
+                ((ConstraintTrackingWorker) target).startWork();
                 break;
 
             case 1:

@@ -13,8 +13,8 @@ public final class f_2 implements Runnable {
 
    @Override
    public final void run() {
-      // Deferred call that casts the stored object to Context and hands it to
-      // ProfileInstallerInitializer.b.
-      ProfileInstallerInitializer.b((Context)this.s);
+      // Deferred call that casts the stored object to Context and writes the app's profile
+      // with ProfileInstaller.writeProfile.
+      ProfileInstaller.writeProfile((Context)this.s);
    }
 }

@@ -53,7 +53,7 @@ public final class g_2 implements Runnable {
    public final void run() {
       switch(this.s) {
       case 0:
-         ProfileInstallerInitializer.a((ProfileInstallerInitializer)this.t, (Context)this.u);
+         ((ProfileInstallerInitializer)this.t).create((Context)this.u);
          return;
       case 1:
          HomeFragment fragment = (HomeFragment)this.t;

@@ -26,10 +26,10 @@ public final class a_2 implements Runnable {
    public final void run() {
       switch(this.s) {
       case 0:
-         AutoCloser.b((AutoCloser)this.t);
+         try { ((AutoCloser)this.t).closeDatabaseIfOpen(); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
          return;
       case 1:
-         DelayMetCommandHandler.b((DelayMetCommandHandler)this.t);
+         ((DelayMetCommandHandler)this.t).onTimeLimitExceeded(null);
          return;
       case 2:
          DownloadFragment.onDelayedTask((DownloadFragment)this.t);

@@ -35,7 +35,7 @@ public final class b_2 implements Runnable {
    public final void run() {
       switch(this.s) {
       case 0:
-         MultiInstanceInvalidationClient$callback$1.t((MultiInstanceInvalidationClient)this.t, (String[])this.u);
+         ((MultiInstanceInvalidationClient)this.t).getInvalidationTracker().notifyObserversByTableNames((String[])this.u);
          return;
       case 1:
          Store2Activity.onPayResult((Store2Activity)this.t, (PayResultDialog.PayResultType)this.u);

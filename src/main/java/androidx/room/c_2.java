@@ -14,7 +14,7 @@ public final class c_2 implements Runnable {
 
 
    /**
-    * kind picks the branch: 0 forwards to QueryInterceptorDatabase.A, 1 dismisses the dialog, and
+    * kind picks the branch: 0 ends the database's transaction, 1 dismisses the dialog, and
     * any other value shows the rewarded-load failure toast.
     */
    public c_2(int kind, Object target) {
@@ -26,7 +26,7 @@ public final class c_2 implements Runnable {
    public final void run() {
       switch(this.s) {
       case 0:
-         QueryInterceptorDatabase.A((QueryInterceptorDatabase)this.t);
+         ((QueryInterceptorDatabase)this.t).endTransaction();
          return;
       case 1:
          CustomDialog dialog = (CustomDialog)this.t;

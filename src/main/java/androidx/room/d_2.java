@@ -29,7 +29,7 @@ public final class d_2 implements Runnable {
    public final void run() {
       switch(this.s) {
       case 0:
-         QueryInterceptorDatabase.m((QueryInterceptorDatabase)this.t, (SupportSQLiteQuery)this.u, (QueryInterceptorProgram)this.v);
+         ((QueryInterceptorDatabase)this.t).query((SupportSQLiteQuery)this.u).close();
          return;
       default:
          RewardVideoManager manager = (RewardVideoManager)this.t;

@@ -27,7 +27,7 @@ public final class e_2 implements Runnable {
    public final void run() {
       switch(this.s) {
       case 0:
-         QueryInterceptorDatabase.d((QueryInterceptorDatabase)this.u, this.t, (Object[])this.v);
+         ((QueryInterceptorDatabase)this.u).query((String)this.t, (Object[])this.v).close();
          return;
       default:
          ResultListener listener = (ResultListener)this.u;

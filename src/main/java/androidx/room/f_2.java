@@ -22,7 +22,7 @@ public final class f_2 implements Runnable {
    public final void run() {
       switch(this.s) {
       case 0:
-         QueryInterceptorDatabase.k((QueryInterceptorDatabase)this.t);
+         ((QueryInterceptorDatabase)this.t).beginTransactionNonExclusive();
          return;
       case 1:
          ((SpeedService.VpnController)this.t).establishVpn();

@@ -22,7 +22,7 @@ public final class g_2 implements Runnable {
    public final void run() {
       switch(this.s) {
       case 0:
-         QueryInterceptorDatabase.f((QueryInterceptorDatabase)this.t);
+         ((QueryInterceptorDatabase)this.t).beginTransactionNonExclusive();
          return;
       case 1:
          kotlin.jvm.functions.Function1 doShowAd = (kotlin.jvm.functions.Function1)this.t;

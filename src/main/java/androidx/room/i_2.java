@@ -19,7 +19,7 @@ public final class i_2 implements Runnable {
    public final void run() {
       switch(this.s) {
       case 0:
-         QueryInterceptorDatabase.c((QueryInterceptorDatabase)this.t);
+         ((QueryInterceptorDatabase)this.t).beginTransaction();
          return;
       case 1:
          kotlin.jvm.functions.Function0 doAllTimeout = (kotlin.jvm.functions.Function0)this.t;

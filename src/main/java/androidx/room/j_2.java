@@ -21,7 +21,7 @@ public final class j_2 implements Runnable {
    public final void run() {
       switch(this.s) {
       case 0:
-         QueryInterceptorDatabase.y((QueryInterceptorDatabase)this.t, (String)this.u);
+         ((QueryInterceptorDatabase)this.t).execSQL((String)this.u);
          return;
       default:
          AdMobRewardedAdapter adapter = (AdMobRewardedAdapter)this.t;

@@ -21,7 +21,7 @@ public final class k_2 implements Runnable {
    public final void run() {
       switch(this.s) {
       case 0:
-         QueryInterceptorDatabase.h((QueryInterceptorDatabase)this.t);
+         ((QueryInterceptorDatabase)this.t).beginTransaction();
          return;
       case 1:
          PlayerView.A((PlayerView)this.t);

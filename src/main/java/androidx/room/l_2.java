@@ -10,7 +10,7 @@ public final class l_2 implements Runnable {
 
 
    /**
-    * Captures the SQL text and its bound arguments so QueryInterceptorDatabase.e can run them
+    * Captures the SQL text and its bound arguments so the database's execSQL can run them
     * later.
     */
    public l_2(QueryInterceptorDatabase database, String sql, ArrayList args) {
@@ -21,6 +21,6 @@ public final class l_2 implements Runnable {
 
    @Override
    public final void run() {
-      QueryInterceptorDatabase.e(this.s, this.t, this.u);
+      this.s.execSQL(this.t, this.u.toArray());
    }
 }

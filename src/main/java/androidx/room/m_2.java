@@ -18,7 +18,7 @@ public final class m_2 implements Runnable {
    public final void run() {
       switch(this.s) {
       case 0:
-         QueryInterceptorStatement.d((QueryInterceptorStatement)this.t);
+         ((QueryInterceptorStatement)this.t).simpleQueryForLong();
          return;
       case 1:
          AppViewModel.onUserRightInterval((AppViewModel)this.t);

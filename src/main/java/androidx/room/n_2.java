@@ -37,10 +37,10 @@ public final class n_2 implements Runnable {
    public final void run() {
       switch(this.s) {
       case 0:
-         QueryInterceptorStatement.a((QueryInterceptorStatement)this.t);
+         ((QueryInterceptorStatement)this.t).execute();
          return;
       case 1:
-         CoroutineWorker.a((CoroutineWorker)this.t);
+         ((CoroutineWorker)this.t).onStopped();
          return;
       case 2:
          Activity activity = (AdVideoWebViewActivity)this.t;

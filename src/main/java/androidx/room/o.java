@@ -22,7 +22,7 @@ public final class o implements Runnable {
    public final void run() {
       switch(this.s) {
       case 0:
-         RoomTrackingLiveData.a((RoomTrackingLiveData)this.t);
+         ((RoomTrackingLiveData)this.t).getRefreshRunnable().run();
          return;
       case 1:
          kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)this.t;

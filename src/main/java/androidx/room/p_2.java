@@ -43,7 +43,7 @@ public final class p_2 implements Runnable {
    public final void run() {
       switch(this.s) {
       case 0:
-         TransactionExecutor.a((Runnable)this.t, (TransactionExecutor)this.u);
+         try { ((Runnable)this.t).run(); } finally { ((TransactionExecutor)this.u).scheduleNext(); }
          return;
       case 1:
          Intent intent = (Intent)this.t;
