@@ -9,7 +9,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoListener;
 import com.free.vpn.ui.home.HomeV2Activity;
 import com.free.vpn.ui.reward.WatchAdActivity;
 
-import ads.RewardVideoManager;
+import app.ads.RewardVideoManager;
 
 import prefs.StoredStringList;
 

@@ -7,7 +7,7 @@ import com.anythink.splashad.api.ATSplashAd
  */
 interface SplashLoadListener {
 
-     fun onSplashLoaded(splashAd: ATSplashAd)
+     fun onSplashLoaded(splashAd: ATSplashAd?)
 
     fun end()
 }

@@ -29,14 +29,17 @@ object AdPreloader {
      * Never returns null. A number that is not cached gets a new loader with an empty id, which is
      * not stored, so each miss builds a fresh one.
      */
+    @JvmStatic
     fun getCachedAdType3(adNum: String): AdCallback<FullScreenAdCallback> {
         return type3Cache[adNum] ?: InterstitialAd2("")
     }
 
+    @JvmStatic
     fun getCachedAdType5(adNum: String): AdCallback<NativeAdCallback> {
         return type5Cache[adNum] ?: NativeAdLoader("")
     }
 
+    @JvmStatic
     fun getCachedAdType4(adNum: String): AdCallback<ConsentCallback> {
         return type4Cache[adNum] ?: RewardVideoAdLoader("")
     }

@@ -117,6 +117,7 @@ abstract class BaseAdLoader<AD, T>(
     var showDelay = 0L
     var loadDuration = 0L
     var view: AD? = null
+    @JvmField
     var loadable = true
     var loadRequested = false
     var errorInfo: String? = ""
@@ -367,4 +368,15 @@ abstract class BaseAdLoader<AD, T>(
         mainHandler.removeCallbacksAndMessages(null)
         reportEvent("ad_display", getPageName(activity))
     }
+}
+
+/**
+ * A failed load's retry: loads the slot again, as a preload.
+ */
+class LoadRetryTask(
+    private val loader: BaseAdLoader<*, *>,
+    private val activity: Activity?,
+    private val userTriggered: Boolean,
+) : Runnable {
+    override fun run() = loader.startLoad(activity, userTriggered, false)
 }

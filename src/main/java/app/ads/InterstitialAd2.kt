@@ -83,7 +83,7 @@ class InterstitialAd2(
             ?.isReady ?: false
 
     override fun isLoading2(): Boolean =
-        view?.checkAdStatus()?.isLoading ?: false
+        InterstitialManager.adCache[getAdId()]?.checkAdStatus()?.isLoading ?: false
 
     override fun onSkipped() = cancel()
 
@@ -127,8 +127,9 @@ class InterstitialAd2(
         if (interstitialAd != null && adStatus?.isReady == true) {
             interstitialAd.show(activity)
         } else {
-            // When not ready, a new load is started instead of showing.
+            // When not ready, a new load is started instead of showing, and the wrapper hears of the timeout.
             InterstitialManager.load(activity, appId)
+            adWrapper?.timeout()
         }
         // Called whether or not the ad itself was shown.
         adWrapper?.show()

@@ -9,7 +9,7 @@ import com.anythink.interstitial.api.ATInterstitialListener
  * TopOn 插页广告监听，将回调转发给当前广告位的监听器。
  */
 class InterstitialForwarder(
-    private val activity: Activity,
+    private val activity: Activity?,
     private val placementId: String
 ) : ATInterstitialListener {
 

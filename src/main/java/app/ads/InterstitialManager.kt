@@ -15,12 +15,12 @@ object InterstitialManager {
 
     internal var isAdShowing = false
     internal val adCache = HashMap<String, ATInterstitial>()
-    internal val listeners = HashMap<String, ATInterstitialListener>()
+    internal val listeners = HashMap<String, ATInterstitialListener?>()
     internal val handler = Handler(Looper.getMainLooper())
     internal var showId: String? = ""
     internal var currentPlacementId = ""
 
-    fun load(activity: Activity, placementId: String) {
+    fun load(activity: Activity?, placementId: String) {
         // An empty placement id fails every listener with a null error instead of loading.
         if (TextUtils.isEmpty(placementId)) {
             for (listener in listeners.values) {
@@ -55,4 +55,15 @@ object InterstitialManager {
             handler.postDelayed(InterstitialLoadRetry(this, placementId, activity), 1000)
         }
     }
+}
+
+/**
+ * Loads the placement again.
+ */
+class InterstitialLoadRetry(
+    private val manager: InterstitialManager,
+    private val placementId: String,
+    private val activity: Activity?,
+) : Runnable {
+    override fun run() = manager.load(activity, placementId)
 }

@@ -25,7 +25,7 @@ class NativeAdLoader(adNumber: String) : BaseAdLoader<ATNative, NativeAdCallback
 
     override fun startLoad(activity: Activity?, userTriggered: Boolean, skipReadyCheck: Boolean) {
         super.startLoad(activity, userTriggered, skipReadyCheck)
-        val id = adId
+        val id = getAdId()
         // The ad is created only on the first load. Its network listener keeps the activity and
         // flags captured by that first call.
         val ad = view ?: ATNative(activity, id, object : ATNativeNetworkListener {

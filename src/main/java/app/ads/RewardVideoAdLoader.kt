@@ -70,9 +70,9 @@ class RewardVideoAdLoader(adNumber: String) : BaseAdLoader<ATRewardVideoAd, Cons
     /**
      * Readiness comes from the manager's shared ad, not from view.
      */
-    override fun isReady(): Boolean = RewardVideoManager.adMap[adId]?.checkAdStatus()?.isReady ?: false
+    override fun isReady(): Boolean = RewardVideoManager.adMap[getAdId()]?.checkAdStatus()?.isReady ?: false
 
-    override fun isLoading2(): Boolean = view?.checkAdStatus()?.isLoading ?: false
+    override fun isLoading2(): Boolean = RewardVideoManager.adMap[getAdId()]?.checkAdStatus()?.isLoading ?: false
 
     override fun onSkipped() {
         handleClose(false)
@@ -81,7 +81,7 @@ class RewardVideoAdLoader(adNumber: String) : BaseAdLoader<ATRewardVideoAd, Cons
     override fun startLoad(activity: Activity?, userTriggered: Boolean, skipReadyCheck: Boolean) {
         super.startLoad(activity, userTriggered, skipReadyCheck)
         this.activity = activity
-        val id = adId
+        val id = getAdId()
         val listenerMap = RewardVideoManager.listenerMap
         // Registered before loading so the manager's load broadcast reaches this loader.
         listenerMap[adNumber] = rewardListener
@@ -91,7 +91,7 @@ class RewardVideoAdLoader(adNumber: String) : BaseAdLoader<ATRewardVideoAd, Cons
     override fun show(activity: Activity?) {
         activity?.let { act ->
             RewardVideoManager.listenerMap[adNumber] = rewardListener
-            val id = adId
+            val id = getAdId()
             // The forwarder routes play callbacks to the listener under lastAdId, which here is
             // this loader's key.
             RewardVideoManager.lastAdId = adNumber
@@ -119,7 +119,7 @@ class RewardVideoAdLoader(adNumber: String) : BaseAdLoader<ATRewardVideoAd, Cons
         } else {
             // A delayed RewardVideoRetry runs after adOpenLoadingTime ms, in parallel with the
             // load.
-            mainHandler.postDelayed(RewardVideoRetry(0, this, activity), ad.adOpenLoadingTime)
+            mainHandler.postDelayed(RewardVideoRetry(0, this, activity), getAd().adOpenLoadingTime)
             startLoad(activity, userTriggered = false, skipReadyCheck = false)
         }
     }
@@ -141,4 +141,16 @@ class RewardVideoAdLoader(adNumber: String) : BaseAdLoader<ATRewardVideoAd, Cons
         RewardVideoManager.listenerMap[adNumber] = null
         cancel()
     }
+}
+
+/**
+ * Runs adOpenLoadingTime after a show was asked for: shows the video if it has loaded by then, else
+ * gives up, so the caller hears that no reward came.
+ */
+class RewardVideoRetry(
+    private val kind: Int,
+    private val loader: RewardVideoAdLoader,
+    private val activity: Activity?,
+) : Runnable {
+    override fun run() = if (loader.isReady()) loader.show(activity) else loader.onSkipped()
 }

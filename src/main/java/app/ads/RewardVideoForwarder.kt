@@ -10,7 +10,7 @@ import task.TaskRunnable
  * TopOn 激励视频监听，将回调转发给当前广告位的监听器。
  */
 class RewardVideoForwarder(
-    private val activity: Activity,
+    private val activity: Activity?,
     private val placementId: String
 ) : ATRewardVideoListener {
     override fun onRewardedVideoAdLoaded() {

@@ -24,7 +24,7 @@ object RewardVideoManager {
     val handler = Handler(Looper.getMainLooper())
 
     @JvmField
-    var lastPlacementId = ""
+    var lastPlacementId: String? = ""
     @JvmField
     var lastAdId = ""
 
@@ -32,7 +32,7 @@ object RewardVideoManager {
      * An empty placementId notifies every registered listener with a null error and returns, so no
      * ad is created or stored.
      */
-    fun loadRewardVideo(activity: Activity, placementId: String) {
+    fun loadRewardVideo(activity: Activity?, placementId: String) {
 
         if (TextUtils.isEmpty(placementId)) {
 

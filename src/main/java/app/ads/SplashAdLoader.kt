@@ -22,7 +22,7 @@ class SplashAdLoader(adNumber: String) : BaseAdLoader<ATSplashAd, SplashLoadList
 
     override fun startLoad(activity: Activity?, userTriggered: Boolean, skipReadyCheck: Boolean) {
         super.startLoad(activity, userTriggered, skipReadyCheck)
-        val id = adId
+        val id = getAdId()
         // The ad is created once, and its listener keeps the activity and userTriggered value from
         // the first call.
         val ad = view ?: ATSplashAd(activity, id, object : ATSplashAdListener {
@@ -68,7 +68,7 @@ class SplashAdLoader(adNumber: String) : BaseAdLoader<ATSplashAd, SplashLoadList
         // ready and shown at once.
         mainHandler.postDelayed(
             androidx.appcompat.app.b_2(3, this),
-            ad.adOpenLoadingTime
+            getAd().adOpenLoadingTime
         )
         if (isReady()) {
             show(activity)

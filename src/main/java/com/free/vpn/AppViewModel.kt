@@ -355,7 +355,7 @@ class AppViewModel : BaseViewModel() {
                 // The server's vip flag is replaced with the local isVip value before saving, so a
                 // config refresh does not change the VIP state already shown.
                 userConfig.config?.apply {
-                    userInfo?.vip = if (isVip.value == true) 1 else 0
+                    userInfo?.isVip = if (isVip.value == true) 1 else 0
                 }
                 CacheUtils.saveUserConfig(userConfig)
                 // If maxTrafficDay is missing, this throws. The catch below handles it, and the
@@ -1306,7 +1306,7 @@ class AppViewModel : BaseViewModel() {
             CacheUtils.saveInt("user_level", 9)
         }
         user?.apply {
-            config?.userInfo?.vip = if (isVip) 1 else 0
+            config?.userInfo?.isVip = if (isVip) 1 else 0
             CacheUtils.saveUserConfig(user)
             val showAd = config?.adConfig?.showAd == 1
             // Only ad entries whose key matches an AdSlot number are changed. VIP turns them all
@@ -1316,21 +1316,21 @@ class AppViewModel : BaseViewModel() {
                     .values()
                     .any { it.number == tmpAd.key }
             }.onEach {
-                it.value.setEnable(if (isVip) false else showAd)
+                it.value.setLoadable(if (isVip) false else showAd)
             }
             AdManager.nativeAds.filter { tmpAd ->
                 AdSlot
                     .values()
                     .any { it.number == tmpAd.key }
             }.onEach {
-                it.value.setEnable(if (isVip) false else showAd)
+                it.value.setLoadable(if (isVip) false else showAd)
             }
             AdManager.bannerAds.filter { tmpAd ->
                 AdSlot
                     .values()
                     .any { it.number == tmpAd.key }
             }.onEach {
-                it.value.setEnable(if (isVip) false else showAd)
+                it.value.setLoadable(if (isVip) false else showAd)
             }
             if (isVip) {
                 //观看时间重置

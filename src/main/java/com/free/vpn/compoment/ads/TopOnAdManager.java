@@ -192,7 +192,7 @@ public class TopOnAdManager implements Application.ActivityLifecycleCallbacks, L
                                        Runnable onAdNotShown,
                                        Callback<Boolean> resultCallback) {
 
-        AdCallback loader = AdPreloader.getCachedAd(adNum);
+        AdCallback loader = AdPreloader.getCachedAdType3(adNum);
         FullScreenAdCallback wrapper = new FullScreenAdCallback() {
             @Override
             final public void show() {
@@ -228,7 +228,7 @@ public class TopOnAdManager implements Application.ActivityLifecycleCallbacks, L
             Runnable onAdNotShown,
             Runnable onAdTimeout) {
 
-        AdCallback loader = AdPreloader.getCachedAd(adNum);
+        AdCallback loader = AdPreloader.getCachedAdType3(adNum);
         FullScreenAdCallback wrapper = new FullScreenAdCallback() {
             @Override
             final public void show() {
@@ -320,9 +320,9 @@ public class TopOnAdManager implements Application.ActivityLifecycleCallbacks, L
             SplashListener listener
     ) {
         // 先看缓存池中是否有该类型广告 没有就新建
-        AdCallback loadCallBack = AdPreloader.splashAds.get(slot.getNumber());
+        AdCallback loadCallBack = AdPreloader.type2Cache.get(slot.getNumber());
 
-        // A loader made here is not put back into splashAds, so the next call for this slot starts
+        // A loader made here is not put back into type2Cache, so the next call for this slot starts
         // another one.
         if (loadCallBack == null) {
             loadCallBack =
@@ -414,7 +414,7 @@ public class TopOnAdManager implements Application.ActivityLifecycleCallbacks, L
             return;
         }
 
-        AdCallback loadCallBack = AdPreloader.getCachedAd(slot.getNumber());
+        AdCallback loadCallBack = AdPreloader.getCachedAdType3(slot.getNumber());
         AdCallback finalLoadCallBack = loadCallBack;
 
         loadCallBack.setAdWrapper(new FullScreenAdCallback() {

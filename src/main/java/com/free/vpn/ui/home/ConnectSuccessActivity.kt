@@ -1,7 +1,7 @@
 package com.free.vpn.ui.home
 
 import ads.callback.NativeAdCallback
-import adconfig.AdPlacement
+import adslot.AdSlot as AdPlacement
 import app.ads.AdCallback
 import app.ads.AdPreloader
 import androidx.activity.OnBackPressedCallback
@@ -91,7 +91,7 @@ class ConnectSuccessActivity : BaseActivity<BaseViewModel,ActivityConnectSuccess
             TopOnAdManager.getInstance().watchAdFinish()
         }
 
-    private var nativeAd: AdCallback<NativeAdCallback?>? = null
+    private var nativeAd: AdCallback<NativeAdCallback>? = null
 
     var attach = 0
 
@@ -461,7 +461,7 @@ class ConnectSuccessActivity : BaseActivity<BaseViewModel,ActivityConnectSuccess
         super.onResume()
 
         if (nativeAd == null) {
-            nativeAd = AdPreloader.getCachedAd(AdPlacement.NATI_003.getNumber())
+            nativeAd = AdPreloader.getCachedAdType5(AdPlacement.NATI_003.number)
         }
 
         nativeAd?.load(this@ConnectSuccessActivity)

@@ -1,9 +1,9 @@
 package com.free.vpn.ui.node
 
 import ads.callback.NativeAdCallback
-import adloader.AdLoader
+import app.ads.AdCallback as AdLoader
 import app.ads.AdPreloader
-import adunit.AdPlacement
+import adslot.AdSlot as AdPlacement
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -80,13 +80,13 @@ class SwitchNodeActivity : BaseActivity<SwitchNodeViewModel, ActivityNodeBinding
         TopOnAdManager.getInstance().watchAdFinish()
     }
     private val natiPremium: AdLoader<NativeAdCallback> by lazy {
-        AdPreloader.getNativeLoader(AdPlacement.NATI_002_P01.number)
+        AdPreloader.getCachedAdType5(AdPlacement.NATI_002_P01.number)
     }
     private val natiBasic1: AdLoader<NativeAdCallback> by lazy {
-        AdPreloader.getNativeLoader(AdPlacement.NATI_002_B01.number)
+        AdPreloader.getCachedAdType5(AdPlacement.NATI_002_B01.number)
     }
     private val natiBasic2: AdLoader<NativeAdCallback> by lazy {
-        AdPreloader.getNativeLoader(AdPlacement.NATI_002_B02.number)
+        AdPreloader.getCachedAdType5(AdPlacement.NATI_002_B02.number)
     }
 
     @SuppressLint("NotifyDataSetChanged")

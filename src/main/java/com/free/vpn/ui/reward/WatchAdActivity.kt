@@ -24,7 +24,7 @@ import com.free.vpn.ui.premium.PremiumActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ryan.github.view.FastWebView
 import org.json.JSONObject
-import n2.AdPlacement
+import adslot.AdSlot as AdPlacement
 import app.util.JsonHelper
 import app.util.PrefsUtils
 import app.util.PurchaseResultHandler

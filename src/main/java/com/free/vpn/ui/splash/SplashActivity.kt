@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import placement.AdPosition
+import adslot.AdSlot as AdPosition
 
 class SplashActivity: BaseActivity<BaseViewModel, ActivitySplashBinding>(){
     var isAdPlay: Boolean = false
@@ -105,7 +105,7 @@ class SplashActivity: BaseActivity<BaseViewModel, ActivitySplashBinding>(){
     fun showOpenAd() {
         val ad = splashAd
         // An ad that is not ready is never waited for; the app goes straight home.
-        if (ad.isReady) {
+        if (ad.isReady()) {
             ViewUtils.show(mVB.splashAdContainer)
             TopOnAdManager.getInstance().showSplashAd(AdPosition.OPNE_OO1, this, true, {
                 goToHome()
@@ -219,7 +219,7 @@ class SplashActivity: BaseActivity<BaseViewModel, ActivitySplashBinding>(){
 
     val splashAd: AdCallback<SplashLoadListener> by lazy {
         // Reuses the preloaded loader for this position, or creates a new one when none exists.
-        AdPreloader.splashAds[AdPosition.OPNE_OO1.number] ?: SplashAdLoader("")
+        AdPreloader.type2Cache[AdPosition.OPNE_OO1.number] ?: SplashAdLoader("")
     }
 
     private fun preloadAd() {
