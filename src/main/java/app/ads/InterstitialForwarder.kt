@@ -31,7 +31,7 @@ class InterstitialForwarder(
 
     override fun onInterstitialAdLoadFail(adError: AdError?) {
         InterstitialManager.handler.postDelayed(
-            androidx.appcompat.app.a_2(3, adError),
+            { InterstitialManager.listeners.values.forEach { it?.onInterstitialAdLoadFail(adError) } },
             1000
         )
     }

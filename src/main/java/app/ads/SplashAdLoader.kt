@@ -65,9 +65,9 @@ class SplashAdLoader(adNumber: String) : BaseAdLoader<ATSplashAd, SplashLoadList
 
     override fun showOrLoad(activity: Activity?) {
         // Posted before either branch, so it runs adOpenLoadingTime ms later even when the ad was
-        // ready and shown at once.
+        // ready and shown at once; a splash still loading then is given up, so the app goes on.
         mainHandler.postDelayed(
-            androidx.appcompat.app.b_2(3, this),
+            { if (isLoadingState) cancel() },
             getAd().adOpenLoadingTime
         )
         if (isReady()) {

@@ -2,7 +2,7 @@ package com.free.vpn
 
 import adslot.AdSlot
 import com.free.vpn.AppViewModelHolder.appViewModel
-import ads.AdManager
+import app.ads.AdPreloader
 import android.annotation.SuppressLint
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -1311,21 +1311,21 @@ class AppViewModel : BaseViewModel() {
             val showAd = config?.adConfig?.showAd == 1
             // Only ad entries whose key matches an AdSlot number are changed. VIP turns them all
             // off; otherwise they follow the config's showAd flag.
-            AdManager.fullScreenAds.filter { tmpAd ->
+            (AdPreloader.type2Cache + AdPreloader.type3Cache + AdPreloader.type4Cache).filter { tmpAd ->
                 AdSlot
                     .values()
                     .any { it.number == tmpAd.key }
             }.onEach {
                 it.value.setLoadable(if (isVip) false else showAd)
             }
-            AdManager.nativeAds.filter { tmpAd ->
+            AdPreloader.type5Cache.filter { tmpAd ->
                 AdSlot
                     .values()
                     .any { it.number == tmpAd.key }
             }.onEach {
                 it.value.setLoadable(if (isVip) false else showAd)
             }
-            AdManager.bannerAds.filter { tmpAd ->
+            AdPreloader.type1Cache.filter { tmpAd ->
                 AdSlot
                     .values()
                     .any { it.number == tmpAd.key }
