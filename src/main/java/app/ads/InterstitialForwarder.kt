@@ -9,7 +9,7 @@ import com.anythink.interstitial.api.ATInterstitialListener
  * TopOn 插页广告监听，将回调转发给当前广告位的监听器。
  */
 class InterstitialForwarder(
-    private val activity: Activity,
+    private val activity: Activity?,
     private val placementId: String
 ) : ATInterstitialListener {
 
@@ -31,7 +31,7 @@ class InterstitialForwarder(
 
     override fun onInterstitialAdLoadFail(adError: AdError?) {
         InterstitialManager.handler.postDelayed(
-            androidx.appcompat.app.a_2(3, adError),
+            { InterstitialManager.listeners.values.forEach { it?.onInterstitialAdLoadFail(adError) } },
             1000
         )
     }

@@ -22,7 +22,7 @@ class SplashAdLoader(adNumber: String) : BaseAdLoader<ATSplashAd, SplashLoadList
 
     override fun startLoad(activity: Activity?, userTriggered: Boolean, skipReadyCheck: Boolean) {
         super.startLoad(activity, userTriggered, skipReadyCheck)
-        val id = adId
+        val id = getAdId()
         // The ad is created once, and its listener keeps the activity and userTriggered value from
         // the first call.
         val ad = view ?: ATSplashAd(activity, id, object : ATSplashAdListener {
@@ -65,10 +65,10 @@ class SplashAdLoader(adNumber: String) : BaseAdLoader<ATSplashAd, SplashLoadList
 
     override fun showOrLoad(activity: Activity?) {
         // Posted before either branch, so it runs adOpenLoadingTime ms later even when the ad was
-        // ready and shown at once.
+        // ready and shown at once; a splash still loading then is given up, so the app goes on.
         mainHandler.postDelayed(
-            androidx.appcompat.app.b_2(3, this),
-            ad.adOpenLoadingTime
+            { if (isLoadingState) cancel() },
+            getAd().adOpenLoadingTime
         )
         if (isReady()) {
             show(activity)

@@ -2,7 +2,7 @@ package com.free.vpn
 
 import adslot.AdSlot
 import com.free.vpn.AppViewModelHolder.appViewModel
-import ads.AdManager
+import app.ads.AdPreloader
 import android.annotation.SuppressLint
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -355,7 +355,7 @@ class AppViewModel : BaseViewModel() {
                 // The server's vip flag is replaced with the local isVip value before saving, so a
                 // config refresh does not change the VIP state already shown.
                 userConfig.config?.apply {
-                    userInfo?.vip = if (isVip.value == true) 1 else 0
+                    userInfo?.isVip = if (isVip.value == true) 1 else 0
                 }
                 CacheUtils.saveUserConfig(userConfig)
                 // If maxTrafficDay is missing, this throws. The catch below handles it, and the
@@ -1306,31 +1306,31 @@ class AppViewModel : BaseViewModel() {
             CacheUtils.saveInt("user_level", 9)
         }
         user?.apply {
-            config?.userInfo?.vip = if (isVip) 1 else 0
+            config?.userInfo?.isVip = if (isVip) 1 else 0
             CacheUtils.saveUserConfig(user)
             val showAd = config?.adConfig?.showAd == 1
             // Only ad entries whose key matches an AdSlot number are changed. VIP turns them all
             // off; otherwise they follow the config's showAd flag.
-            AdManager.fullScreenAds.filter { tmpAd ->
+            (AdPreloader.type2Cache + AdPreloader.type3Cache + AdPreloader.type4Cache).filter { tmpAd ->
                 AdSlot
                     .values()
                     .any { it.number == tmpAd.key }
             }.onEach {
-                it.value.setEnable(if (isVip) false else showAd)
+                it.value.setLoadable(if (isVip) false else showAd)
             }
-            AdManager.nativeAds.filter { tmpAd ->
+            AdPreloader.type5Cache.filter { tmpAd ->
                 AdSlot
                     .values()
                     .any { it.number == tmpAd.key }
             }.onEach {
-                it.value.setEnable(if (isVip) false else showAd)
+                it.value.setLoadable(if (isVip) false else showAd)
             }
-            AdManager.bannerAds.filter { tmpAd ->
+            AdPreloader.type1Cache.filter { tmpAd ->
                 AdSlot
                     .values()
                     .any { it.number == tmpAd.key }
             }.onEach {
-                it.value.setEnable(if (isVip) false else showAd)
+                it.value.setLoadable(if (isVip) false else showAd)
             }
             if (isVip) {
                 //观看时间重置
