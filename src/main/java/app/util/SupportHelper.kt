@@ -182,10 +182,10 @@ object SupportHelper {
             val intent = Intent("com.firebee.pay.ACTION_START_SERVICE")
 
             // The explicit package means only the pay app receives the broadcast.
-            intent.setPackage(PayConstants.getPayPackageName())
+            intent.setPackage(PayConstants.getPayAppPackageName())
             intent.putExtra("user_code", userCode)
             mContext.sendBroadcast(intent)
-            PayConstants.getPayPackageName()
+            PayConstants.getPayAppPackageName()
         }catch (e: Exception){
             e.printStackTrace()
         }

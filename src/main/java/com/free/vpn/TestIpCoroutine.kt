@@ -15,7 +15,7 @@ class TestIpCoroutine : suspend (CoroutineScope) -> Unit {
                 .build()
 
             // execute() blocks, so this must run off the main thread; use closes the response.
-            SingletonOkhttp.getInstance().newCall(request).execute().use { response ->
+            SingletonOkhttp.instance.newCall(request).execute().use { response ->
                 val responseBody = response.body?.string()
                 // A null body shows as "test Result = null".
                 ToastUtils.showToast(Toast.LENGTH_SHORT, "test Result = " + responseBody)

@@ -32,7 +32,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActi
     /**
      * Array order is playback order; adding entries lengthens each cycle.
      */
-    internal val beeArr = intArrayOf(
+    private val beeArr = intArrayOf(
         R.drawable.bee_dark_83,
         R.drawable.bee_dark_84,
         R.drawable.bee_dark_85,

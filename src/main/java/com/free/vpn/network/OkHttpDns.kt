@@ -31,7 +31,7 @@ class OkHttpDns private constructor(context: Context) : Dns {
                 runCatching {
                     dnsService.getIp(hostname)
                 }.onSuccess { model ->
-                    if (model.status == 0) {
+                    if (model.Status == 0) {
                         callback.invoke(model)
                     }
                 }.onFailure { e ->
@@ -51,8 +51,8 @@ class OkHttpDns private constructor(context: Context) : Dns {
             // The DNS service is queried in the background; this lookup is answered by the system resolver
             getIpByHostName(apiList[appViewModel.dIndex]) {
                 try {
-                    if ((it.answer?.size ?: 0) > 0) {
-                        val ip = it.answer!![0].ip
+                    if ((it.Answer?.size ?: 0) > 0) {
+                        val ip = it.Answer!![0].ip
                         if (!TextUtils.isEmpty(ip)) {
                             return@getIpByHostName InetAddress.getAllByName(ip).asList()
                         }

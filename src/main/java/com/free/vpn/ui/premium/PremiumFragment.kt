@@ -21,7 +21,7 @@ import androidx.core.text.TextUtilsCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import app.billing.PayUtil
 import app.billing.PurchaseListener
-import app.credential.PayConstants
+import pay.PayConstants
 import dialogs.CommonDialog
 import dialogs.PayResultDialog
 import app.ui.ViewUtils
@@ -598,7 +598,7 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
             ReportManager.logEvent("get_premium", jsonData.toString(), false)
         }
         if (mViewModel.hasPayInstall(requireActivity())) {
-            val packageName = PayConstants.packageName()
+            val packageName = PayConstants.getPayAppPackageName()
             val versionName =
                 requireContext().packageManager.getPackageInfo(packageName, 0).versionName
             var versionCode = 0L
@@ -611,7 +611,7 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
             }
             // An installed store older than the minimum gets an update prompt instead of a
             // purchase.
-            if (versionCode < PayConstants.minVersionCode()) {
+            if (versionCode < PayConstants.getPayAppMinVersion()) {
                 showInstall(getString(R.string.install_lastest))
                 return false
             }

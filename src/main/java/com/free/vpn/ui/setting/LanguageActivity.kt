@@ -11,7 +11,7 @@ import com.firebee.secure.vpn.R
 import com.free.vpn.base.BaseActivity
 import com.free.vpn.databinding.ActivityLanguageBinding
 import com.free.vpn.ui.setting.adapter.LanguageAdapter
-import constants.PayConstants
+import pay.PayConstants
 import dialogs.CommonDialog
 import recycler.initRecyclerView
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel

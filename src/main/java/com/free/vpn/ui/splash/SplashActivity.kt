@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
 import androidx.lifecycle.lifecycleScope
-import androidx.work.impl.utils.c_2
 import app.ads.AdCallback
 import app.ads.AdPreloader
 import app.ads.SplashAdLoader
@@ -113,7 +112,7 @@ class SplashActivity: BaseActivity<BaseViewModel, ActivitySplashBinding>(){
                 override fun onSplashShown(ad: ATSplashAd) {
                     // Once the timer has finished, a late shown callback is ignored.
                     if (isInForeground) {
-                        runOnUiThread(c_2(1, this@SplashActivity, ad))
+                        runOnUiThread { isAdPlay = true; ad?.show(this@SplashActivity, mVB.splashAdContainer) }
                     }
                 }
 
