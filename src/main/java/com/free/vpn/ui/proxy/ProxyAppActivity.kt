@@ -214,7 +214,7 @@ class ProxyAppActivity : BaseActivity<BaseViewModel, ActivityProxyAppBinding>() 
                 appsAdapter.notifyItemChanged(position)
                 // The select-all state is recomputed after every single toggle.
                 appsAdapter.updateAllSelectState()
-                mVB.cbAllProxy.isChecked = appsAdapter.isAllSelect()
+                mVB.cbAllProxy.isChecked = appsAdapter.isAllSelect
             }
         })
     }

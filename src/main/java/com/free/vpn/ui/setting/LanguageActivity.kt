@@ -11,7 +11,7 @@ import com.firebee.secure.vpn.R
 import com.free.vpn.base.BaseActivity
 import com.free.vpn.databinding.ActivityLanguageBinding
 import com.free.vpn.ui.setting.adapter.LanguageAdapter
-import constants.PayConstants
+import language.LanguageUtils
 import dialogs.CommonDialog
 import recycler.initRecyclerView
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -41,7 +41,7 @@ class LanguageActivity : BaseActivity<BaseViewModel, ActivityLanguageBinding>() 
 
         // The row whose tag equals the saved language is preselected. If none matches, no row is
         // selected and curIndex stays 0.
-        val tag = PayConstants.getCurrentLanguage()
+        val tag = LanguageUtils.getSelectedLanguage()
         // The second argument follows list position 0–3. Only the English label is not a string
         // resource.
         languageList.add(LanguageItem("English", 0, "en"))

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.firebee.secure.vpn.R
 import bean.LanguageItem
 
-class LanguageAdapter(data: List<LanguageItem>) :
+class LanguageAdapter(data: MutableList<LanguageItem>) :
     BaseQuickAdapter<LanguageItem, BaseViewHolder>(R.layout.item_language, data) {
 
     /**

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.firebee.secure.vpn.R
 import bean.ProtocolItem
 
-class ProtocolsAdapter(data: List<ProtocolItem>)
+class ProtocolsAdapter(data: MutableList<ProtocolItem>)
     : BaseQuickAdapter<ProtocolItem, BaseViewHolder>(R.layout.item_protocols, data) {
 
     /**
