@@ -302,8 +302,8 @@ abstract class BaseAdLoader<AD, T>(
         if (isLoading2()) {
             return
         }
-        // Failures one to ten each queue another attempt after 1 s; the eleventh resets the count
-        // and cancels pending work.
+        // Failures one to ten each queue another attempt after 1 s; the eleventh resets the count,
+        // skips a requested load and cancels pending work.
         if (retryCount < maxRetry) {
             retryCount++
             val index =
@@ -313,6 +313,8 @@ abstract class BaseAdLoader<AD, T>(
             mainHandler.postDelayed(LoadRetryTask(this, activity, userTriggered), 1000L)
         } else {
             retryCount = 0
+            // A load the user asked for ends as a skip, so its wrapper hears of it.
+            if (loadRequested) onSkipped()
             cancel()
             view = null
         }

@@ -164,11 +164,11 @@ class ContactUsActivity : BaseActivity<BaseViewModel, ActivityContactBinding>() 
             // > 1, so detection runs. Stored = now − 1000 ms gives −1, so the issue is sent
             // directly. A gap under one second truncates to 0 and also skips detection.
             val remainTime =
-                (storage.d(0, "net_detect_time") - currentTime) / 1000
+                (storage.e(0L, "net_detect_time") - currentTime) / 1000
 
             // Connection and speed issues may need a network detection run before reporting
             if ((position == 0 || position == 1)
-                && (storage.d(0, "net_detect_time") == 0L || remainTime * 60 * 60 > 1)
+                && (storage.e(0L, "net_detect_time") == 0L || remainTime * 60 * 60 > 1)
             ) {
                 // NetDetectedActivity gets the issue position and the support type. Its report
                 // comes back through mNetDetectLauncher.

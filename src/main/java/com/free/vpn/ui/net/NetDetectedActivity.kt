@@ -308,6 +308,7 @@ class NetDetectedActivity : BaseActivity<BaseViewModel, ActivityNetDetectBinding
         ReportManager.logEvent("diagnostic_result", params, false)
 
         UserDataStore.appStore.record("net_detect", "$connectStatus")
+        UserDataStore.appStore.putLong(System.currentTimeMillis(), "net_detect_time")
         mVB.root.postDelayed({
             finishWithReport(report, this)
         }, 1000L)
@@ -366,7 +367,6 @@ class NetDetectedActivity : BaseActivity<BaseViewModel, ActivityNetDetectBinding
                                 )
                                 val intent = Intent(thiz, WatchAdActivity::class.java)
                                 thiz.mAddTimeSuccessResultLauncher.launch(intent)
-                                thiz.finish()
                             })
                             dialog.setNoButton(thiz.getString(R.string.get_premium), {
                                 ReportManager.logEvent(
@@ -428,7 +428,8 @@ class NetDetectedActivity : BaseActivity<BaseViewModel, ActivityNetDetectBinding
             }
         }
 
-        private fun updateUserStatusView(thiz: NetDetectedActivity, user: DetectionResult) {
+        @JvmStatic
+        fun updateUserStatusView(thiz: NetDetectedActivity, user: DetectionResult) {
             // Stage 3 raises the progress cap to 100, while the bar jumps straight to 60.
             thiz.stage = 3
             thiz.mVB.progressBar.progress = thiz.progressArr[2]
