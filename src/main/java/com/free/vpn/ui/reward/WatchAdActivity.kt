@@ -487,5 +487,16 @@ class WatchAdActivity : BaseActivity<WatchAdViewModel, ActivityWatchAdBinding>()
         this.showOneMore = showOneMore
     }
 
+    companion object {
+        /** The loading watchAd shows, for the Java runnables that post it. */
+        @JvmStatic
+        fun showAdLoading(activity: WatchAdActivity) = activity.showLoading()
+
+        /** The scroll addWebView posts once the banner is in: just below the premium button. */
+        @JvmStatic
+        fun scrollToPremium(activity: WatchAdActivity) =
+            activity.mVB.scrollView.smoothScrollTo(0, activity.mVB.tvPremium.bottom)
+    }
+
 
 }
