@@ -2,9 +2,9 @@ package com.free.vpn
 
 object AppViewModelInitializer : Function0<AppViewModel> {
     /**
-     * Read once on first access; the holder never sees later reassignments of this field.
+     * Called once, on the holder's first read: the one AppViewModel the whole app shares.
      */
     override fun invoke(): AppViewModel {
-        return App.appViewModelInstance
+        return AppViewModel()
     }
 }

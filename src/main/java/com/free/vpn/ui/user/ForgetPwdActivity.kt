@@ -331,5 +331,6 @@ class ForgetPwdActivity : BaseActivity<ResetPwdModel, ActivityResestPwdBinding>(
         sendCode()
         resetPwd()
         setListener()
+        setProtocol()
     }
 }

@@ -176,7 +176,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginV2Binding>() {
             if (isEmailValid && !isPwdTooShort) {
                 activity.mViewModel.login(activity.mVB.inputEmail.text.toString(),
                     activity.mVB.inputPwd.text.toString(),
-                    success = {
+                    onSuccess = {
                         activity.startActivity(
                             Intent(
                                 activity,
@@ -185,7 +185,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginV2Binding>() {
                         )
                         activity.finish()
                     },
-                    error = {
+                    onFail = {
                         ToastUtils.showToast(0, it)
                     })
             }

@@ -36,11 +36,12 @@ class AccountViewModel : BaseViewModel() {
                 val rightsJson = JsonCodec().toJson(rights)
                 UserDataStore.nodeStore.putString("tag_user_rights", rightsJson)
             }
-            // Only an isVip value of 1 counts as VIP.
-            appViewModel.isVip.postValue(rights.isVip == 1)
+            // Only an isVip value of 1 counts as VIP. A reply that can't be read leaves the VIP state
+            // and the stored config as they were.
+            if (rights != null) appViewModel.isVip.postValue(rights.isVip == 1)
             // Both the VIP flag and the user code from the response go into the stored config
             // before it is saved.
-            UserDataStore.getUserConfig()?.apply {
+            if (rights != null) UserDataStore.getUserConfig()?.apply {
                 this.config?.userInfo?.isVip = rights.isVip
                 this.userCode = rights.userCode
                 UserDataStore.saveUserConfig(this)

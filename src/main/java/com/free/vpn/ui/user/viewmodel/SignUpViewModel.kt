@@ -54,8 +54,9 @@ class SignUpViewModel : BaseViewModel() {
             expectErr = { err ->
                 if (err.errCode == 105) {
                     onFail(App.context.getString(R.string.email_exist))
+                } else {
+                    onFail(err.errorMsg)
                 }
-                onFail(err.errorMsg)
                 err.errorMsg
             },
             isShowDialog = true
