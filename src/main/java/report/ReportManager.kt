@@ -3,6 +3,8 @@ package report
 import android.os.Bundle
 import android.util.Log
 import com.aliyun.sls.android.producer.LogProducerResult
+import com.free.vpn.App
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.free.vpn.config.IEventReport
 import org.json.JSONObject
 import java.lang.reflect.Proxy
@@ -16,18 +18,9 @@ object ReportManager {
     private const val TAG = "ReportManager"
 
     /** The analytics service's user id, user properties and events. */
-    class Analytics {
-        // JOIN: the one call site for Firebase Analytics; until its stand-in is in the build these go
-        // to the log. Then: FirebaseAnalytics.getInstance(App.context).setUserProperty/setUserId/logEvent.
-        fun setUserProperty(name: String, value: String?) = Log.i(TAG, "user property $name=$value")
-
-        fun setUserId(id: String?) = Log.i(TAG, "user id $id")
-
-        fun logEvent(name: String, params: Bundle) = Log.i(TAG, "event $name $params")
-    }
-
     @JvmStatic
-    val firebaseAnalytics = Analytics()
+    val firebaseAnalytics: FirebaseAnalytics
+        get() = FirebaseAnalytics.getInstance(App.context)
 
     @Volatile
     private var reportOn = false
