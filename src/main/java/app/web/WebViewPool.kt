@@ -101,7 +101,7 @@ object WebViewPool {
 
     @SuppressLint("SetJavaScriptEnabled")
     fun createWebView(context: Context, callback: WebViewCallback?): FastWebView {
-        val webView = FastWebView(context)
+        val webView = FastWebView(MutableContextWrapper(context))
 
         webView.setCacheMode(FastCacheMode.FORCE)
 

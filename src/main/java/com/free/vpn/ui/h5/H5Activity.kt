@@ -1,6 +1,7 @@
 package com.free.vpn.ui.h5
 
 import android.app.Activity
+import android.content.MutableContextWrapper
 import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
@@ -54,7 +55,7 @@ class H5Activity : BaseActivity<BaseViewModel, ActivityDialogWebviewBinding>(), 
             openNewUrl = url
             openNewUrlJs = js
         }
-        if (isRound) mVB.container.setRadius(SizeUtils.dp2px(12f))
+        if (isRound) mVB.container.setRadius(SizeUtils.dp2px(12f).toFloat())
 
         val webViewPool = WebViewPool.pool
         webView = WebViewPool.obtainWebView(this, webViewListener)
@@ -88,6 +89,9 @@ class H5Activity : BaseActivity<BaseViewModel, ActivityDialogWebviewBinding>(), 
     }
 
     override fun onDestroy() {
+        mVB.webViewContainer.removeView(webView)
+        (webView.context as MutableContextWrapper).baseContext = applicationContext
+        WebViewPool.pool.push(webView)
         super.onDestroy()
     }
 

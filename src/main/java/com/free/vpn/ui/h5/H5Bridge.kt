@@ -51,8 +51,8 @@ class H5Bridge(
     launcher: ActivityResultLauncher<Intent>,
 ) {
 
-    private val activity: FragmentActivity
-    private val listener: JsBridgeListener
+    @JvmField val activity: FragmentActivity
+    val listener: JsBridgeListener
     private val launcher: ActivityResultLauncher<Intent>
 
     init {
@@ -138,7 +138,7 @@ class H5Bridge(
                         ReportManager.logEvent("pay_fail", jsonHelper.toString(), false)
                     }
 
-                    override fun onProductError(result: String?, productName: String?) {
+                    override fun onProductError(result: String, productName: String) {
                         val userCode: String?
                         var country: String? = ""
                         if (UserDataStore.getUserConfig() != null) {
@@ -268,7 +268,7 @@ class H5Bridge(
                     ReportManager.logEvent("pay_fail", jsonHelper.toString(), false)
                 }
 
-                override fun onProductError(result: String?, productName: String?) {
+                override fun onProductError(result: String, productName: String) {
                     val userCode: String?
                     var country: String? = ""
                     if (UserDataStore.getUserConfig() != null) {

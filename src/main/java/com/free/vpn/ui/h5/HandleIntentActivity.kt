@@ -30,6 +30,9 @@ class HandleIntentActivity : AppCompatActivity() {
 
     private var name = ""
 
+    // Set once the product page is opened for its result, which then closes this activity
+    private var waitsForResult = false
+
     private val launcher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
@@ -63,6 +66,7 @@ class HandleIntentActivity : AppCompatActivity() {
                     jsonHelper.putValue("ad", "page")
                     ReportManager.logEvent("open_pay", jsonHelper.toString(), false)
                     SupportHelper.launchProductPage(launcher, type, productId, name)
+                    waitsForResult = true
                 } else {
                     var message = getString(R.string.install_lastest)
                     showInstall(message)
@@ -115,8 +119,8 @@ class HandleIntentActivity : AppCompatActivity() {
         }
 
 
-        // Close this activity after a short delay
-        ThreadUtils.runOnUiThreadDelayed({ finish() }, 1000L)
+        // Close this activity after a short delay, unless it waits for the product page's result
+        ThreadUtils.runOnUiThreadDelayed({ if (!waitsForResult) finish() }, 1000L)
 
     }
 }

@@ -116,7 +116,7 @@ class OtherPaymentActivity : BaseActivity<BaseViewModel, PaymentWebActivityBindi
     override fun getMoreCurrency(types: Int) {
     }
 
-    override fun setResult(content: String) {
+    fun setResult(content: String) {
     }
 
     override fun buyGoodsConfirm(json: String) {
@@ -144,7 +144,7 @@ class OtherPaymentActivity : BaseActivity<BaseViewModel, PaymentWebActivityBindi
 
     }
 
-    override fun openNewWeb(url: String?, title: String?) {
+    override fun openNewWeb(url: String, title: String) {
         super.openNewWeb(url, title)
     }
 

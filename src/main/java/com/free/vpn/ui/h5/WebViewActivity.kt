@@ -21,11 +21,11 @@ class WebViewActivity : BaseActivity<BaseViewModel, ActivityWebviewBinding>() {
         }
         bundle.putString("url", url)
         webFragment.setArguments(bundle)
-        webFragment.setMControl(object : HomeV2Activity.ControlListener {
+        webFragment.mControl = object : HomeV2Activity.ControlListener {
             override fun onSwitch() {
                 finish()
             }
-        })
+        }
         supportFragmentManager.beginTransaction()
             .add(R.id.fragment_container, webFragment, "web")
             .commit()

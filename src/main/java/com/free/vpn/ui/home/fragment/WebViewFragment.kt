@@ -223,7 +223,7 @@ class WebViewFragment : BaseFragment<BaseViewModel, FragmentWebviewBinding>(), H
             ): WebResourceResponse? {
                 var url: String? = request?.url.toString()
                 url?.let {
-                    val startIndex: Int = it.indexOf("/", 6)
+                    val startIndex: Int = it.lastIndexOf("/")
                     if (startIndex != -1) {
                         val filePath: String = it.substring(startIndex + 1)
                         if (offlineResources.contains(filePath)) {
