@@ -4,8 +4,8 @@ public final class CounterResetTask implements Runnable {
     @Override
     public final void run() {
         // Counts this attempt before reconnecting with the fallback action as callback.
-        PayUtil.retryCount++;
-        PayUtil payUtil = PayUtil.instance;
-        PayUtil.startConnection(FallbackAction.INSTANCE);
+        PayUtil payUtil = PayUtil.INSTANCE;
+        payUtil.setRetryCount(payUtil.getRetryCount() + 1);
+        payUtil.startConnection(FallbackAction.INSTANCE);
     }
 }

@@ -33,7 +33,7 @@ public final class DelayedTask implements Runnable {
                 String productType = (String) this.arg2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pStrings, "$pStrings");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productType, "$productType");
-                PayUtil.queryProductDetails(pStrings, productType);
+                PayUtil.INSTANCE.queryProductDetails(pStrings, productType);
                 break;
             case 1:
                 NetDetectedActivity this$0 = (NetDetectedActivity) this.arg1;

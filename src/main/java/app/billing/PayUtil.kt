@@ -166,7 +166,7 @@ object PayUtil: PurchasesUpdatedListener {
     /**
      * desc    : 确认内购商品的购买
     * */
-    fun     acknowledgePurchase(lPurchase: com.android.billingclient.api.Purchase, listener: PurchaseListener){
+    fun     acknowledgePurchase(lPurchase: com.android.billingclient.api.Purchase, listener: PurchaseListener?){
         lPurchase.purchaseState
         // Acknowledge a purchase.
         // Throws when the purchase has no token. When billingClient is null, no request is sent
@@ -175,10 +175,13 @@ object PayUtil: PurchasesUpdatedListener {
         val ackParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build()
         billingClient?.acknowledgePurchase(ackParams, InAppAckListener(lPurchase,listener))
     }
+    /** An in-app purchase is settled through the acknowledge call, whose listener reports it as a product. */
+    fun consumePurchase(purchase: com.android.billingclient.api.Purchase, listener: PurchaseListener) = acknowledgePurchase(purchase, listener)
+
     /**
      * 处理订阅商品
      * */
-    fun     handlePurchase(purchase: com.android.billingclient.api.Purchase, listener: PurchaseListener ){
+    fun     handlePurchase(purchase: com.android.billingclient.api.Purchase, listener: PurchaseListener? ){
         // optBoolean defaults to true, so a purchase without "acknowledged" skips acknowledgement
         // and goes straight to granting.
         if (!purchase.isAcknowledged) {

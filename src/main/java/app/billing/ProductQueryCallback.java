@@ -26,11 +26,11 @@ public final class ProductQueryCallback implements com.android.billingclient.api
         if (billingResult.getResponseCode() == 0) {
             // Any type other than "subs" goes into the in-app list.
             if (kotlin.jvm.internal.Intrinsics.areEqual(productType, "subs")) {
-                ArrayList subsDetails = PayUtil.subsDetails;
+                ArrayList subsDetails = PayUtil.INSTANCE.getSubsDetails();
                 subsDetails.clear();
                 subsDetails.addAll(list);
             } else {
-                ArrayList inAppDetails = PayUtil.inAppDetails;
+                ArrayList inAppDetails = PayUtil.INSTANCE.getInAppDetails();
                 inAppDetails.clear();
                 inAppDetails.addAll(list);
             }
@@ -45,8 +45,8 @@ public final class ProductQueryCallback implements com.android.billingclient.api
             // The error counter is shared and this class never resets it. Once it passes 2,
             // onFailure runs. Until then, the same query is retried after 1000 ms on the main
             // looper.
-            PayUtil.pendingErrorCount++;
-            if (PayUtil.pendingErrorCount > 2) {
+            PayUtil.INSTANCE.setPendingErrorCount(PayUtil.INSTANCE.getPendingErrorCount() + 1);
+            if (PayUtil.INSTANCE.getPendingErrorCount() > 2) {
                 onFailure.invoke();
             } else {
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(0, pStrings, productType), 1000L);

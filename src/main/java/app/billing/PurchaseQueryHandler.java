@@ -1,19 +1,15 @@
 package app.billing;
 
-import android.content.Context;
-import android.content.Intent;
 import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
 
 import java.util.List;
 
 /**
- * Serves two unrelated callbacks. Each method casts the two Object fields to the types it needs.
+ * Answers a purchases query; the two Object fields hold the order type and the purchase listener.
  */
-public final class PurchaseQueryHandler implements com.android.billingclient.api.PurchasesResponseListener, Continuation {
+public final class PurchaseQueryHandler implements com.android.billingclient.api.PurchasesResponseListener {
     public final Object orderType;
     public final Object listener;
 
@@ -37,30 +33,16 @@ public final class PurchaseQueryHandler implements com.android.billingclient.api
                 Log.i("PayUtil", "订单列表为空");
             } else if (kotlin.jvm.internal.Intrinsics.areEqual(pOrderType, "subs")) {
                 for (Purchase purchase : (List<Purchase>) pList) {
-                    PayUtil payUtil = PayUtil.instance;
-                    PayUtil.handlePurchase(purchase, listener);
+                    PayUtil payUtil = PayUtil.INSTANCE;
+                    payUtil.handlePurchase(purchase, listener);
                 }
             } else if (kotlin.jvm.internal.Intrinsics.areEqual(pOrderType, "inapp")) {
                 for (Purchase purchase : (List<Purchase>) pList) {
                     Log.i("PayUtil", purchase.getOriginalJson());
-                    PayUtil payUtil = PayUtil.instance;
-                    PayUtil.acknowledgePurchase(purchase, listener);
+                    PayUtil payUtil = PayUtil.INSTANCE;
+                    payUtil.acknowledgePurchase(purchase, listener);
                 }
             }
         }
-    }
-
-    @Override
-    public final Object then(Task task) {
-        // In this continuation the fields hold a context and an intent.
-        Context activity = (Context) this.orderType;
-        Intent resolutionIntent = (Intent) this.listener;
-        Object obj = l8.j_2.c;
-        // The task is returned unchanged unless the check passes and its result is 402.
-        if (!com.google.android.gms.common.util.PlatformVersion.isAtLeastO() || ((Integer) task.getResult()).intValue() != 402) {
-            return task;
-        }
-        Task bindTask = l8.j_2.a(activity, resolutionIntent);
-        return bindTask.continueWith(new androidx.profileinstaller.c_2(), new androidx.activity.result.c_2());
     }
 }

@@ -25,7 +25,7 @@ public final class SubscriptionAckListener implements com.android.billingclient.
                 balCallback.onProductError(originalJson, "subs");
             }
         }
-        PayUtil.querySubscriptions();
+        PayUtil.INSTANCE.querySubsPurchases();
     }
 
     public SubscriptionAckListener(Purchase purchase, PurchaseListener purchaseListener) {

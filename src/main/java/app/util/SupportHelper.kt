@@ -192,6 +192,9 @@ object SupportHelper {
     }
 
 
+    /** Restore for pay-app users: the pay app is told the user code again and re-posts its purchases. */
+    fun refresh(mContext: Context) = sendUserCodeBroadcast(mContext, UserDataStore.getUserConfig()?.userCode)
+
     fun openWhatsapp(mContext : FragmentActivity, content  : String){
         try {
             val message =buildSupportMessage(mContext,content,"")

@@ -78,6 +78,11 @@ import app.util.NodeConfigBuilder
 import app.util.SscsStore as SscsManager
 
 class AppViewModel : BaseViewModel() {
+    init {
+        // Google Play Billing is connected once, for every screen that buys through PayUtil.
+        app.billing.PayUtil.billingClient = com.android.billingclient.api.BillingClient.newBuilder(App.context).setListener(app.billing.PayUtil).build()
+        app.billing.PayUtil.startConnection {}
+    }
 
     val payType =  MutableLiveData<Int>(0);
     val fetchPayResult =  MutableLiveData<Boolean>(false)
@@ -596,14 +601,13 @@ class AppViewModel : BaseViewModel() {
                 isNetBan = true
                 endTime = System.currentTimeMillis()
                 // If the VPN is connected, the check finishes here and the latch is released.
-                // Otherwise isChecking stays true and this block does not release the latch. A
-                // waiter in callBuy then returns only when its 10-second timeout runs out.
+                // Otherwise the core looks for the best node to buy through; its answer
+                // (BestNodeCallback) ends the check and releases the latch.
                 if (isVpnConnected()) {
                     isChecking = false
                     countDown.countDown()
                 } else {
-                    viewModelScope.launch(Dispatchers.IO) {
-                    }
+                    viewModelScope.launch(Dispatchers.IO, block = CheckBanCoroutine(this@AppViewModel))
                 }
             }
         }
@@ -1455,7 +1459,7 @@ class AppViewModel : BaseViewModel() {
                 val device = basePostJson.toPostString().toRequestBody(null)
                 apiService.getCryptoInAppPay(token, device)
             }
-        }, {}, {}, true)
+        }, ParsePaymentUrl, {}, true)
     }
 
     fun getPaymentMax(
@@ -1477,7 +1481,7 @@ class AppViewModel : BaseViewModel() {
             val token = QuicUtil.getToken()
             val device = basePostJson.toPostString().toRequestBody(null)
             apiService.getPaymentMax(token, device)
-        }, {}, {}, true)
+        }, ParsePaymentRedirect, {}, true)
     }
 
     fun getPayResult(orderId: String, onSuccess: () -> Unit, onFailure: () -> Unit) {

@@ -5,5 +5,5 @@ package com.free.vpn.model
  */
 data class GoogleSubsInfo(
     val lastUpdateTime: Long,
-    val googleSubsList: MutableList<GoogleSubs>
+    val googleSubsList: List<GoogleSubs>
 )

@@ -121,7 +121,7 @@ class DownloadFragment : BaseFragment<MemberViewModel, FragmentDownloadBinding>(
         }
 
         val spacingInPx = DensityUtils.dp2px(requireContext(), 20f)
-        val itemDecoration = CenterGridItemDecoration(requireContext(), spacingInPx.toInt())
+        val itemDecoration = PremiumDecoration(spacingInPx.toInt())
         mVB.premiumList.addItemDecoration(itemDecoration)
         mVB.premiumList.setNestedScrollingEnabled(false)
     }

@@ -40,8 +40,9 @@ class MemberViewModel : BaseViewModel() {
             return
         }
         val config = UserDataStore.getUserConfig()
-        // Without a user config, neither doSucceed nor doFailed is invoked.
+        // Without a user config, the load fails at once.
         if (config == null) {
+            doFailed.invoke()
             return
         }
         request({
@@ -103,6 +104,7 @@ class MemberViewModel : BaseViewModel() {
         }
         val config = UserDataStore.getUserConfig()
         if (config == null) {
+            doFailed.invoke()
             return
         }
         request({

@@ -245,14 +245,10 @@ class PaymentMethodActivity :
         }
         mVB.getPremium.setOnClickListener {
             // The choice is passed back through the shared view model rather than an activity
-            // result. It is written before finish so observers see it.
+            // result: the product first, then the method, whose observers pay for that product.
+            AppViewModelHolder.appViewModel.productId = productId
+            AppViewModelHolder.appViewModel.productType = productType
             AppViewModelHolder.appViewModel.payType.value = selectedIndex
-            if (selectedIndex == 5 || selectedIndex == 4) {
-                productInfo?.let {
-                    AppViewModelHolder.appViewModel.productId = productId
-                    AppViewModelHolder.appViewModel.productType = productType
-                }
-            }
 
             finish()
         }

@@ -323,7 +323,7 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
                     resultParams.putValue(userCode, "userCode")
                     AppViewModelHolder.appViewModel.postPayInAppResult(
                         resultParams.toJsonString(),
-                        onSuccess = {
+                        postSucceed = {
                             showPayTipsDialog(PayResultDialog.PayResultType.SUCCESS)
                             afLogEventInApp(productId, price, desc)
                             AppViewModelHolder.appViewModel.getUserRights {
@@ -331,7 +331,7 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
                                 freshPremiumState()
                             }
                         },
-                        onFailed = { showPayTipsDialog(PayResultDialog.PayResultType.FAILURE) }
+                        postFailed = { showPayTipsDialog(PayResultDialog.PayResultType.FAILURE) }
                     )
                 }
 
@@ -397,7 +397,7 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
                     resultParams.putValue(userCode, "userCode")
                     AppViewModelHolder.appViewModel.postPaySubsResult(
                         resultParams.toJsonString(),
-                        onSuccess = {
+                        postSucceed = {
                             showPayTipsDialog(PayResultDialog.PayResultType.SUCCESS)
                             afLogEvent(productId, price, desc)
                             AppViewModelHolder.appViewModel.getUserRights {
@@ -405,7 +405,7 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
                                 freshPremiumState()
                             }
                         },
-                        onFailed = { showPayTipsDialog(PayResultDialog.PayResultType.FAILURE) }
+                        postFailed = { showPayTipsDialog(PayResultDialog.PayResultType.FAILURE) }
                     )
                 }
 
@@ -419,7 +419,7 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
     }
 
     private fun initRecyclerView() {
-        premiumItemAdapter.setListener(object : PremiumItemAdapter.OnItemClickListener {
+        premiumItemAdapter.listener = (object : PremiumItemAdapter.OnItemClickListener {
             override fun onItemClick(item: StoreItemInfo) {
             }
         })
@@ -445,9 +445,9 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
         val spacing = DensityUtils.dp2px(requireContext(), 20f).toInt()
         if (isRtl) {
             mVB.premiumList.layoutDirection = View.LAYOUT_DIRECTION_RTL
-            mVB.premiumList.addItemDecoration(CenterGridItemRtlDecoration(requireContext(), spacing))
+            mVB.premiumList.addItemDecoration(PremiumDecoration(spacing))
         } else {
-            mVB.premiumList.addItemDecoration(CenterGridItemDecoration(requireContext(), spacing))
+            mVB.premiumList.addItemDecoration(PremiumDecoration(spacing))
         }
         mVB.premiumList.isNestedScrollingEnabled = false
     }
@@ -498,6 +498,8 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
         // after handling, because LiveData hands its last value to a new observer and would
         // otherwise start the same payment again.
         AppViewModelHolder.appViewModel.payType.observe(this) {
+            // The product chosen in PaymentMethodActivity becomes the selection that is paid for.
+            if (it in 2..5) getItemByProductId(AppViewModelHolder.appViewModel.productId)?.let { item -> premiumItemAdapter.updateSelectItem(premiumItems.indexOf(item)) }
             when (it) {
                 2, 3 -> {
                     payByH5 { productId, planId, itemType ->
@@ -549,7 +551,7 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
                 val orderId = AppViewModelHolder.appViewModel.orderId
                 AppViewModelHolder.appViewModel.getPayResult(orderId, onSuccess = {
                     showPayTipsDialog(PayResultDialog.PayResultType.SUCCESS)
-                }, onFailed = { showUnPayDialog() })
+                }, onFailure = { showUnPayDialog() })
                 AppViewModelHolder.appViewModel.fetchPayResult.value = false
             }
         }
@@ -778,7 +780,7 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
                     showPayDialog = false
                 }
             },
-            onFailed = {
+            onError = {
 
             })
     }
@@ -843,9 +845,9 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
                 }
             }
         }
-        AppViewModelHolder.appViewModel.getDisplay(position = 4, onSuccess = {
+        AppViewModelHolder.appViewModel.getDisplay(adType = 4, onSuccess = {
 
-        }, onFailed = {
+        }, onFailure = {
 
         })
     }
@@ -894,7 +896,7 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
         if (bl) {
             showLoading()
             mViewModel.getSubItemsList(
-                onSuccess = {
+                doSucceed = {
                     val ids = it.map { sub -> sub.productId }
                     if (ids.isNotEmpty()) {
                         PayUtil.queryProductDetails(ids, "subs")
@@ -905,13 +907,13 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
                     lock--
                     setListData()
                 },
-                onFailed = {
+                doFailed = {
                     lock--
                     setListData()
                 }
             )
             mViewModel.getInAppProductList(arguments?.getBoolean("refresh", false) == true,
-                onSuccess = {
+                doSucceed = {
                     val ids = it.map { product -> product.productId }
                     if (ids.isNotEmpty()) {
                         PayUtil.queryProductDetails(ids, "inapp")
@@ -921,7 +923,7 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
                     lock--
                     setListData()
                 },
-                onFailed = {
+                doFailed = {
                     lock--
                     setListData()
                 })

@@ -6,6 +6,7 @@ import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
 import com.free.vpn.databinding.ItemPremiumNewBinding
 import com.free.vpn.model.GoogleInApp
@@ -49,7 +50,9 @@ class PremiumItemAdapter(
     /**
      * Null until init or a click has marked an item.
      */
-    fun getSelectedItem() = premiumList.firstOrNull { it.isSelected }
+    val selectedItem get() = premiumList.firstOrNull { it.isSelected }
+
+    val items get() = premiumList
 
 
     // Running coupon countdowns, keyed by the hash of the holder's coupon view
@@ -145,8 +148,8 @@ class PremiumItemAdapter(
         // Must run before lastIndex is overwritten, or the previously selected row keeps its
         // selected look.
         notifyItemChanged(lastIndex)
-        lastIndex = index
-        notifyItemChanged(index)
+        lastIndex = indexRealy
+        notifyItemChanged(indexRealy)
     }
 
     override fun onBindViewHolder(holder: PremiumItemViewHolder, index: Int) {
