@@ -223,7 +223,7 @@ class PaymentMethodActivity :
             // cryptoClickUrl starts empty and is filled from product info, so tips appear only
             // after it has loaded.
             if (!cryptoClickUrl.isNullOrEmpty()) {
-                mVB.pvCrypto.showTips(getString(R.string.crypto_tips),getString(R.string.crypto_desc),cryptoClickUrl)
+                mVB.pvCrypto.showTips(getString(R.string.crypto_tips),getString(R.string.crypto_desc),cryptoClickUrl!!)
 
             }
         }
@@ -344,7 +344,7 @@ class PaymentMethodActivity :
                 }
             }
             if (!cryptoClickUrl.isNullOrEmpty()) {
-                this.showTips(getString(R.string.crypto_tips),getString(R.string.crypto_desc),cryptoClickUrl)
+                this.showTips(getString(R.string.crypto_tips),getString(R.string.crypto_desc),cryptoClickUrl!!)
             }
         }
     }

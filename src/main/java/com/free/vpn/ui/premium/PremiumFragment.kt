@@ -1050,4 +1050,10 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
         gBundle.putParcelableArray(FirebaseAnalytics.Param.ITEMS, arrayOf<Parcelable>(params))
         FirebaseAnalytics.getInstance(requireActivity()).logEvent(FirebaseAnalytics.Event.ADD_PAYMENT_INFO, gBundle)
     }
+
+    companion object {
+        /** DelayedTask's payment-dialog job. */
+        @JvmStatic
+        fun showPayTipsDialogNow(fragment: PremiumFragment, type: PayResultDialog.PayResultType) = fragment.showPayTipsDialog(type)
+    }
 }

@@ -42,6 +42,10 @@ class PayMethodView @JvmOverloads constructor(
         titleView.text = title
     }
 
+    var title: String
+        get() = titleView.text.toString()
+        @JvmName("updateTitle") set(title) = setTitle(title)
+
     public fun addCardView(
         view: View, params: LayoutParams
     ) {
