@@ -1519,9 +1519,7 @@ class AppViewModel : BaseViewModel() {
         }, {
             val type = object : TypeToken<List<Goods>>() {}.type
             onSuccess(Gson().fromJson<List<Goods>>(Crypto.decryptAes(it), type))
-        }, {
-            onFailure()
-        })
+        }, RetryPostGoods(failTime, onFailure, this, onSuccess))
     }
 
     private fun restOnceConnect() {
