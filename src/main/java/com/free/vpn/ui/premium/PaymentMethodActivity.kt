@@ -223,7 +223,7 @@ class PaymentMethodActivity :
             // cryptoClickUrl starts empty and is filled from product info, so tips appear only
             // after it has loaded.
             if (!cryptoClickUrl.isNullOrEmpty()) {
-                mVB.pvCrypto.showTips(getString(R.string.crypto_tips),getString(R.string.crypto_desc),cryptoClickUrl)
+                mVB.pvCrypto.showTips(getString(R.string.crypto_tips),getString(R.string.crypto_desc),cryptoClickUrl!!)
 
             }
         }
@@ -245,14 +245,10 @@ class PaymentMethodActivity :
         }
         mVB.getPremium.setOnClickListener {
             // The choice is passed back through the shared view model rather than an activity
-            // result. It is written before finish so observers see it.
+            // result: the product first, then the method, whose observers pay for that product.
+            AppViewModelHolder.appViewModel.productId = productId
+            AppViewModelHolder.appViewModel.productType = productType
             AppViewModelHolder.appViewModel.payType.value = selectedIndex
-            if (selectedIndex == 5 || selectedIndex == 4) {
-                productInfo?.let {
-                    AppViewModelHolder.appViewModel.productId = productId
-                    AppViewModelHolder.appViewModel.productType = productType
-                }
-            }
 
             finish()
         }
@@ -348,7 +344,7 @@ class PaymentMethodActivity :
                 }
             }
             if (!cryptoClickUrl.isNullOrEmpty()) {
-                this.showTips(getString(R.string.crypto_tips),getString(R.string.crypto_desc),cryptoClickUrl)
+                this.showTips(getString(R.string.crypto_tips),getString(R.string.crypto_desc),cryptoClickUrl!!)
             }
         }
     }
