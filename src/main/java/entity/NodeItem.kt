@@ -1,6 +1,8 @@
 package entity
 
+import com.anythink.nativead.api.NativeAd
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.free.vpn.model.Node
 
 /**
  * A row of the node picker: an area header (type 0) holding its nodes in [children], a node (1),
@@ -15,6 +17,9 @@ class NodeItem(val type: Int) : MultiItemEntity {
     var name = ""
     var nodeId = 0
     var ip: String? = null
+    /** A node row's server node; an ad row's [nativeAd]. */
+    var node: Node? = null
+    var nativeAd: NativeAd? = null
     val children: MutableList<NodeItem> = ArrayList()
     var expanded = false
 

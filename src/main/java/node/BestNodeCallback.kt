@@ -10,9 +10,9 @@ import lanledor.BestNodeCallBack
 class BestNodeCallback(private val model: AppViewModel) : BestNodeCallBack {
     override fun onBestNode(flag: Boolean, value: Long) {
         if (flag) {
-            model.getNodeIdMap()[value.toInt()]?.let { model.setProxyNode(it) }
+            model.nodeIdMap[value.toInt()]?.let { model.proxyNode = it }
         }
-        model.setChecking(false)
-        model.getCountDown().countDown()
+        model.isChecking = false
+        model.countDown.countDown()
     }
 }

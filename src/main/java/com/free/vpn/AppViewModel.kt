@@ -77,6 +77,18 @@ import app.util.NetworkInfo2 as NetworkUtils
 import app.util.NodeConfigBuilder
 import app.util.SscsStore as SscsManager
 
+/**
+ * The app's one AppViewModel, built on first read: from then on it hears the VPN service's
+ * broadcasts, polls the user's rights and posts the usage record.
+ */
+val App.Companion.appViewModelInstance: AppViewModel by lazy {
+    AppViewModel().apply {
+        initConfig(App.context)
+        getUserRightInterval()
+        postUsageInterval()
+    }
+}
+
 class AppViewModel : BaseViewModel() {
 
     val payType =  MutableLiveData<Int>(0);
@@ -760,6 +772,8 @@ class AppViewModel : BaseViewModel() {
                     // buyAction is cleared after 500 ms, and any pending disconnect timer is
                     // cancelled after 5 seconds.
                     if (state == 8) {
+                        // The restart that ended the silent proxy gives the user's connection back.
+                        androidx.room.p_2(1, intent, this@AppViewModel).run()
                         ThreadUtils.runOnUiThreadDelayed({
                             buyAction = null
                         }, 500L)

@@ -58,6 +58,16 @@ public class NativeAd {
         });
     }
 
+    /** Takes the ad's content out of the ad view. */
+    public void clear(ATNativeAdView adView) {
+        adView.removeAllViews();
+    }
+
+    /** The ad is done with: it reports no more events. */
+    public void destory() {
+        eventListener = null;
+    }
+
     private static View plainView(View parent) {
         View view = new View(parent.getContext());
         view.setBackgroundColor(Color.LTGRAY);

@@ -85,7 +85,7 @@ class ConnectSuccessActivity : BaseActivity<BaseViewModel,ActivityConnectSuccess
     }
 
     private val mAdResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult<Intent, ActivityResult?>(
+        registerForActivityResult<Intent, ActivityResult>(
             ActivityResultContracts.StartActivityForResult()
         ) {
             TopOnAdManager.getInstance().watchAdFinish()
@@ -474,9 +474,9 @@ class ConnectSuccessActivity : BaseActivity<BaseViewModel,ActivityConnectSuccess
 
             override fun onAdLoaded() {
                 val templateView = mVB.nativeAd
-                val currentAd = templateView.currentAd
+                val currentAd = templateView.nativeAd
                 if (currentAd != null) {
-                    templateView.adView?.let { currentAd.clear(it) }
+                    templateView.nativeAdView?.let { currentAd.clear(it) }
                     currentAd.destory()
                 }
                 mVB.nativeAd.setVisibility(android.view.View.GONE)

@@ -254,7 +254,7 @@ class SwitchNodeActivity : BaseActivity<SwitchNodeViewModel, ActivityNodeBinding
                 adapter.notifyItemInserted(startIndex1)
             }
 
-            override fun onLoadFailed() {}
+            override fun onAdLoaded() {}
 
             override fun limit() {}
         })

@@ -1,5 +1,6 @@
 package com.free.vpn.ui.home.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.media.SoundPool
 import android.os.Bundle
@@ -7,6 +8,7 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.Observer
 import app.calendar.CalendarUtils
@@ -20,6 +22,7 @@ import com.free.vpn.model.Node
 import com.free.vpn.ui.home.ConnectSuccessActivity
 import com.free.vpn.ui.home.HomeV2Activity
 import com.free.vpn.ui.home.viewmodel.HomeViewModel
+import com.free.vpn.ui.node.SwitchNodeActivity
 import com.free.vpn.ui.premium.PremiumActivity
 import dialogs.TrialLimitDialog
 import kotlinx.coroutines.delay
@@ -59,6 +62,28 @@ class HomeFragment : BaseFragment<HomeViewModel, MainContentV2Binding>() {
 
     private var discountTimer: CountDownTimer? = null
 
+    private var trialTimer: CountDownTimer? = null
+
+    /** The node config last connected; the connect button connects it again. */
+    private var lastConfig: String? = null
+
+    /** A config picked while the old connection was being dropped: connected once it is down. */
+    private var pendingConfig: String? = null
+
+    private var shownState = 1
+
+    private val soundPool by lazy { SoundPoolFactory() }
+
+    private var connectSound = 0
+
+    /** The node picker's answer: its `data` config is connected (after the old connection is down when it switched). */
+    private val switchNodeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        val data = it.data?.getStringExtra("data")
+        if (it.resultCode == Activity.RESULT_OK && !data.isNullOrEmpty()) {
+            if (it.data!!.getBooleanExtra("isSwitch", false)) pendingConfig = data else connect(data)
+        }
+    }
+
     override fun initViewBind(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         MainContentV2Binding.inflate(inflater, container, false)
 
@@ -69,11 +94,71 @@ class HomeFragment : BaseFragment<HomeViewModel, MainContentV2Binding>() {
             timeDialog = TrialLimitDialog(requireContext(), TrialLimitLayoutInflater).also { it.show() }
         }
         mVB.root.post(androidx.room.o(3, this))
+        mVB.cLcurrentNode.setOnClickListener {
+            switchNodeLauncher.launch(Intent(requireContext(), SwitchNodeActivity::class.java))
+        }
+        mVB.tvConnect.setOnClickListener {
+            val config = lastConfig
+            when {
+                AppViewModelHolder.appViewModel.isVpnConnected() -> showDisconnectPop()
+                config == null -> InitAndConnectAction().invoke()
+                else -> connect(config)
+            }
+        }
+        connectSound = soundPool.load(requireContext(), R.raw.connect, 1)
+    }
+
+    private fun connect(config: String) {
+        lastConfig = config
+        AppViewModelHolder.appViewModel.connectVpn(requireContext(), config)
+    }
+
+    /** Asks before the connection is dropped; declining is logged by DisconnectPopAction. */
+    private fun showDisconnectPop() {
+        val dialog = CommonDialog(requireActivity())
+        dialog.show()
+        dialog.setTipText(getString(R.string.disconnect_tips))
+        dialog.setYesButton(getString(R.string.disconnect)) { AppViewModelHolder.appViewModel.disConnectVPN() }
+        dialog.setNoButton(null, DisconnectPopAction)
+    }
+
+    /**
+     * The service's state on the connect button. Once connected: the connect sound, a free user's
+     * time counting down, and the connection report; once down, a config picked meanwhile connects.
+     */
+    private fun showVpnState(state: Int) {
+        mVB.tvConnect.setText(if (state == 3) R.string.disconnect else R.string.connect)
+        if (state == 3 && shownState != 3) {
+            soundPool.play(connectSound, 1f, 1f, 0, 0, 1f)
+            if (AppViewModelHolder.appViewModel.isVip.value != true) {
+                val left = UserDataStore.getRewardTime() - UserDataStore.getUseTime()
+                trialTimer?.cancel()
+                trialTimer = TrialCountDownTimer(TimeUnit.SECONDS.toMillis(left.toLong())).also { it.start() }
+            }
+            onConnectSuccessLaunch(this)
+        } else if (state != 3 && shownState == 3) {
+            trialTimer?.cancel()
+            setCounting(false)
+        }
+        shownState = state
+        val config = pendingConfig
+        if (state == 1 && config != null) {
+            pendingConfig = null
+            connect(config)
+        }
     }
 
     override fun createObserver() {
         AppViewModelHolder.appViewModel.userNode.observe(viewLifecycleOwner, FunctionObserver<Node?> { showNode(it) })
         AppViewModelHolder.appViewModel.isVip.observe(viewLifecycleOwner, FunctionObserver<Boolean> { setMemberState() })
+        AppViewModelHolder.appViewModel.vpnState.observe(viewLifecycleOwner, FunctionObserver<Int> { showVpnState(it) })
+        // A free user out of time is stopped (connecting, or by the rights check) with the trial-end dialog.
+        AppViewModelHolder.appViewModel.outOfRange.observe(viewLifecycleOwner, FunctionObserver<String> {
+            if (it == "time_connect" || it == "time") {
+                AppViewModelHolder.appViewModel.outOfRange.value = ""
+                showTrialEndDialog()
+            }
+        })
     }
 
     /** Reads the stored server config into the node lists and shows the current node. */
@@ -173,6 +258,7 @@ class HomeFragment : BaseFragment<HomeViewModel, MainContentV2Binding>() {
     override fun onDestroyView() {
         rightsTimer?.cancel()
         discountTimer?.cancel()
+        trialTimer?.cancel()
         super.onDestroyView()
     }
 
