@@ -56,7 +56,7 @@ public final class p_2 implements Runnable {
          }
 
          // Cleared whether or not a proxy node was present.
-         viewModel.setHasProxySelf(false);
+         viewModel.hasProxySelf = false;
          return;
       case 2:
          V2RayManager manager = (V2RayManager)this.t;

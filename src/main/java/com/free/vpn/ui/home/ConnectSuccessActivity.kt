@@ -487,4 +487,11 @@ class ConnectSuccessActivity : BaseActivity<BaseViewModel,ActivityConnectSuccess
             }
         })
     }
+
+    companion object {
+        /** Scrolls the report down to the promotion banner. */
+        @JvmStatic
+        fun scrollToPromotion(activity: ConnectSuccessActivity) =
+            activity.mVB.scrollView.smoothScrollTo(0, activity.mVB.promotionLayout.bottom)
+    }
 }

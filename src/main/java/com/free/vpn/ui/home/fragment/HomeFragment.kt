@@ -53,7 +53,7 @@ class HomeFragment : BaseFragment<HomeViewModel, MainContentV2Binding>() {
     var index = 0
 
     /** True while the trial countdown runs. */
-    var isCounting = false
+    @JvmField var isCounting = false
 
     /** The open trial-limit dialog, whose digits the trial countdown keeps current. */
     var timeDialog: TrialLimitDialog? = null
