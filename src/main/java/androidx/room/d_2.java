@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.sqlite.db.SupportSQLiteQuery;
 
-import reward.RewardVideoManager;
+import app.ads.RewardVideoManager;
 
 // Shared Runnable; the action it performs is selected by s.
 public final class d_2 implements Runnable {

@@ -83,7 +83,7 @@ public final class p_2 implements Runnable {
 
             fallback = new ShowErrorNotifier(1, parameter, result);
          } else {
-            fallback = new androidx.appcompat.app.a_2(6, parameter);
+            fallback = () -> parameter.getAdShowListener().onError(new ir.tapsell.plus.model.TapsellPlusErrorModel(parameter.getZoneLocalId(), null, "sdk not initialized"));
          }
 
          ir.tapsell.plus.n_2.a(fallback);
