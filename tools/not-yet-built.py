@@ -6,7 +6,7 @@ Compiles (mvn -o compile), moves every file that an error names into the list, a
 build passes; with --fresh it starts from an empty list, else from the current one. Files that compile
 again leave the list only with --fresh. A developer tool; the build itself only reads the list.
 """
-import os, re, subprocess, sys
+import glob, os, re, subprocess, sys, zipfile
 
 base = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 listed = os.path.join(base, 'tools', 'not-yet-built.txt')
@@ -21,6 +21,23 @@ def read():
     return {l.split('#', 1)[0].strip() for l in open(listed)} - {''}
 
 
+def clear_compiled():
+    """Removes the classes compiled from the sources (every class file in target/classes that no
+    unpacked AAR holds), so that a file left out in this round can't be satisfied by its class from
+    an earlier round."""
+    classes = os.path.join(base, 'target', 'classes')
+    keep = set()
+    for jar in glob.glob(os.path.join(base, 'target', 'android', 'aar', '*', '*.jar')) + \
+            glob.glob(os.path.join(base, 'target', 'android', 'aar', '*', 'libs', '*.jar')):
+        with zipfile.ZipFile(jar) as z: keep.update(n for n in z.namelist() if n.endswith('.class'))
+    for root, _, files in os.walk(classes):
+        for f in files:
+            p = os.path.join(root, f)
+            if f.endswith('.class') and os.path.relpath(p, classes).replace(os.sep, '/') not in keep: os.remove(p)
+    module = os.path.join(classes, 'META-INF', 'firebee-vpn.kotlin_module')
+    if os.path.exists(module): os.remove(module)
+
+
 def write(files):
     with open(listed, 'w') as f: f.write(head + ''.join(p + '\n' for p in sorted(files)))
 
@@ -28,6 +45,7 @@ def write(files):
 skip = set() if '--fresh' in sys.argv else read()
 for rnd in range(1, 60):
     write(skip)
+    clear_compiled()
     p = subprocess.run(['mvn', '-o', '-q', '-B', 'compile'], cwd=base, capture_output=True, text=True)
     if p.returncode == 0:
         print(f'round {rnd}: builds; {len(skip)} files not yet built'); break
