@@ -1,0 +1,197 @@
+package com.free.vpn.ui.h5
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.Gravity
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.util.UserDataStore
+import com.blankj.utilcode.util.ScreenUtils
+import com.free.vpn.App
+import com.free.vpn.AppViewModelHolder
+import com.free.vpn.ui.home.fragment.WebViewFragment
+import com.free.vpn.ui.home.viewmodel.HomeViewModel
+import com.sun.net.httpserver.HttpServer
+import dialogs.ChargeSucceedDialog
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The web screens and the `android` bridge, called the way a page calls it: on the object the
+ * screen registered under that name (a WebView loads no page under Robolectric).
+ */
+@RunWith(RobolectricTestRunner::class)
+class WebJobsTest {
+
+    private fun webActivity(url: String) = Robolectric.buildActivity(
+        WebViewActivity::class.java,
+        Intent(App.context, WebViewActivity::class.java).putExtra("url", url),
+    ).setup().get()
+
+    private fun webViewOf(activity: WebViewActivity): WebView =
+        (activity.supportFragmentManager.findFragmentByTag("web") as WebViewFragment).mVB.webView
+
+    private fun bridgeOf(webView: WebView) = shadowOf(webView).getJavascriptInterface("android") as H5Bridge
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun webViewActivityOpensItsUrlWithTheBridgeRegisteredAndRefreshesThePageOnResume() {
+        val controller = Robolectric.buildActivity(
+            WebViewActivity::class.java,
+            Intent(App.context, WebViewActivity::class.java).putExtra("url", "https://pages.example/gpt/index.html"),
+        ).create()
+        var loadedFirst: String? = null
+        // Read as soon as the page's view is made, before the usage observers send it their values
+        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                loadedFirst = shadowOf((f as WebViewFragment).mVB.webView).lastLoadedUrl
+            }
+        }, false)
+        controller.start().resume()
+        val webView = webViewOf(controller.get())
+        assertEquals("https://pages.example/gpt/index.html", loadedFirst)
+        assertTrue(shadowOf(webView).getJavascriptInterface("android") is H5Bridge)
+        assertEquals("javascript:refresh()", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun showToastShowsThePageTextAndOpenPageOpensNothing() {
+        val activity = webActivity("https://pages.example/a.html")
+        val bridge = bridgeOf(webViewOf(activity))
+        bridge.showToast("Saved")
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast())
+        bridge.openPage("store")
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun startNewH5OpensTheUrlInANewWebPageWithItsTab() {
+        val activity = webActivity("https://pages.example/a.html")
+        bridgeOf(webViewOf(activity)).startNewH5("https://pages.example/store.html", 2)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, started.component!!.className)
+        assertEquals("https://pages.example/store.html", started.getStringExtra("url"))
+        assertEquals(2, started.getIntExtra("tabIndex", -1))
+    }
+
+    @Test
+    fun showChargeSucceedShowsTheAmountAndClearsTheLastPayTime() {
+        UserDataStore.tagStore.putLong(1234L, "key_mmkv_last_pay_time")
+        bridgeOf(webViewOf(webActivity("https://pages.example/a.html"))).showChargeSucceed(1, 50)
+        val dialog = ShadowDialog.getLatestDialog() as ChargeSucceedDialog
+        assertTrue(dialog.isShowing)
+        assertEquals("+50", dialog.binding.tvAmount.text.toString())
+        assertEquals(-1L, UserDataStore.tagStore.getLong(0L, "key_mmkv_last_pay_time"))
+    }
+
+    @Test
+    fun otherPaymentFetchesThePaymentOnTheFirebeeRedirectAndFailsOnPayClose() {
+        val redirected = Robolectric.buildActivity(
+            OtherPaymentActivity::class.java,
+            Intent(App.context, OtherPaymentActivity::class.java).putExtra("url", "https://pay.example/order"),
+        ).setup().get()
+        val webView = redirected.mVB.webView
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("firebee://pay/result?order=7")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request))
+        assertEquals(true, AppViewModelHolder.appViewModel.fetchPayResult.value)
+        assertTrue(redirected.isFinishing)
+
+        val closed = Robolectric.buildActivity(OtherPaymentActivity::class.java).setup().get()
+        bridgeOf(closed.mVB.webView).payClose()
+        idle()
+        assertEquals(true, AppViewModelHolder.appViewModel.payFailure.value)
+        assertTrue(closed.isFinishing)
+    }
+
+    @Test
+    fun h5ActivitySizesItsWindowAsResizeTypeAsks() {
+        fun h5(resizeType: Int, width: Any, height: Any) = Robolectric.buildActivity(
+            H5Activity::class.java,
+            Intent(App.context, H5Activity::class.java).putExtra("url", "https://pages.example/pop.html")
+                .putExtra("resizeType", resizeType).putExtra("gravity", Gravity.TOP).apply {
+                    if (width is Float) putExtra("width", width).putExtra("height", height as Float)
+                    else putExtra("width", width as Int).putExtra("height", height as Int)
+                },
+        ).setup().get().window.attributes
+
+        val percent = h5(H5Activity.RESIZE_TYPE_PERCENT, 0.5f, 0.25f)
+        assertEquals((ScreenUtils.getScreenWidth() * 0.5f).toInt(), percent.width)
+        assertEquals((ScreenUtils.getScreenHeight() * 0.25f).toInt(), percent.height)
+        assertEquals(Gravity.TOP, percent.gravity)
+        val specify = h5(H5Activity.RESIZE_TYPE_SPECIFY, 300, 200)
+        assertEquals(300, specify.width)
+        assertEquals(200, specify.height)
+        val full = h5(H5Activity.RESIZE_TYPE_FULL, 1, 1)
+        assertEquals(ScreenUtils.getScreenWidth(), full.width)
+        assertEquals(ScreenUtils.getScreenHeight(), full.height)
+    }
+
+    @Test
+    fun theOfflineCacheServesAFileThatHomeViewModelDownloadedAndUnpacked() {
+        val zip = ByteArrayOutputStream().also { bytes ->
+            ZipOutputStream(bytes).use {
+                it.putNextEntry(ZipEntry("static/js/offline-test.js"))
+                it.write("window.offline = 1".toByteArray())
+            }
+        }.toByteArray()
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/") { exchange ->
+            exchange.sendResponseHeaders(200, zip.size.toLong())
+            exchange.responseBody.use { it.write(zip) }
+        }
+        server.start()
+        try {
+            HomeViewModel().downloadOfflineRes("http://127.0.0.1:${server.address.port}/res/offline.zip")
+            val unpacked = File(App.context.filesDir, "static/js/offline-test.js")
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!(unpacked.exists() && unpacked.length() == 18L) && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+            }
+            assertTrue(File(App.context.filesDir, "zip/offline.zip").exists())
+        } finally {
+            server.stop(0)
+        }
+
+        val webView = webViewOf(webActivity("https://pages.example/a.html"))
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://cdn.pages.example/static/js/offline-test.js")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        val response = shadowOf(webView).webViewClient.shouldInterceptRequest(webView, request)!!
+        assertEquals("application/javascript", response.mimeType)
+        assertEquals("window.offline = 1", response.data.bufferedReader().readText())
+    }
+}
