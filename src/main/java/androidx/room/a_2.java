@@ -32,7 +32,7 @@ public final class a_2 implements Runnable {
          ((DelayMetCommandHandler)this.t).onTimeLimitExceeded(null);
          return;
       case 2:
-         DownloadFragment.onDelayedTask((DownloadFragment)this.t);
+         ((DownloadFragment)this.t).adjustNavMargin();
          return;
       default:
          ((TapsellPlusInitListener)this.t).onInitializeSuccess(AdNetworks.TAPSELLPLUS);

@@ -38,7 +38,7 @@ public final class b_2 implements Runnable {
          ((MultiInstanceInvalidationClient)this.t).getInvalidationTracker().notifyObserversByTableNames((String[])this.u);
          return;
       case 1:
-         Store2Activity.onPayResult((Store2Activity)this.t, (PayResultDialog.PayResultType)this.u);
+         ((Store2Activity)this.t).showPayTipsDialog((PayResultDialog.PayResultType)this.u);
          return;
       default:
          UnityBannerAdNetwork adNetwork = (UnityBannerAdNetwork)this.t;

@@ -34,7 +34,7 @@ public final class c_2 implements Runnable {
          return;
       default:
          H5Bridge bridge = (H5Bridge)this.t;
-         String message = bridge.mActivity.getString(R.string.fail_to_load_rewarded);
+         String message = bridge.activity.getString(R.string.fail_to_load_rewarded);
          bridge.showToast(message);
       }
 

@@ -28,7 +28,7 @@ public final class f_2 implements Runnable {
          ((SpeedService.VpnController)this.t).establishVpn();
          return;
       default:
-         WatchAdActivity.onAdShown((WatchAdActivity)this.t);
+         ((WatchAdActivity)this.t).onAdShown();
       }
 
    }

@@ -36,7 +36,7 @@ public final class g_2 implements Runnable {
          HomeFragment.onConnectSuccessLaunch((HomeFragment)this.t);
          return;
       default:
-         WatchAdActivity.scheduleAdLoadCheck((WatchAdActivity)this.t);
+         ((WatchAdActivity)this.t).scheduleAdLoadCheck();
       }
 
    }

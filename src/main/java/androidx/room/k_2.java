@@ -30,7 +30,7 @@ public final class k_2 implements Runnable {
          HomeV2Activity.startPayServiceBridge((HomeV2Activity)this.t);
          return;
       case 3:
-         PremiumFragment.bindRedeemLink((PremiumFragment)this.t);
+         ((PremiumFragment)this.t).bindRedeemLink();
          return;
       default:
          com.google.firebase.messaging.c_2.a_2 pending = (com.google.firebase.messaging.c_2.a_2)this.t;

@@ -21,7 +21,7 @@ public final class m_2 implements Runnable {
          ((QueryInterceptorStatement)this.t).simpleQueryForLong();
          return;
       case 1:
-         AppViewModel.onUserRightInterval((AppViewModel)this.t);
+         ((AppViewModel)this.t).onUserRightInterval();
          return;
       default:
          FirebaseMessaging messaging = (FirebaseMessaging)this.t;

@@ -890,16 +890,19 @@ class AppViewModel : BaseViewModel() {
      */
     fun getUserRightInterval() {
         try {
-            executorService.scheduleAtFixedRate({
-                if (CacheUtils.getUserRights()?.isVip == 1) {
-                    return@scheduleAtFixedRate
-                }
-                getUserRights {
-
-                }
-            }, 0, 3, TimeUnit.MINUTES)
+            executorService.scheduleAtFixedRate({ onUserRightInterval() }, 0, 3, TimeUnit.MINUTES)
         } catch (e: Exception) {
             e.printStackTrace()
+        }
+    }
+
+    /** One run of getUserRightInterval's task. */
+    fun onUserRightInterval() {
+        if (CacheUtils.getUserRights()?.isVip == 1) {
+            return
+        }
+        getUserRights {
+
         }
     }
 

@@ -88,7 +88,7 @@ class DownloadFragment : BaseFragment<MemberViewModel, FragmentDownloadBinding>(
         initRecyclerView()
     }
 
-    private fun adjustNavMargin() {
+    fun adjustNavMargin() {
         val params = mVB.ivNav.layoutParams as ConstraintLayout.LayoutParams
         params.topMargin = BarUtils.getStatusBarHeight()
         mVB.ivNav.layoutParams = params

@@ -66,6 +66,7 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
     private lateinit var webView: FastWebView
     var isActivity: Boolean = false
     private val premiumItems = ArrayList<StoreItemInfo>()
+    @JvmField
     val premiumItemAdapter = PremiumItemAdapter(premiumItems)
     var subList: MutableList<GoogleSubs> = ArrayList()
     var productList: MutableList<GoogleInApp> = ArrayList()
@@ -459,7 +460,7 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
         mVB.toolbar.layoutParams = para
     }
 
-    private fun bindRedeemLink() {
+    fun bindRedeemLink() {
         val localeList = AppCompatDelegate.getApplicationLocales()
         val locale = if (localeList.isEmpty) Locale.getDefault() else localeList[0]
         val isRtl = TextUtilsCompat.getLayoutDirectionFromLocale(locale) == View.LAYOUT_DIRECTION_RTL

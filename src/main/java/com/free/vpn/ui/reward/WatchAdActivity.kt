@@ -335,14 +335,9 @@ class WatchAdActivity : BaseActivity<WatchAdViewModel, ActivityWatchAdBinding>()
             TopOnAdManager.getInstance().showInterstitialTask(
                 interNumber,
                 this,
-                {
-                    ThreadUtils.runOnUiThread {
-                        dismissLoading()
-                    }
-                    // The first callback is the completion path; the other two only report
-                    // failure.
-                    postAdComplete()
-                },
+                // The first callback is the completion path; the other two only report
+                // failure.
+                { onAdShown() },
                 {
                     ThreadUtils.runOnUiThread {
                         Thread.currentThread().name
@@ -350,13 +345,24 @@ class WatchAdActivity : BaseActivity<WatchAdViewModel, ActivityWatchAdBinding>()
                         dismissLoading()
                     }
                 },
-                {
-                    ThreadUtils.runOnUiThread {
-                        Toast.makeText(this, getString(R.string.fail_to_load_rewarded), Toast.LENGTH_LONG).show()
-                        dismissLoading()
-                    }
-                }
+                { scheduleAdLoadCheck() }
             )
+        }
+    }
+
+    /** The interstitial's shown callback in watchAd: loading off, then the reward. */
+    fun onAdShown() {
+        ThreadUtils.runOnUiThread {
+            dismissLoading()
+        }
+        postAdComplete()
+    }
+
+    /** The interstitial's timeout callback in watchAd: the load failed, reported on the UI thread. */
+    fun scheduleAdLoadCheck() {
+        ThreadUtils.runOnUiThread {
+            Toast.makeText(this, getString(R.string.fail_to_load_rewarded), Toast.LENGTH_LONG).show()
+            dismissLoading()
         }
     }
 

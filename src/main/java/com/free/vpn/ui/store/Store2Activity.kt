@@ -405,7 +405,7 @@ class Store2Activity : BaseActivity<Store2ViewModel, ActivityStore2Binding>() {
         }
     }
 
-    private fun showPayTipsDialog(payResultType: PayResultDialog.PayResultType){
+    fun showPayTipsDialog(payResultType: PayResultDialog.PayResultType){
         // Posts to the main thread so it can be called from any billing or network callback.
         App.handler.post {
             PayResultDialog(this).let {
