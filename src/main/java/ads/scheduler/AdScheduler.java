@@ -4,8 +4,8 @@ import java.util.HashMap;
 import java.util.Random;
 
 import ads.app.AppContext;
-import ads.settings.SettingsConfig;
-import ads.settings.SettingsManager;
+import settings.SettingsConfig;
+import settings.SettingsManager;
 import ads.zone.Batch;
 
 import org.json.JSONObject;
