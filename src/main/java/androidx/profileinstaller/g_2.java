@@ -31,7 +31,7 @@ import location.LocationResponseHandler;
 
 import network.ToastHelper;
 
-import store.ConfigHolder;
+import app.util.UserDataStore;
 
 // Shared Runnable; the action it performs is selected by s.
 public final class g_2 implements Runnable {
@@ -64,12 +64,12 @@ public final class g_2 implements Runnable {
             ((MainContentV2Binding)fragment.getMVB()).tvVipTag.setImageResource(com.firebee.secure.vpn.R.drawable.ic_little_vip);
          } else {
             ((MainContentV2Binding)fragment.getMVB()).tvVipTag.setImageResource(com.firebee.secure.vpn.R.drawable.ic_tag_basic);
-            // Each step of the ConfigHolder chain is null-checked before the user's bandwidth cap
+            // Each step of the UserDataStore chain is null-checked before the user's bandwidth cap
             // is read.
-            if(ConfigHolder.getCurrent() != null && ConfigHolder.getCurrent().getConfig() != null) {
-               Config config = ConfigHolder.getCurrent().getConfig();
+            if(UserDataStore.getUserConfig() != null && UserDataStore.getUserConfig().getConfig() != null) {
+               Config config = UserDataStore.getUserConfig().getConfig();
                if(config.getUserInfo() != null) {
-                  Config userConfig = ConfigHolder.getCurrent().getConfig();
+                  Config userConfig = UserDataStore.getUserConfig().getConfig();
                   userConfig.getUserInfo().getMaxBandWidth();
                }
             }

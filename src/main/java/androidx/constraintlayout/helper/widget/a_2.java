@@ -1,0 +1,21 @@
+// A Tapsell Plus lambda group that the shrinker put under androidx.constraintlayout
+// (androidx.constraintlayout.helper.widget.a_2): kind 3 tells a request's callback that the SDK is not
+// initialised.
+package androidx.constraintlayout.helper.widget;
+
+import ir.tapsell.plus.model.request.AdRequestParameters;
+
+public final class a_2 implements Runnable {
+    private final int kind;
+    private final Object target;
+
+    public a_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 3) ((AdRequestParameters) target).getAdRequestCallback().error("Tapsell Plus is not initialized.");
+    }
+}
