@@ -25,5 +25,6 @@ class App : Application() {
         super.onCreate()
         context = this
         MMKV.initialize(this)
+        com.free.vpn.compoment.ads.TopOnAdManager.getInstance().init(this)
     }
 }

@@ -74,6 +74,7 @@ public class SpeedServiceTest {
         Context app = RuntimeEnvironment.getApplication();
         app.getApplicationInfo().nativeLibraryDir = new File(SpeedService.class.getResource("/libtun2socks.so").toURI()).getParent();
         ShadowVpnService.setPrepareResult(null);
+        ShadowBuilder.disallowed.clear();
         SscsStore.getInstance().model = new SscsModel();
         SscsStore.getInstance().model.userCode = "42";
         // As ProxyAppActivity saves them: the listed apps, and the ones the user keeps in the tunnel.
