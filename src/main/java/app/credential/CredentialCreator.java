@@ -68,8 +68,10 @@ public final class CredentialCreator implements Parcelable.Creator {
         }
         // This runs after the loop, with the same end position the loop stopped at.
         SafeParcelReader.ensureAtEnd(parcel, validate);
-        // Fields missing from the parcel are passed as null.
-        return new Credential(field1, field2, field3, field4, field5, field6, field9, field10);
+        // Fields missing from the parcel are passed as null. The public Builder has no setter for
+        // ids 4, 9 and 10 (ID tokens, given and family name), so those are read but not kept.
+        return new Credential.Builder(field1).setName(field2).setProfilePictureUri(field3)
+                .setPassword(field5).setAccountType(field6).build();
     }
 
     @Override

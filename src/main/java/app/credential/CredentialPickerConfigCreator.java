@@ -46,9 +46,10 @@ public final class CredentialPickerConfigCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, validate);
-        // Fields that are absent stay 0 or false. The constructor takes id 1000 first, ahead of
-        // the order of the ids.
-        return new CredentialPickerConfig(field1000, field4, field1, field2, field3);
+        // Fields that are absent stay 0 or false. The public Builder stamps its own version over
+        // id 1000, and id 3 (new account) is the prompt of id 4 being 3, so both go unused.
+        return new CredentialPickerConfig.Builder().setShowAddAccountButton(field1)
+                .setShowCancelButton(field2).setPrompt(field4).build();
     }
 
     @Override

@@ -65,9 +65,11 @@ public final class CredentialRequestCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, validate);
-        // Absent fields arrive as null, 0 or false. The argument order starts with id 1000 and
-        // then follows the ids, so it differs from the case order.
-        return new CredentialRequest(field1000, field1, field2, field3, field4, field5, field6, field7, field8);
+        // Absent fields arrive as null, 0 or false. The public Builder stamps its own version over
+        // id 1000 and has no setter for id 8, so those two go unused.
+        return new CredentialRequest.Builder().setPasswordLoginSupported(field1).setAccountTypes(field2)
+                .setCredentialPickerConfig(field3).setCredentialHintPickerConfig(field4)
+                .setIdTokenRequested(field5).setServerClientId(field6).setIdTokenNonce(field7).build();
     }
 
     @Override

@@ -59,9 +59,11 @@ public final class HintRequestCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, validate);
-        // Id 1000 goes first, then ids 1 to 7 in order. Fields missing from the parcel stay null,
-        // 0 or false.
-        return new HintRequest(field1000, field1, field2, field3, field4, field5, field6, field7);
+        // Ids 1 to 7 go through the public Builder, which stamps its own version over id 1000.
+        // Fields missing from the parcel stay null, 0 or false.
+        return new HintRequest.Builder().setHintPickerConfig(field1).setEmailAddressIdentifierSupported(field2)
+                .setPhoneNumberIdentifierSupported(field3).setAccountTypes(field4).setIdTokenRequested(field5)
+                .setServerClientId(field6).setIdTokenNonce(field7).build();
     }
 
     @Override

@@ -1,16 +1,17 @@
 package app.ui.click;
 
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 
 import com.free.vpn.ui.setting.ProtocolsActivity;
-import com.google.android.material.textfield.l_2;
 
 /**
- * Type 0 needs a ProtocolsActivity target. Any other type casts target to l_2, so a mismatched
- * pair throws ClassCastException on click.
+ * Type 0 needs a ProtocolsActivity target. Any other type casts target to AutoCompleteTextView, so
+ * a mismatched pair throws ClassCastException on click.
  */
 public final class ActionClickListener implements View.OnClickListener {
-    // Selects which action runs on click: 0 for the protocols screen, otherwise the text field target.
+    // Selects which action runs on click: 0 closes the protocols screen, otherwise the text field's
+    // dropdown is shown or hidden.
     public final int type;
 
     public final Object target;
@@ -24,10 +25,16 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ProtocolsActivity.closeClick((ProtocolsActivity) this.target, view);
+                ((ProtocolsActivity) this.target).finish();
                 return;
             default:
-                ((l_2) this.target).u();
+                AutoCompleteTextView field = (AutoCompleteTextView) this.target;
+                if (field.isPopupShowing()) {
+                    field.dismissDropDown();
+                } else {
+                    field.requestFocus();
+                    field.showDropDown();
+                }
                 return;
         }
     }

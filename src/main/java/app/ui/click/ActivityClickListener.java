@@ -28,10 +28,10 @@ public final class ActivityClickListener implements View.OnClickListener {
         // fails on click.
         switch (type) {
             case 0:
-                SettingActivity.onKillSwitchToggle((SettingActivity) activity, view);
+                ((SettingActivity) activity).onKillSwitchToggle(view);
                 return;
             default:
-                LoginActivity.onCloseClick((LoginActivity) activity, view);
+                LoginActivity.Companion.onCloseClick((LoginActivity) activity, view);
                 return;
         }
     }

@@ -27,10 +27,10 @@ public final class NavClickListener implements View.OnClickListener {
         // page of a LoginActivity.
         switch (type) {
             case 0:
-                SettingActivity.openLanguage((SettingActivity) activity, view);
+                ((SettingActivity) activity).openLanguage(view);
                 return;
             default:
-                LoginActivity.openPrivacyPage((LoginActivity) activity, view);
+                LoginActivity.Companion.openPrivacyPage((LoginActivity) activity, view);
                 return;
         }
     }

@@ -76,7 +76,7 @@ class SettingActivity : BaseActivity<BaseViewModel, ActivitySettingBinding>() {
      * == 1 may switch it on. Null rights count as non-VIP: the box is reset and nothing is stored.
      * Switching off never needs VIP.
      */
-    private fun onKillSwitchToggle(v: View) {
+    fun onKillSwitchToggle(v: View) {
         if (mVB.ivToggle1.isChecked) {
             if (UserDataStore.getUserRights()?.isVip == 1) {
                 UserDataStore.configStore.putBoolean("kill_switch", true)
@@ -109,7 +109,7 @@ class SettingActivity : BaseActivity<BaseViewModel, ActivitySettingBinding>() {
         startActivity(Intent(this, ProtocolsActivity::class.java))
     }
 
-    private fun openLanguage(v: View) {
+    fun openLanguage(v: View) {
         startActivity(Intent(this, LanguageActivity::class.java))
     }
 

@@ -155,7 +155,7 @@ public class SlideButton extends AbsLoading {
         SlideButtonLoader slideLoader = new SlideButtonLoader(this);
 
         // runs the loader work on a background thread
-        new Thread(new androidx.lifecycle.b_2(1, this, slideLoader)).start();
+        new Thread(slideLoader).start();
     }
 
     public LinearGradient shader;
