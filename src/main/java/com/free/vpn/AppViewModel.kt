@@ -1627,8 +1627,7 @@ class AppViewModel : BaseViewModel() {
             basePostJson.add(code, "user_code")
             val device = basePostJson.toPostString().toRequestBody(null)
             apiService.getAdsIntervalTime(QuicUtil.getToken(), device)
-        }, {
-        }, {
+        }, ApplyAdConfig, {
         }, false)
     }
 

@@ -1,0 +1,59 @@
+package com.free.vpn.ui.splash
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import app.util.UserDataStore
+import com.free.vpn.AppViewModelHolder
+import com.free.vpn.compoment.ads.TopOnAdManager
+import com.free.vpn.ui.redeem.RedeemActivity
+import firebeeserver.FirebeeServer
+import java.nio.file.Path
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import adslot.AdSlot
+
+/** A user who has become VIP sees no splash ad and no interstitial. */
+@RunWith(RobolectricTestRunner::class)
+class VipAdsTest {
+    private val server = FirebeeServer(Path.of("stubs/server/data"))
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("server.url")
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", done())
+    }
+
+    @Test
+    fun aVipUserGetsNoSplashAdAndNoInterstitial() {
+        useServer(server, "5e1f00d0c0ffee03")
+        runSplash() // the first start fetches the ad config and builds the slots
+        val redeem = Robolectric.buildActivity(RedeemActivity::class.java).setup().get()
+        redeem.mVB.inputRedeem.setText("FIREBEE-VIP-7")
+        redeem.mVB.doRedeem.performClick()
+        idleUntil { AppViewModelHolder.appViewModel.isVip.value == true && UserDataStore.getUserRights()?.isVip == 1 }
+
+        assertFalse(runSplash().isAdPlay)
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var next = false
+        TopOnAdManager.getInstance().showInterstitial(AdSlot.INTE_004, screen, false) { next = true }
+        idleUntil { next }
+        assertEquals(0, UserDataStore.getAdDisplay()!!.splashCount)
+        assertEquals(0, UserDataStore.getAdDisplay()!!.interstitialCount)
+    }
+}
