@@ -337,6 +337,7 @@ public final class Backend {
             if (u.todayCount(key) >= t.get("max").getAsInt()) throw new Failure(201, "task already done today");
             u.today.put(key, u.todayCount(key) + 1);
             if (t.get("currency").getAsInt() == 0) u.rewardMinutes += t.get("reward").getAsInt();
+            else if (t.get("currency").getAsInt() == 1) u.diamonds += t.get("reward").getAsInt();
             else u.coins += t.get("reward").getAsInt();
             return task(u, t);
         }
@@ -345,20 +346,22 @@ public final class Backend {
 
     private JsonElement buy(JsonObject req) throws Failure {
         User u = user(req);
-        for (JsonElement e : goods) {
-            JsonObject g = e.getAsJsonObject();
-            if (g.get("goods_id").getAsInt() != (req.has("goods_id") ? req.get("goods_id").getAsInt() : -1)) continue;
-            int price = g.get("price").getAsInt();
-            if (g.get("currency").getAsInt() == 2) {
-                if (u.diamonds < price) throw new Failure(301, "not enough diamonds");
-                u.diamonds -= price;
-            } else {
-                if (u.coins < price) throw new Failure(302, "not enough coins");
-                u.coins -= price;
+        for (JsonElement group : goods) {
+            for (JsonElement e : group.getAsJsonObject().getAsJsonArray("goods")) {
+                JsonObject g = e.getAsJsonObject();
+                if (g.get("goods_id").getAsInt() != (req.has("goods_id") ? req.get("goods_id").getAsInt() : -1)) continue;
+                int price = g.get("price").getAsInt();
+                if (g.get("currency").getAsInt() == 1) {
+                    if (u.diamonds < price) throw new Failure(301, "not enough diamonds");
+                    u.diamonds -= price;
+                } else {
+                    if (u.coins < price) throw new Failure(302, "not enough coins");
+                    u.coins -= price;
+                }
+                if (g.get("type").getAsInt() == 4) u.addVipDays(g.get("quantity").getAsInt());
+                else u.rewardMinutes += g.get("quantity").getAsInt();
+                return rights(u);
             }
-            if (g.get("type").getAsInt() == 1) u.addVipDays(g.get("quantity").getAsInt());
-            else u.rewardMinutes += g.get("quantity").getAsInt();
-            return rights(u);
         }
         throw new Failure(303, "no such goods");
     }

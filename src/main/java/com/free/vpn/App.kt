@@ -25,6 +25,8 @@ class App : Application() {
         super.onCreate()
         context = this
         MMKV.initialize(this)
+        // What utilcode's own provider does in a merged manifest: its helpers then find the app from any thread.
+        com.blankj.utilcode.util.Utils.init(this)
         com.free.vpn.compoment.ads.TopOnAdManager.getInstance().init(this)
     }
 }

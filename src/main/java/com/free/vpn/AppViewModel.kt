@@ -1533,10 +1533,7 @@ class AppViewModel : BaseViewModel() {
             val device = basePostJson.toPostString().toRequestBody(null)
             val token = QuicUtil.getToken()
             apiService.postGoods(token, device)
-        }, {
-            val type = object : TypeToken<List<Goods>>() {}.type
-            onSuccess(Gson().fromJson<List<Goods>>(Crypto.decryptAes(it), type))
-        }, RetryPostGoods(failTime, onFailure, this, onSuccess))
+        }, GoodsListHandler(onSuccess), RetryPostGoods(failTime, onFailure, this, onSuccess))
     }
 
     private fun restOnceConnect() {
