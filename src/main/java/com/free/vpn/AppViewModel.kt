@@ -1435,11 +1435,7 @@ class AppViewModel : BaseViewModel() {
         request({
             val device = createBasePostJson().toPostString().toRequestBody(null)
             apiService.getPaymentMethod(QuicUtil.getToken(), device)
-        }, {
-            val jsonString = Crypto.decryptAes(it)
-            val method = Gson().fromJson(jsonString, PaymentMethod::class.java)
-            onSuccess(method)
-        }, {
+        }, PaymentInfoSuccessHandler(onSuccess), {
             //处理失败
             onError(it.errorMsg)
         })
