@@ -74,6 +74,8 @@ class FullScreenAdsTest {
     fun anInterstitialIsHeldBackInsideItsConfiguredIntervalAndShownAfterIt() {
         vm.postAdRecord() // the usage record's reply carries the intervals (interval_time in ads.json)
         idleUntil { UserDataStore.configStore.getInt(-1, "ad_interstitial") == 120 }
+        val record = server.backend().records.last { it.get("path").asString == "fire/Ad/GetTypeIntervalTime" }
+        assertTrue(record.has("traffic_day") && record.has("time_day") && record.has("ad_times")) // the day's usage
         showInterstitial()
         assertEquals(1, interstitialsShown())
         showInterstitial()

@@ -481,11 +481,7 @@ class AppViewModel : BaseViewModel() {
             basePostJson.add(1, "gzip")
             val device = basePostJson.toPostString().toRequestBody(null)
             apiService.node(QuicUtil.getToken(), device)
-        }, {
-            val type = object : TypeToken<List<NodeStatus>>() {}.type
-            // The callback runs only on success. Failures are ignored here.
-            callback(Gson().fromJson<List<NodeStatus>>(Lanledor.gzipDecode(Crypto.decryptAes(it)), type))
-        }, {}, isNewApi)
+        }, NodeStatusSyncCallback(callback), {}, isNewApi)
     }
 
     fun syncGoogleOrderInfo(doSucceed: () -> Unit = {}) {
@@ -901,9 +897,7 @@ class AppViewModel : BaseViewModel() {
         if (CacheUtils.getUserRights()?.isVip == 1) {
             return
         }
-        getUserRights {
-
-        }
+        getUserRights(VipExpiryObserver(this))
     }
 
     /**
@@ -1285,8 +1279,7 @@ class AppViewModel : BaseViewModel() {
     }
 
     private val autoCancelVipRunnable: () -> Unit = {
-        getUserRights {
-        }
+        getUserRights(VipExpiryObserver(this))
     }
 
     /**
@@ -1510,9 +1503,7 @@ class AppViewModel : BaseViewModel() {
             val token = QuicUtil.getToken()
             val device = basePostJson.toPostString().toRequestBody(null)
             apiService.getPaymentResult(token, device)
-        }, {
-            onSuccess()
-        }, {
+        }, TokenResponseHandler(onSuccess, this), {
             onFailure()
         })
     }
@@ -1550,11 +1541,7 @@ class AppViewModel : BaseViewModel() {
         // Nothing is posted, and neither callback runs, when the purchase token or the product ID
         // is empty.
         if (!TextUtils.isEmpty(purchase.purchaseToken) && !TextUtils.isEmpty(purchase.productId)) {
-            appViewModel.postBazaarPaySubsResult(jsonBuilder, {
-                postSucceed()
-            }, {
-                postFailed()
-            })
+            appViewModel.postBazaarPaySubsResult(jsonBuilder, LogBazaarPostSuccess(purchase, postSucceed), LogBazaarPostFailure(purchase, postFailed))
         }
     }
 
@@ -1572,11 +1559,7 @@ class AppViewModel : BaseViewModel() {
         // Nothing is posted, and neither callback runs, when the purchase token or the product ID
         // is empty.
         if (!TextUtils.isEmpty(purchase.purchaseToken) && !TextUtils.isEmpty(purchase.productId)) {
-            appViewModel.postBazaarPayInAppResult(jsonBuilder, {
-                postSucceed()
-            }, {
-                postFailed()
-            })
+            appViewModel.postBazaarPayInAppResult(jsonBuilder, ReportBazaarSuccess(purchase, postSucceed), ReportBazaarFailure(purchase, postFailed))
         }
     }
 
@@ -1596,9 +1579,7 @@ class AppViewModel : BaseViewModel() {
                 basePostJson.add(user.userCode, "user_code")
                 val device = basePostJson.toPostString().toRequestBody(null)
                 apiService.getPopDisplay(QuicUtil.getToken(), device)
-            }, {
-                onSuccess()
-            }, {
+            }, PopCheckCallback(onSuccess, onFailure), {
                 onFailure()
             })
         } else {
@@ -1616,10 +1597,7 @@ class AppViewModel : BaseViewModel() {
             return
         }
         request({
-            val basePostJson = createBasePostJson()
-            basePostJson.add(code, "user_code")
-            val device = basePostJson.toPostString().toRequestBody(null)
-            apiService.getAdsIntervalTime(QuicUtil.getToken(), device)
+            postAdRecord(code)
         }, ApplyAdConfig, {
         }, false)
     }

@@ -119,6 +119,15 @@ class ConnectFlowTest {
     }
 
     @Test
+    fun thePickersRefreshCopiesTheServersNodeLoadOntoTheStoredFreeNodes() {
+        appViewModel.initServerMap(UserDataStore.getUserConfig().config!!)
+        val picker = Robolectric.buildActivity(SwitchNodeActivity::class.java).setup().get()
+        picker.findViewById<android.view.View>(R.id.ivMember)!!.performClick()
+        // nodes.json gives both free nodes max_user_number 200; this device is the one active user.
+        waitFor { UserDataStore.getNormalNodes().map { it.curNum to it.maxNum } == listOf(1 to 200, 1 to 200) }
+    }
+
+    @Test
     fun connectingFromHomeShowsTheChosenNodeAndDisconnectingReturnsIt() {
         UserDataStore.appStore.putInt(3600, "reward_time")
         val home = Robolectric.buildActivity(HomeV2Activity::class.java).setup().get()

@@ -119,4 +119,15 @@ class PremiumJobsTest {
         idleUntil { again.mVB.containerAlreadyPremium.visibility == View.VISIBLE }
         assertTrue(vm.isVip.value!!)
     }
+
+    @Test
+    fun aPayerMaxOrderPaidAndRedirectedBackMakesTheUserVip() {
+        openPremium()
+        idleUntil { UserDataStore.getUserRights()?.isVip == 0 } // the new user's rights, as the screen fetches them
+        vm.getPaymentMax("vip_30days", 2) // as the PayerMax choice does
+        idleUntil { vm.orderId.isNotEmpty() }
+        server.backend().markPaid(vm.orderId) // the provider confirms the order
+        vm.fetchPayResult.value = true // as the payment page's firebee:// redirect does
+        idleUntil { UserDataStore.getUserRights()?.isVip == 1 }
+    }
 }

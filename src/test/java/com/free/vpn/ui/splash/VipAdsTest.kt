@@ -6,6 +6,7 @@ import app.util.UserDataStore
 import com.free.vpn.AppViewModelHolder
 import com.free.vpn.compoment.ads.TopOnAdManager
 import com.free.vpn.ui.redeem.RedeemActivity
+import firebeeserver.Backend
 import firebeeserver.FirebeeServer
 import java.nio.file.Path
 import org.junit.After
@@ -55,5 +56,25 @@ class VipAdsTest {
         idleUntil { next }
         assertEquals(0, UserDataStore.getAdDisplay()!!.splashCount)
         assertEquals(0, UserDataStore.getAdDisplay()!!.interstitialCount)
+    }
+
+    @Test
+    fun aVipThatTheRightsPollFindsEndsWhenItsExpiryPasses() {
+        useServer(server, "5e1f00d0c0ffee04")
+        val vm = AppViewModelHolder.appViewModel
+        var ready = false
+        vm.getAllConfig { ready = true }
+        idleUntil { ready }
+        UserDataStore.nodeStore.putString("tag_user_rights", "") // no VIP known here yet
+        vm.isVip.value = false
+        // The user paid elsewhere: the server's VIP runs out three seconds from now.
+        val users = Backend::class.java.getDeclaredField("byDevice").apply { isAccessible = true }.get(server.backend()) as Map<*, *>
+        val user = users["5e1f00d0c0ffee04"]!!
+        val expiry = System.currentTimeMillis() + 3_000
+        user.javaClass.getDeclaredField("vipExpiry").apply { isAccessible = true }.setLong(user, expiry)
+        vm.onUserRightInterval()
+        idleUntil { vm.isVip.value == true }
+        Thread.sleep(maxOf(0L, expiry + 200 - System.currentTimeMillis())) // the server's clock passes the expiry
+        idleUntil { vm.isVip.value == false } // the rights refresh set for the expiry
     }
 }
