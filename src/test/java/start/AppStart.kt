@@ -3,14 +3,11 @@ package start
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.free.vpn.network.NetworkApi
+import com.free.vpn.ui.splash.useServer
 import firebeeserver.FirebeeServer
 import java.io.File
 import java.nio.file.Path
@@ -21,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The app's start, as the README runs it (not part of the test run; pom.xml leaves it out):
@@ -36,15 +32,8 @@ class AppStart {
     @Test
     fun start() {
         val server = FirebeeServer(Path.of(System.getProperty("server.data", "stubs/server/data")))
-        val url = "http://127.0.0.1:${server.start(0)}/"
-        System.setProperty("server.url", url)
-        NetworkApi.INSTANCE.setBaseUrl(url)
+        useServer(server, "5e1f00d0c0ffee01")
         val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f00d0c0ffee01")
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         try {
             var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             var activity: Activity

@@ -22,8 +22,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Starts the server and points the app at it; the device has the given id and is online. */
-internal fun useServer(server: FirebeeServer, deviceId: String) {
-    val url = "http://127.0.0.1:${server.start(0)}/"
+internal fun useServer(server: FirebeeServer, deviceId: String) = useUrl("http://127.0.0.1:${server.start(0)}/", deviceId)
+
+/** Points the app at the server url; the device has the given id and is online. */
+internal fun useUrl(url: String, deviceId: String) {
     System.setProperty("server.url", url)
     NetworkApi.INSTANCE.setBaseUrl(url)
     val app = RuntimeEnvironment.getApplication()
