@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -29,8 +30,11 @@ import com.free.vpn.ui.premium.PremiumActivity
 import com.free.vpn.ui.premium.PremiumFragment
 import com.free.vpn.ui.redeem.RedeemActivity
 import com.free.vpn.ui.setting.SettingActivity
-import com.free.vpn.ui.store.StoreActivity
+import com.free.vpn.ui.proxy.ProxyAppActivity
+import com.free.vpn.ui.reward.FeedbackActivity
+import com.free.vpn.ui.store.Store2Activity
 import com.free.vpn.ui.user.AccountActivity
+import com.free.vpn.ui.user.ShowLoginActivity
 import app.util.SupportHelper
 import dialogs.PayResultDialog
 import menu.MenuItem
@@ -66,6 +70,12 @@ class HomeV2Activity : BaseActivity<HomeViewModel, ActivityHomeV2Binding>() {
     private val premiumFragment = PremiumFragment()
 
     private val gptFragment = WebViewFragment()
+
+    /** A changed per-app list (RESULT_OK) reaches a running connection when it reconnects. */
+    private val proxyAppLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        val vm = AppViewModelHolder.appViewModel
+        if (it.resultCode == RESULT_OK && vm.isVpnConnected()) vm.reconnectVPN(this)
+    }
 
     private val backToHome = object : ControlListener {
         override fun onSwitch() = showTab(TAB_HOME)
@@ -135,18 +145,23 @@ class HomeV2Activity : BaseActivity<HomeViewModel, ActivityHomeV2Binding>() {
             MenuItem(R.drawable.ic_menu_item, getString(R.string.store)),
             MenuItem(R.drawable.ic_menu_item, getString(R.string.redeem_code)),
             MenuItem(R.drawable.ic_menu_item, getString(R.string.settings)),
+            MenuItem(R.drawable.ic_menu_item, getString(R.string.select_proxy_apps)),
             MenuItem(R.drawable.ic_menu_item, getString(R.string.contact_us)),
+            MenuItem(R.drawable.ic_menu_item, getString(R.string.feedback)),
             MenuItem(R.drawable.ic_menu_item, getString(R.string.restore)),
             MenuItem(R.drawable.ic_menu_item, getString(R.string.rate_the_app)),
             MenuItem(R.drawable.ic_menu_item, getString(R.string.about_us)),
         )
-        val screens = listOf(AccountActivity::class.java, StoreActivity::class.java, RedeemActivity::class.java,
-            SettingActivity::class.java, ContactUsActivity::class.java, null, null, AboutUsActivity::class.java)
+        val screens = listOf(AccountActivity::class.java, Store2Activity::class.java, RedeemActivity::class.java,
+            SettingActivity::class.java, ProxyAppActivity::class.java, ContactUsActivity::class.java,
+            FeedbackActivity::class.java, null, null, AboutUsActivity::class.java)
         val adapter = MenuAdapter(items)
         adapter.setOnItemClickListener { _, _, position ->
             mVB.drawerLayout.closeDrawer(GravityCompat.START)
             val screen = screens[position]
             when {
+                screen == AccountActivity::class.java -> openAccount()
+                screen == ProxyAppActivity::class.java -> proxyAppLauncher.launch(Intent(this, screen))
                 screen != null -> startActivity(Intent(this, screen))
                 items[position].name == getString(R.string.restore) -> AppViewModelHolder.appViewModel.actionRestore.value = true
                 else -> ShowRateDialogAction(this).invoke()
@@ -157,7 +172,13 @@ class HomeV2Activity : BaseActivity<HomeViewModel, ActivityHomeV2Binding>() {
         menu.tvUID.text = UserDataStore.getUserConfig()?.userCode ?: ""
         menu.ivClose.setOnClickListener { mVB.drawerLayout.closeDrawer(GravityCompat.START) }
         menu.btnUpgrade.setOnClickListener { startActivity(Intent(this, PremiumActivity::class.java)) }
-        menu.tvSignIn.setOnClickListener { startActivity(Intent(this, AccountActivity::class.java)) }
+        menu.tvSignIn.setOnClickListener { openAccount() }
+    }
+
+    /** A guest (no e-mail) is offered the log-in; a logged-in user sees the account. */
+    private fun openAccount() {
+        val screen = if (UserDataStore.getEmail().isNullOrEmpty()) ShowLoginActivity::class.java else AccountActivity::class.java
+        startActivity(Intent(this, screen))
     }
 
     /** Shows one tab's fragment in fl_content and underlines its button. */

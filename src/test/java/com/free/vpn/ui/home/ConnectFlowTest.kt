@@ -1,6 +1,9 @@
 package com.free.vpn.ui.home
 
 import android.app.Activity
+import android.app.ActivityManager
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
@@ -13,6 +16,7 @@ import com.free.vpn.network.NetworkApi
 import com.free.vpn.service.SpeedService
 import com.free.vpn.service.SpeedServiceTest
 import com.free.vpn.ui.node.SwitchNodeActivity
+import com.free.vpn.ui.proxy.ProxyAppActivity
 import entity.NodeItem
 import firebeeserver.FirebeeServer
 import java.io.File
@@ -143,11 +147,21 @@ class ConnectFlowTest {
         val start = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertEquals(SpeedService::class.java.name, start.component!!.className)
         val service = Robolectric.buildService(SpeedService::class.java, start).create().startCommand(0, 1)
+        // The system lists the running service, as a device's ActivityManager does.
+        val running = ActivityManager.RunningServiceInfo().apply { this.service = ComponentName(home, SpeedService::class.java) }
+        shadowOf(home.getSystemService(ActivityManager::class.java)).setServices(listOf(running))
         waitFor { appViewModel.vpnState.value == 3 }
         val connect = home.findViewById<TextView>(R.id.tvConnect)!!
         assertEquals(home.getString(R.string.disconnect), connect.text)
         assertEquals(chosen.name, home.findViewById<TextView>(R.id.tvArea)!!.text)
         assertEquals(ConnectSuccessActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+
+        // A per-app list changed from the drawer's row reconnects the running connection.
+        home.mVB.includeDrawer.rvMenu.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        val apps = shadowOf(home).nextStartedActivityForResult
+        assertEquals(ProxyAppActivity::class.java.name, apps.intent.component!!.className)
+        shadowOf(home).receiveResult(apps.intent, Activity.RESULT_OK, Intent())
+        assertEquals(SpeedService::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.component!!.className)
 
         connect.performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_yes)!!.performClick()

@@ -1,6 +1,5 @@
 package com.free.vpn.ui.store
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -11,6 +10,7 @@ import com.free.vpn.AppViewModelHolder
 import com.free.vpn.model.UserRights
 import com.free.vpn.network.NetworkApi
 import com.free.vpn.ui.h5.WebViewActivity
+import com.free.vpn.ui.home.HomeV2Activity
 import com.free.vpn.ui.home.viewmodel.HomeViewModel
 import firebeeserver.FirebeeServer
 import java.nio.file.Path
@@ -77,7 +77,13 @@ class StoreJobsTest {
         val before = rights()
         assertEquals(10, before.coinBalance)
 
-        val store = Robolectric.buildActivity(StoreActivity::class.java, Intent().putExtra("goods_type", 1)).setup().get()
+        // The drawer's Store row opens the store of subscriptions; the main screen's store icon the store of time.
+        val home = Robolectric.buildActivity(HomeV2Activity::class.java).setup().get()
+        home.mVB.includeDrawer.rvMenu.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(Store2Activity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        home.homeFragment.mVB.ivStore.performClick()
+        val store = Robolectric.buildActivity(StoreActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertEquals(CalendarUtils.formatDuration((before.maxTimeDay - before.useTimeDay) * 60 * 1000L), store.mVB.tvLeft.text)
         idleUntil { store.mVB.container.childCount == 1 } // the time goods of the server's list
         store.mVB.container.getChildAt(0).performClick()
         dialogButton(R.id.confirm_group)!!.performClick()

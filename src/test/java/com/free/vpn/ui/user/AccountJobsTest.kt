@@ -8,6 +8,7 @@ import app.util.UserDataStore
 import com.firebee.secure.vpn.R
 import com.free.vpn.AppViewModelHolder.appViewModel
 import com.free.vpn.network.NetworkApi
+import com.free.vpn.ui.home.HomeV2Activity
 import firebeeserver.FirebeeServer
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
@@ -111,6 +112,20 @@ class AccountJobsTest {
         waitFor { account.isFinishing }
         assertEquals("", UserDataStore.getEmail())
         assertTrue(accountCode != UserDataStore.getUserConfig()!!.userCode) // back to the device's user
+    }
+
+    @Test
+    fun aGuestReachesTheLogInFromTheDrawerAndALoggedInUserTheAccount() {
+        val home = Robolectric.buildActivity(HomeV2Activity::class.java).setup().get()
+        home.mVB.includeDrawer.rvMenu.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(ShowLoginActivity::class.java.name, nextScreen(home))
+        val offer = Robolectric.buildActivity(ShowLoginActivity::class.java).setup().get()
+        offer.mVB.tvLogin.performClick()
+        assertEquals(LoginActivity::class.java.name, nextScreen(offer))
+        signUp("bumble@example.org", "secret-pass")
+        logIn("bumble@example.org", "secret-pass")
+        home.mVB.includeDrawer.tvSignIn.performClick()
+        assertEquals(AccountActivity::class.java.name, nextScreen(home))
     }
 
     @Test

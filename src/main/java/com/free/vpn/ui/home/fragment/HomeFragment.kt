@@ -24,6 +24,7 @@ import com.free.vpn.ui.home.HomeV2Activity
 import com.free.vpn.ui.home.viewmodel.HomeViewModel
 import com.free.vpn.ui.node.SwitchNodeActivity
 import com.free.vpn.ui.premium.PremiumActivity
+import com.free.vpn.ui.store.StoreActivity
 import dialogs.TrialLimitDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -94,6 +95,13 @@ class HomeFragment : BaseFragment<HomeViewModel, MainContentV2Binding>() {
             timeDialog = TrialLimitDialog(requireContext(), TrialLimitLayoutInflater).also { it.show() }
         }
         mVB.root.post(androidx.room.o(3, this))
+        // The store of time, with the time left today that the user's rights give.
+        mVB.ivStore.setOnClickListener {
+            val rights = UserDataStore.getUserRights()
+            val left = if (rights == null) 0L else (rights.maxTimeDay - rights.useTimeDay) * 60 * 1000L
+            startActivity(Intent(requireContext(), StoreActivity::class.java)
+                .putExtra("goods_type", 1).putExtra("content", CalendarUtils.formatDuration(left)))
+        }
         mVB.cLcurrentNode.setOnClickListener {
             switchNodeLauncher.launch(Intent(requireContext(), SwitchNodeActivity::class.java))
         }
