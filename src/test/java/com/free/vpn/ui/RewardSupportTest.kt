@@ -90,6 +90,7 @@ class RewardSupportTest {
         screen.mVB.inputRedeem.setText(" FIREBEE-VIP-7")
         screen.mVB.doRedeem.performClick()
         idleUntil { screen.mVB.redeemErrorMsg.visibility == View.VISIBLE }
+        assertEquals("This code is invalid or has already been used.", screen.mVB.redeemErrorMsg.text.toString())
     }
 
     @Test
