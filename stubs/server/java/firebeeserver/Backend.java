@@ -3,7 +3,9 @@
  * kept in memory and read from the data files in stubs/server/data. Devices get an anonymous user on
  * their first config fetch; accounts sign up with a code that is "mailed" to this server's log. The
  * server can't verify store or payment receipts: receipts are recorded and answer unpaid, and an order
- * is paid only through markPaid, which a test calls itself.
+ * is paid only through markPaid, which a test calls itself. The server's own web pages and their
+ * files are in stubs/server/data/web; a folder of it asked for as NAME.zip is zipped on request (the
+ * app's offline pack), so the data holds no archive.
  */
 package firebeeserver;
 
@@ -12,6 +14,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -24,6 +28,9 @@ import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public final class Backend {
     private static final long DAY = 24L * 3600 * 1000;
@@ -74,6 +81,8 @@ public final class Backend {
     public final List<JsonObject> records = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private long nextUserId = 1000;
+    /** This server's own address (http://host:port/), set when it starts. */
+    String self = "";
 
     Backend(Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -153,6 +162,10 @@ public final class Backend {
         user.lastSeen = System.currentTimeMillis();
         JsonObject c = config.deepCopy();
         c.remove("about");
+        // The offline pack and the GPT page are on this server: their paths get its own address.
+        JsonObject h5 = c.getAsJsonObject("h5"), gpt = c.getAsJsonObject("chatgpt_config");
+        h5.addProperty("source_link", self + h5.get("source_link").getAsString());
+        gpt.addProperty("url", self + gpt.get("url").getAsString());
         c.add("node", nodes);
         JsonObject info = new JsonObject();
         int bandwidth = c.remove("max_band_width").getAsInt();
@@ -489,6 +502,25 @@ public final class Backend {
         r.addProperty("path", path);
         records.add(r);
         return new JsonObject();
+    }
+
+    // ---- web pages and the offline pack
+
+    /** A file under data/web, or a folder of it asked for as NAME.zip, zipped with entries named from data/web; null if neither. */
+    byte[] webFile(String path) throws IOException {
+        Path web = dataDir.resolve("web").toAbsolutePath().normalize();
+        Path file = web.resolve(path).normalize(), folder = web.resolve(path.replaceFirst("\\.zip$", "")).normalize();
+        if (!file.startsWith(web)) return null;
+        if (Files.isRegularFile(file)) return Files.readAllBytes(file);
+        if (!path.endsWith(".zip") || !Files.isDirectory(folder)) return null;
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes); Stream<Path> files = Files.walk(folder)) {
+            for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile).sorted()::iterator) {
+                zip.putNextEntry(new ZipEntry(web.relativize(f).toString().replace(File.separatorChar, '/')));
+                zip.write(Files.readAllBytes(f));
+            }
+        }
+        return bytes.toByteArray();
     }
 
     private static String str(JsonObject o, String key) {

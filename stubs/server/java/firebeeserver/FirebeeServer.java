@@ -3,7 +3,8 @@
  * calls, on the JDK's HttpServer. This file is the protocol: every call is a POST with a JSON body
  * (or a form with one "content" field), every reply the envelope {"code","msg","data"} where data is
  * Base64(AES/ECB/PKCS5Padding(json)) with the key of the shared setting aes.key (app.util.AppSettings),
- * the json first made Base64(gzip(json)) for the config and node replies. The work is in Backend.
+ * the json first made Base64(gzip(json)) for the config and node replies. A GET fetches one of the
+ * server's own web pages or its files, or the app's offline pack (Backend.webFile). The work is in Backend.
  * Start: mvn -o -q test-compile exec:java -Dexec.mainClass=firebeeserver.FirebeeServer -Dexec.classpathScope=test
  * (port from the setting server.url; data files from stubs/server/data).
  */
@@ -23,6 +24,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
@@ -50,7 +52,8 @@ public final class FirebeeServer {
         threads = Executors.newCachedThreadPool();
         http.setExecutor(threads);
         http.start();
-        Backend.log("listening on http://127.0.0.1:" + port() + "/");
+        backend.self = "http://" + http.getAddress().getAddress().getHostAddress() + ":" + port() + "/";
+        Backend.log("listening on " + backend.self);
         return port();
     }
 
@@ -68,6 +71,10 @@ public final class FirebeeServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        if (ex.getRequestMethod().equals("GET")) {
+            get(ex);
+            return;
+        }
         JsonObject reply;
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
@@ -79,8 +86,24 @@ public final class FirebeeServer {
             e.printStackTrace();
             reply = envelope(500, "server error: " + e, "");
         }
-        byte[] out = reply.toString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, "application/json; charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void get(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        Backend.log("GET /" + path);
+        byte[] out = backend.webFile(path);
+        if (out == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        String type = URLConnection.guessContentTypeFromName(path);
+        send(ex, type == null ? "application/octet-stream" : type, out);
+    }
+
+    private static void send(HttpExchange ex, String type, byte[] out) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

@@ -76,6 +76,8 @@ class HomeV2Activity : BaseActivity<HomeViewModel, ActivityHomeV2Binding>() {
         gptFragment.mControl = backToHome
         val gptUrl = UserDataStore.getUserConfig()?.config?.chatGptConfig?.url ?: ""
         gptFragment.arguments = bundleOf("url" to gptUrl, "hideTopBar" to true, "index" to TAB_GPT)
+        // The config's offline pack: its files answer the web pages' requests (WebViewFragment)
+        mViewModel.downloadOfflineRes(UserDataStore.getUserConfig()?.config?.h5?.zipPath ?: "")
         mVB.drawerLayout.addDrawerListener(MenuDrawerListener())
         initMenu()
         mVB.btnHome.setOnClickListener { showTab(TAB_HOME) }

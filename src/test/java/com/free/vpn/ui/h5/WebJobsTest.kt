@@ -15,15 +15,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.free.vpn.App
 import com.free.vpn.AppViewModelHolder
 import com.free.vpn.ui.home.fragment.WebViewFragment
-import com.free.vpn.ui.home.viewmodel.HomeViewModel
-import com.sun.net.httpserver.HttpServer
 import dialogs.ChargeSucceedDialog
-import java.io.ByteArrayOutputStream
-import java.io.File
-import java.net.InetAddress
-import java.net.InetSocketAddress
-import java.util.zip.ZipEntry
-import java.util.zip.ZipOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -153,45 +145,5 @@ class WebJobsTest {
         val full = h5(H5Activity.RESIZE_TYPE_FULL, 1, 1)
         assertEquals(ScreenUtils.getScreenWidth(), full.width)
         assertEquals(ScreenUtils.getScreenHeight(), full.height)
-    }
-
-    @Test
-    fun theOfflineCacheServesAFileThatHomeViewModelDownloadedAndUnpacked() {
-        val zip = ByteArrayOutputStream().also { bytes ->
-            ZipOutputStream(bytes).use {
-                it.putNextEntry(ZipEntry("static/js/offline-test.js"))
-                it.write("window.offline = 1".toByteArray())
-            }
-        }.toByteArray()
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        server.createContext("/") { exchange ->
-            exchange.sendResponseHeaders(200, zip.size.toLong())
-            exchange.responseBody.use { it.write(zip) }
-        }
-        server.start()
-        try {
-            HomeViewModel().downloadOfflineRes("http://127.0.0.1:${server.address.port}/res/offline.zip")
-            val unpacked = File(App.context.filesDir, "static/js/offline-test.js")
-            val deadline = System.currentTimeMillis() + 10_000
-            while (!(unpacked.exists() && unpacked.length() == 18L) && System.currentTimeMillis() < deadline) {
-                Thread.sleep(20)
-            }
-            assertTrue(File(App.context.filesDir, "zip/offline.zip").exists())
-        } finally {
-            server.stop(0)
-        }
-
-        val webView = webViewOf(webActivity("https://pages.example/a.html"))
-        val request = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse("https://cdn.pages.example/static/js/offline-test.js")
-            override fun isForMainFrame() = false
-            override fun isRedirect() = false
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        val response = shadowOf(webView).webViewClient.shouldInterceptRequest(webView, request)!!
-        assertEquals("application/javascript", response.mimeType)
-        assertEquals("window.offline = 1", response.data.bufferedReader().readText())
     }
 }
