@@ -1,7 +1,7 @@
 package app.ads
 
+import com.free.vpn.ui.splash.idleUntil
 import ads.callback.ConsentCallback
-import android.os.Looper
 import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 import app.util.UserDataStore
@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import adslot.AdSlot
 
 /** Interstitials and rewarded videos, with the replacement server's ad config and intervals. */
@@ -50,15 +49,6 @@ class FullScreenAdsTest {
         ATStandIn.setLoadFailure(null)
         server.stop()
         System.clearProperty("server.url")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", done())
     }
 
     private fun interstitialsShown() = UserDataStore.getAdDisplay()!!.interstitialCount

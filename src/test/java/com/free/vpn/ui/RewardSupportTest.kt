@@ -1,8 +1,8 @@
 package com.free.vpn.ui
 
+import com.free.vpn.ui.splash.idleUntil
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import app.ads.AdPreloader
 import app.util.UserDataStore
@@ -52,15 +52,6 @@ class RewardSupportTest {
     fun stop() {
         server.stop()
         System.clearProperty("server.url")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", done())
     }
 
     @Test

@@ -1,8 +1,8 @@
 package com.free.vpn.ui.premium
 
+import com.free.vpn.ui.splash.idleUntil
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -56,14 +56,7 @@ class PremiumJobsTest {
         System.clearProperty("server.url")
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", done())
-    }
+    private fun idleUntil(done: () -> Boolean) = idleUntil(30_000, done)
 
     /** The premium screen, once it lists the server's products. */
     private fun openPremium(): Pair<org.robolectric.android.controller.ActivityController<PremiumActivity>, PremiumFragment> {

@@ -51,6 +51,16 @@ internal fun runSplash(): SplashActivity {
     return splash
 }
 
+/** Runs the main looper in 100 ms steps until done holds, failing after ms. */
+internal fun idleUntil(ms: Long = 20_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + ms
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
+    assertTrue("timed out", done())
+}
+
 /** The splash ad: the server's ad config builds the slots, and a returning user sees the splash ad first. */
 @RunWith(RobolectricTestRunner::class)
 class SplashAdTest {

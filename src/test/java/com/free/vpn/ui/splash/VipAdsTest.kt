@@ -1,6 +1,5 @@
 package com.free.vpn.ui.splash
 
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.util.UserDataStore
 import com.free.vpn.AppViewModelHolder
@@ -12,12 +11,10 @@ import java.nio.file.Path
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import adslot.AdSlot
 
 /** A user who has become VIP sees no splash ad and no interstitial. */
@@ -29,15 +26,6 @@ class VipAdsTest {
     fun stop() {
         server.stop()
         System.clearProperty("server.url")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", done())
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.free.vpn.ui.store
 
-import android.os.Looper
+import com.free.vpn.ui.splash.idleUntil
 import android.view.View
 import android.widget.TextView
 import app.calendar.CalendarUtils
@@ -16,7 +16,6 @@ import firebeeserver.FirebeeServer
 import java.nio.file.Path
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,15 +48,6 @@ class StoreJobsTest {
     fun stop() {
         server.stop()
         System.clearProperty("server.url")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", done())
     }
 
     private fun rights(): UserRights {
