@@ -14,7 +14,7 @@ import ads.network.AdNetworkAdapter;
 
 /**
  * Interstitial ad built on the single Chartboost delegate. Each instance installs its own delegate
- * when it is constructed.
+ * when it requests an ad.
  */
 public final class ChartboostInterstitialAd extends AdNetworkAdapter
 {
@@ -23,9 +23,9 @@ public final class ChartboostInterstitialAd extends AdNetworkAdapter
   public ChartboostInterstitialAd()
   {
     super(0);
-    // This replaces whatever delegate Chartboost held before, so the most recently created adapter
-    // receives callbacks.
-    initDelegate();
+    // The delegate is installed in Chartboost only when this adapter requests an ad, so creating an
+    // adapter does not take callbacks away from a pending request.
+    delegate = new ChartboostInterstitialDelegate();
   }
 
   @Override
@@ -35,6 +35,7 @@ public final class ChartboostInterstitialAd extends AdNetworkAdapter
 
     // requestInterstitialAd
     b0_2.e("ChartboostInterstitial", "requestInterstitialAd() Called.");
+    Chartboost.setDelegate(delegate);
     // Caching starts as soon as the request callback is stored. Readiness is checked only at show
     // time.
     Chartboost.cacheInterstitial(adRequest.getAdNetworkZoneId());
@@ -56,7 +57,7 @@ public final class ChartboostInterstitialAd extends AdNetworkAdapter
       return;
     }
     // register our delegate again if another one is set
-    if (!Chartboost.getDelegate().equals(delegate))
+    if (!delegate.equals(Chartboost.getDelegate()))
     {
       initDelegate();
     }
