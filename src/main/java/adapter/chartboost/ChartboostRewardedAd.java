@@ -14,7 +14,7 @@ import ads.network.AdNetworkAdapter;
 
 /**
  * Rewarded video ad built on the single Chartboost delegate. Each instance installs its own
- * delegate when it is constructed.
+ * delegate when it requests an ad.
  */
 public final class ChartboostRewardedAd extends AdNetworkAdapter
 {
@@ -23,9 +23,9 @@ public final class ChartboostRewardedAd extends AdNetworkAdapter
   public ChartboostRewardedAd()
   {
     super(1);
-    // This replaces whatever delegate Chartboost held before, so the latest adapter gets the
-    // callbacks.
-    initDelegate();
+    // The delegate is installed in Chartboost only when this adapter requests an ad, so creating an
+    // adapter does not take callbacks away from a pending request.
+    delegate = new ChartboostRewardedDelegate();
   }
 
   @Override
@@ -37,6 +37,7 @@ public final class ChartboostRewardedAd extends AdNetworkAdapter
     b0_2.e("ChartboostRewardedVideo", "requestRewardedVideoAd() Called.");
     // Caching starts as soon as the request callback is stored. Readiness is checked only when
     // showing.
+    Chartboost.setDelegate(delegate);
     Chartboost.cacheRewardedVideo(request.getAdNetworkZoneId());
   }
 
@@ -55,7 +56,7 @@ public final class ChartboostRewardedAd extends AdNetworkAdapter
       return;
     }
     // register our delegate again if another one is set
-    if (!Chartboost.getDelegate().equals(delegate))
+    if (!delegate.equals(Chartboost.getDelegate()))
     {
       initDelegate();
     }
