@@ -51,7 +51,7 @@ public class AdNetwork {
             Log.e("InstantiationException", e3.getMessage());
             e3.printStackTrace();
         } catch (InvocationTargetException e4) {
-            Log.e("Invo", e4.getMessage());
+            Log.e("Invo", String.valueOf(e4.getMessage()));
             e4.printStackTrace();
         } catch (ClassNotFoundException e5) {
             Log.e("ClassNotFoundException", e5.getMessage());
