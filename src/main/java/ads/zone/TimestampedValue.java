@@ -7,10 +7,11 @@ public final class TimestampedValue implements Comparable {
 
     @Override
     public final int compareTo(Object obj) {
-        if (this.timeStamp > ((TimestampedValue) obj).timeStamp) {
+        long other = ((TimestampedValue) obj).timeStamp;
+        if (this.timeStamp > other) {
             return 1;
         }
-        return -1;
+        return this.timeStamp < other ? -1 : 0;
     }
 
     @Override
@@ -33,7 +34,7 @@ public final class TimestampedValue implements Comparable {
             return Integer.parseInt(this.id);
         } catch (Throwable th) {
             th.printStackTrace();
-            return super.hashCode();
+            return this.id == null ? super.hashCode() : this.id.hashCode();
         }
     }
 
