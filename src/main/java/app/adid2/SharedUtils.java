@@ -223,7 +223,7 @@ public final class SharedUtils implements af, as0, Dns, com.google.gson.internal
                 Intrinsics.checkNotNullExpressionValue(allByName, "getAllByName(hostname)");
                 return ArraysKt.toList(allByName);
             } catch (NullPointerException e) {
-                UnknownHostException unknownHostException = new UnknownHostException(hostname + "Broken system behaviour for dns lookup of ");
+                UnknownHostException unknownHostException = new UnknownHostException("Broken system behaviour for dns lookup of " + hostname);
                 unknownHostException.initCause(e);
                 throw unknownHostException;
             }
