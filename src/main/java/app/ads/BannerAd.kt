@@ -18,6 +18,9 @@ class BannerAd(
     val width: Int,
     val height: Int,
 ) : BaseAdLoader<ATBannerView, SplashShowListener>(adNumber) {
+    private var loadActivity: Activity? = null
+    private var loadUserTriggered: Boolean = false
+
     override fun isReady(): Boolean = view?.checkAdStatus()?.isReady ?: false
 
     override fun isLoading2(): Boolean = view?.checkAdStatus()?.isLoading ?: false
@@ -28,6 +31,8 @@ class BannerAd(
         isRefresh: Boolean,
     ) {
         super.startLoad(activity, userTriggered, isRefresh)
+        loadActivity = activity
+        loadUserTriggered = userTriggered
         var v = view
         // The view and its listener are built once and reused; later loads only reset the
         // placement id and reload.
@@ -40,13 +45,13 @@ class BannerAd(
             v.setBannerAdListener(
                 object : ATBannerListener {
                     override fun onBannerLoaded() {
-                        onLoaded(activity)
+                        onLoaded(loadActivity)
                     }
 
                     override fun onBannerFailed(adError: AdError?) {
                         this@BannerAd.onLoadFailed(
-                            activity,
-                            userTriggered,
+                            loadActivity,
+                            loadUserTriggered,
                             false,
                             adError?.getFullErrorInfo() ?: ""
                         )
@@ -59,7 +64,7 @@ class BannerAd(
                     }
 
                     override fun onBannerShow(atAdInfo: ATAdInfo?) {
-                        this@BannerAd.onShown(activity)
+                        this@BannerAd.onShown(loadActivity)
                         // Requires a saved AdDisplay; a null value throws here.
                         val adDisplay: AdDisplay = UserDataStore.getAdDisplay()!!
                         adDisplay.bannerCount += 1
