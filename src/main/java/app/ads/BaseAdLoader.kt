@@ -325,6 +325,7 @@ abstract class BaseAdLoader<AD, T>(
         // Read before clearing the loading flag; only a requested show follows a load.
         val loaded = loadRequested
         isLoadingState = false
+        retryCount = 0
         if (loaded) {
             getAd().type
             getAd().toString()
