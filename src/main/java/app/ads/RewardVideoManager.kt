@@ -45,13 +45,11 @@ object RewardVideoManager {
         }
 
         // One ad object per placement is kept in adMap. A new one uses the application context,
-        // and its listener is bound to this activity and placement.
+        // and on every call its listener is bound to the calling activity and placement.
         val rewardVideoAd = adMap[placementId]
-            ?: ATRewardVideoAd(App.context, placementId).apply {
+            ?: ATRewardVideoAd(App.context, placementId)
 
-                setAdListener(RewardVideoForwarder(activity, placementId))
-
-            }
+        rewardVideoAd.setAdListener(RewardVideoForwarder(activity, placementId))
 
         adMap[placementId] = rewardVideoAd
 
