@@ -132,10 +132,13 @@ public final class MintegralBanner extends BannerAdNetworkBase {
         try {
             MBBannerView bannerView = new MBBannerView(standardBannerAdRequestParams.getActivity());
             BannerSize size = BannerSizeMapper.toBannerSize(standardBannerAdRequestParams.getTapsellPlusBannerType());
-            // An unsupported size ends the load after only a log line. No error reaches the
-            // callback.
+            // An unsupported size ends the load and reports an error to the callback.
             if (size == null) {
                 b0_2.f("MintegralStandardBanner", "This Banner Size is not Valid for Mintegral!");
+                notifyError(new AdNetworkError2(
+                        AdNetworkEnum.MINTEGRAL,
+                        standardBannerAdRequestParams.getAdNetworkZoneId(),
+                        "This Banner Size is not Valid for Mintegral!"));
                 return;
             }
             // Layout params are set before init and load, and use the same banner type that
