@@ -153,7 +153,7 @@ object CalendarUtils : m1_2<Int> {
                     color
                 }
             } else {
-                ContextCompat.getColor(this, 0)
+                fallback?.invoke()?.toInt() ?: 0
             }
         }
     }
