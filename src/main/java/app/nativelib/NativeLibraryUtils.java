@@ -109,8 +109,9 @@ public final class NativeLibraryUtils implements LibrarySource {
         HashSet abis = new HashSet();
         for (String apkPath : getApkPaths(context)) {
             // An APK that cannot be opened is skipped and the rest are still scanned.
+            ZipFile zipFile = null;
             try {
-                ZipFile zipFile = new ZipFile(new File(apkPath), 1);
+                zipFile = new ZipFile(new File(apkPath), 1);
                 Enumeration<? extends ZipEntry> entries = zipFile.entries();
                 while (entries.hasMoreElements()) {
                     Matcher matcher = pattern.matcher(entries.nextElement().getName());
@@ -119,6 +120,8 @@ public final class NativeLibraryUtils implements LibrarySource {
                     }
                 }
             } catch (IOException e) {
+            } finally {
+                closeQuietly(zipFile);
             }
         }
         return (String[]) abis.toArray(new String[abis.size()]);
