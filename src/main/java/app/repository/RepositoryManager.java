@@ -22,7 +22,7 @@ public final class RepositoryManager {
 
     public Context context;
     public HashMap<String, Repository> repositories;
-    public static RepositoryManager instance;
+    public static volatile RepositoryManager instance;
 
     /**
      * The single instance is created lazily and holds the application context, not the caller's
@@ -105,6 +105,8 @@ public final class RepositoryManager {
      */
     public final <T extends TapsellAdModel, E extends BaseAdSuggestion> void requestAd(AdRequestParams params) {
         Repository<T, E> repository = getRepository(params.zoneId, params.adType);
+        if (repository == null)
+            return;
         repository.requestParams = params;
         // The listener is replaced on every call, so only the latest caller is notified.
         repository.listener = params.listener;
