@@ -4,6 +4,7 @@ package scarads;
 
 import android.content.Context;
 
+import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 import scarbase.ScarAdapterContext;
 import scarrequest.AdLoadListener;
 import scarrequest.AdRequestInfo;
@@ -13,7 +14,7 @@ public class RewardedAdLoader {
     public final AdRequestInfo request;
     public boolean loaded;
 
-    public RewardedAdLoader(Context context, ScarAdMetadata metadata, AdRequestInfo request, ScarAdapterContext adapterContext) {
+    public RewardedAdLoader(Context context, ScarAdMetadata metadata, AdRequestInfo request, ScarAdapterContext adapterContext, ScarRewardedAdHandler handler) {
         this.request = request;
     }
 

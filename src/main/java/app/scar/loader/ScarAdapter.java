@@ -31,7 +31,7 @@ public final class ScarAdapter extends ScarAdapterBase {
     public final void loadRewardedAd(Context context, AdRequestInfo adRequestInfo, ScarRewardedAdHandler scarRewardedAdHandler) {
         // The lookup yields null when the store has no entry for the placement, and the loader is
         // built with that null metadata.
-        RewardedAdLoader rewardedAdLoader = new RewardedAdLoader(context, (ScarAdMetadata) ((Map) this.store.entries).get(adRequestInfo.placementId), adRequestInfo, this.adapterContext);
+        RewardedAdLoader rewardedAdLoader = new RewardedAdLoader(context, (ScarAdMetadata) ((Map) this.store.entries).get(adRequestInfo.placementId), adRequestInfo, this.adapterContext, scarRewardedAdHandler);
         // Loading runs as a task. The ad becomes reachable through loadedAds only once the task's
         // listener reports it loaded.
         ar0.p(new RewardedLoadTask(this, rewardedAdLoader, adRequestInfo));
