@@ -38,8 +38,8 @@ object NodeConfigBuilder {
                     node.configRaw!!
                 )
             }
-            // A node whose substituted text is not valid JSON is skipped, but "size" still counts
-            // it because it uses list.size.
+            // A node whose substituted text is not valid JSON is skipped, and "size" counts only
+            // the nodes kept in "data".
             try {
                 jsonObject.put("config", JSONObject(config1))
                 jsonObject.put("nodeId", node.nodeId)
@@ -53,7 +53,7 @@ object NodeConfigBuilder {
         }
 
         val helper = JsonHelper()
-        helper.putValue(list.size, "size")
+        helper.putValue(jsonArray.length(), "size")
         helper.putValue(selectType, "select_type")
         // For example, area "all" with vip true gives "all Vip".
         helper.putValue(area + if (vip) " Vip" else " Basic", "area")
