@@ -200,7 +200,7 @@ object SupportHelper {
             val message =buildSupportMessage(mContext,content,"")
             // The first try is restricted to the WhatsApp app. Any failure rebuilds the message
             // and opens the same link without a package, so any handler can take it.
-            val intent = Intent("android.intent.action.VIEW", "https://api.whatsapp.com/send?phone=$whatsappNumber&text=$message".toUri())
+            val intent = Intent("android.intent.action.VIEW", "https://api.whatsapp.com/send?phone=$whatsappNumber&text=${Uri.encode(message)}".toUri())
             intent.setPackage("com.whatsapp")
             mContext.startActivity(intent)
         }catch (e: Exception){
@@ -208,7 +208,7 @@ object SupportHelper {
             mContext.startActivity(
                 Intent(
                     "android.intent.action.VIEW",
-                    "https://api.whatsapp.com/send?phone=$whatsappNumber&text=$message&type=phone_number&app_absent=0".toUri()
+                    "https://api.whatsapp.com/send?phone=$whatsappNumber&text=${Uri.encode(message)}&type=phone_number&app_absent=0".toUri()
                 )
             )
         }
