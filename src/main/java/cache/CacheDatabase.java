@@ -4,7 +4,7 @@ import android.content.Context;
 
 public final class CacheDatabase extends WaterfallStore
 {
-  public static CacheDatabase instance;
+  public static volatile CacheDatabase instance;
 
   public CacheDatabase(Context context)
   {
@@ -19,7 +19,10 @@ public final class CacheDatabase extends WaterfallStore
       {
         // The application context keeps the shared instance from holding on to an Activity or
         // another short-lived context.
-        instance = new CacheDatabase(context.getApplicationContext());
+        if (instance == null)
+        {
+          instance = new CacheDatabase(context.getApplicationContext());
+        }
       }
     }
     return instance;
