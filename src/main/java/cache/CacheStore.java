@@ -20,7 +20,7 @@ public class CacheStore extends BaseStore
     super(2, CacheDatabase);
   }
 
-  public static CacheStore getInstance(CacheDatabase CacheDatabase)
+  public static synchronized CacheStore getInstance(CacheDatabase CacheDatabase)
   {
     if (instance == null)
     {
