@@ -659,9 +659,9 @@ class AppViewModel : BaseViewModel() {
         // The latch is released and the flags are cleared inside use, so this happens before the
         // response is closed.
         call.execute().use {
-            countDown.countDown()
             isChecking = false
             isNetBan = false
+            countDown.countDown()
         }
         return "success"
     }
@@ -1177,7 +1177,7 @@ class AppViewModel : BaseViewModel() {
 
         val pendingActionIntent = Intent(App.context, ActionReceiver::class.java)
         pendingActionIntent.action = "action_no_time"
-        val pendingActionPendingIntent = PendingIntent.getBroadcast(App.context, 0, pendingActionIntent, 0)
+        val pendingActionPendingIntent = PendingIntent.getBroadcast(App.context, 0, pendingActionIntent, PendingIntent.FLAG_IMMUTABLE)
 
         val channelId = "fire vpn notification id"
         val defaultSoundUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
