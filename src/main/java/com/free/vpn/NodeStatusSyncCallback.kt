@@ -18,7 +18,8 @@ class NodeStatusSyncCallback(private val callback: (List<NodeStatus>) -> Unit) :
             val filterList = dataList.filter { it.isVip == 0 }
             val normalNodes = app.util.UserDataStore.getNormalNodes()
             if (normalNodes.isEmpty()) {
-                // With no cached nodes, the callback is never invoked.
+                // With no cached nodes, the callback still gets the full list.
+                callback(dataList)
                 return
             }
             // copy the current load of each free node onto the cached node list
