@@ -54,6 +54,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbFrag
 
 
         if (loadingDialog == null) {
+            dialogFlag = true
             // requireActivity throws if the fragment is not attached, so this must run while
             // attached.
             loadingDialog = LoadingDialog(requireActivity()).apply {
@@ -145,5 +146,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbFrag
         super.onDestroyView()
         // Stops the frame loop at its next check, since the fragment scope can outlive the view.
         dialogFlag = false
+        loadingDialog?.dismiss()
+        loadingDialog = null
     }
 }
