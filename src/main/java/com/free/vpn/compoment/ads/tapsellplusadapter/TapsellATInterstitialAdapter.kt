@@ -53,11 +53,16 @@ class TapsellATInterstitialAdapter : CustomInterstitialAdapter() {
             if (TapsellSdkHelper.sdkInitialized) {
                 callback.onSuccess()
             } else {
-                // This cast throws if tapsellPlusKey is missing or is not a String. On success,
+                // A missing or non-String tapsellPlusKey is reported as a load error. On success,
                 // TapsellInitListener calls back into startLoad.
+                val appKey = serverExtra["tapsellPlusKey"] as? String
+                if (appKey == null) {
+                    mLoadListener?.onAdLoadError("", "tapsell app key is empty.")
+                    return
+                }
                 TapsellPlus.initialize(
                     context,
-                    serverExtra["tapsellPlusKey"] as String,
+                    appKey,
                     TapsellInitListener(callback)
                 )
             }
