@@ -52,11 +52,15 @@ class TapsellATRewardAdapter : CustomRewardVideoAdapter() {
             if (TapsellSdkHelper.sdkInitialized) {
                 callback.onSuccess()
             } else {
-                // The key is cast to a non-null String, so an absent or non-String tapsellPlusKey
-                // throws instead of reporting a load error.
+                // An absent or non-String tapsellPlusKey is reported as a load error.
+                val appKey = serverExtra["tapsellPlusKey"] as? String
+                if (appKey == null) {
+                    mLoadListener?.onAdLoadError("", "tapsell sdkkey is empty.")
+                    return
+                }
                 TapsellPlus.initialize(
                     context,
-                    serverExtra["tapsellPlusKey"] as String,
+                    appKey,
                     TapsellInitListener(callback)
                 )
             }
