@@ -36,7 +36,8 @@ object FirebaseUtils {
                 return
             }
             reportFail()
-        } else {
+        } else if (task.isCanceled) {
+            // A failed task is reported by the failure listener; only cancellation is reported here
             reportFail()
         }
     }
