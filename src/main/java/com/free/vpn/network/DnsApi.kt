@@ -1,7 +1,5 @@
 package com.free.vpn.network
 
-import com.free.vpn.App
-
 import base.BaseApi
 
 import retrofit2.Retrofit
@@ -9,17 +7,15 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 import com.google.gson.GsonBuilder
 
-import okhttp3.Cache
 import okhttp3.OkHttpClient
 
-import java.io.File
 import java.util.concurrent.TimeUnit
 
 class DnsApi : BaseApi() {
     companion object {
         /**
-         * One shared instance, so only one Cache ever opens the cache directory; OkHttp expects a
-         * single Cache per directory.
+         * One shared instance; its client uses NetworkApi.sharedCache, as OkHttp expects a single
+         * Cache per directory.
          */
         val INSTANCE: DnsApi by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             DnsApi()
@@ -28,12 +24,8 @@ class DnsApi : BaseApi() {
 
     override fun setHttpClientBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder {
         // 可以添加其他OkHttp的配置，例如：超时设置
-        //缓存设置
-        val cacheDir = File(App.context.cacheDir, "vpn_cache")
-        // 10 * 1024 * 1024 = 10,485,760 bytes on disk.
-        val cacheSize = 10 * 1024 * 1024L // 10MB
-        val cache = Cache(cacheDir, cacheSize)
-        builder.cache(cache)
+        //缓存设置: the one Cache on "vpn_cache", shared with NetworkApi's client
+        builder.cache(NetworkApi.sharedCache)
         // 重试机制
         builder.retryOnConnectionFailure(true)
         // 连接超时

@@ -67,14 +67,8 @@ class NetworkApi : BaseNetwork() {
     override fun setHttpClientBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder {
         // 1024 * 1024 * 10 = 10,485,760 bytes (10 MiB) of HTTP cache, kept in the app cache
         // directory under "vpn_cache".
-        builder.cache(
-            Cache(
-                File(
-                    App.context.cacheDir,
-                    "vpn_cache"
-                ), (1024 * 1024 * 10).toLong()
-            )
-        )
+        // One Cache instance is shared by every client built here, as OkHttp requires per directory.
+        builder.cache(sharedCache)
         builder.cookieJar(cookieJar)
         // Replaces the User-Agent header with the default WebView one
         builder.addInterceptor(object : Interceptor {
@@ -132,6 +126,15 @@ class NetworkApi : BaseNetwork() {
     companion object {
         val INSTANCE: NetworkApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             NetworkApi()
+        }
+
+        val sharedCache: Cache by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            Cache(
+                File(
+                    App.context.cacheDir,
+                    "vpn_cache"
+                ), (1024 * 1024 * 10).toLong()
+            )
         }
     }
 
