@@ -30,7 +30,7 @@ class OkHttpDns private constructor(context: Context) : Dns {
             withContext(Dispatchers.IO) {
                 runCatching {
                     dnsService.getIp(hostname)
-                }.onSuccess { model ->
+                }.mapCatching { model ->
                     if (model.Status == 0) {
                         callback.invoke(model)
                     }
@@ -61,7 +61,7 @@ class OkHttpDns private constructor(context: Context) : Dns {
                         InetAddress.getAllByName(hostname).toList()
                     } catch (npe: NullPointerException) {
                         val unknownHostException =
-                            UnknownHostException("$hostname" + "Broken system behaviour for dns lookup of ")
+                            UnknownHostException("Broken system behaviour for dns lookup of " + hostname)
                         unknownHostException.initCause(npe)
                         throw unknownHostException
                     }
@@ -70,7 +70,7 @@ class OkHttpDns private constructor(context: Context) : Dns {
                         InetAddress.getAllByName(hostname).toList()
                     } catch (npe: NullPointerException) {
                         val unknownHostException =
-                            UnknownHostException("$hostname" + "Broken system behaviour for dns lookup of ")
+                            UnknownHostException("Broken system behaviour for dns lookup of " + hostname)
                         unknownHostException.initCause(npe)
                         throw unknownHostException
                     }
@@ -80,7 +80,7 @@ class OkHttpDns private constructor(context: Context) : Dns {
                 return InetAddress.getAllByName(hostname).toList()
             } catch (npe: NullPointerException) {
                 val unknownHostException =
-                    UnknownHostException("$hostname" + "Broken system behaviour for dns lookup of ")
+                    UnknownHostException("Broken system behaviour for dns lookup of " + hostname)
                 unknownHostException.initCause(npe)
                 throw unknownHostException
             }
@@ -89,7 +89,7 @@ class OkHttpDns private constructor(context: Context) : Dns {
                 return InetAddress.getAllByName(hostname).toList()
             } catch (npe: NullPointerException) {
                 val unknownHostException =
-                    UnknownHostException("$hostname" + "Broken system behaviour for dns lookup of ")
+                    UnknownHostException("Broken system behaviour for dns lookup of " + hostname)
                 unknownHostException.initCause(npe)
                 throw unknownHostException
             }
