@@ -225,8 +225,8 @@ public class SpeedService extends VpnService {
             jsonArray.toString();
 
             JsonHelper jsonHelper = new JsonHelper();
-            // size counts every node, including any dropped above.
-            jsonHelper.putValue(nodes.size(),"size");
+            // size counts only the nodes kept in data.
+            jsonHelper.putValue(jsonArray.length(),"size");
             jsonHelper.putValue(jsonArray,"data");
             jsonHelper.putValue(0,"select_type");
             if (isPremium){
@@ -257,7 +257,9 @@ public class SpeedService extends VpnService {
             final String nodeConfig = node;
             new Thread(() -> controller.connect(nodeConfig)).start();
         } catch (Exception ex) {
-            ex.toString();
+            errorMessage = ex.toString();
+            Log.e("SpeedService", "startForeground: " + errorMessage);
+            stopVpn();
         }
         // No stored rights caps bandwidth at 5; a stored limit of 0 or less sets no cap.
         if(UserDataStore.getUserRights()!=null){
@@ -511,9 +513,12 @@ public class SpeedService extends VpnService {
                                 for (String pkg : allApps) {
                                     if(!pkg.equals("com.firebee.secure.vpn")) {
                                         if(!list.contains(pkg)){
-                                            // An uninstalled package throws here and the catch
-                                            // ends the loop at that package.
-                                            builder.addDisallowedApplication(pkg);
+                                            // An uninstalled package throws here and is skipped.
+                                            try {
+                                                builder.addDisallowedApplication(pkg);
+                                            } catch (Exception e) {
+                                                Log.e("SpeedService", "addDisallowedApplication: " + e.getMessage());
+                                            }
                                         }
                                     }
                                 }
