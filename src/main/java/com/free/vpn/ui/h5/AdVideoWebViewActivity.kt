@@ -27,6 +27,7 @@ class AdVideoWebViewActivity : BaseActivity<BaseViewModel, TestWebBinding>(), H5
     private val payLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         PurchaseResultHandler.handlePurchaseResult(result) { finish() }
     }
+    private val finishRunnable = Runnable { finish() }
     private val mBackPressedCallback by lazy {
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -73,7 +74,9 @@ class AdVideoWebViewActivity : BaseActivity<BaseViewModel, TestWebBinding>(), H5
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                ThreadUtils.runOnUiThreadDelayed({ finish() }, 1000L)
+                if (request?.isForMainFrame == true) {
+                    ThreadUtils.runOnUiThreadDelayed(finishRunnable, 1000L)
+                }
             }
         }
 
@@ -94,7 +97,7 @@ class AdVideoWebViewActivity : BaseActivity<BaseViewModel, TestWebBinding>(), H5
 
     override fun onDestroy() {
         super.onDestroy()
-        ThreadUtils.getMainHandler().removeCallbacksAndMessages(null)
+        ThreadUtils.getMainHandler().removeCallbacks(finishRunnable)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -115,7 +118,7 @@ class AdVideoWebViewActivity : BaseActivity<BaseViewModel, TestWebBinding>(), H5
 
             loadsImagesAutomatically = true
             javaScriptCanOpenWindowsAutomatically = true
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
     }
 
