@@ -30,7 +30,7 @@ class HandleIntentActivity : AppCompatActivity() {
 
     private var name = ""
 
-    // Set once the product page is opened for its result, which then closes this activity
+    // Set once the product page or the install dialog is open; its result or dismissal then closes this activity
     private var waitsForResult = false
 
     private val launcher = registerForActivityResult(
@@ -89,6 +89,8 @@ class HandleIntentActivity : AppCompatActivity() {
         dialog.show()
         dialog.setTipText(message)
         dialog.setCanceledOnTouchOutside(false)
+        dialog.setOnDismissListener { finish() }
+        waitsForResult = true
         dialog.setYesButton("Install", {
             goOutsideToDownload()
             ReportManager.logEvent("download_pay", JSONObject().toString(), false)
@@ -101,13 +103,13 @@ class HandleIntentActivity : AppCompatActivity() {
         val data = intent.data
         data.toString()
         // action 0 starts a purchase for the linked product, 1 opens the premium screen
-        action = if (data != null) data.getQueryParameter("action")?.toInt() ?: 0 else 0
+        action = if (data != null) data.getQueryParameter("action")?.toIntOrNull() ?: 0 else 0
         when (action) {
             0 -> {
-                productId = data?.getQueryParameter("product").toString()
-                type = data?.getQueryParameter("type")?.toInt() ?: -1
+                productId = data?.getQueryParameter("product") ?: ""
+                type = data?.getQueryParameter("type")?.toIntOrNull() ?: -1
                 name = data?.getQueryParameter("name") ?: ""
-                payBazaar(productId, name, type)
+                if (productId.isNotEmpty()) payBazaar(productId, name, type)
             }
 
             1 -> {
@@ -119,7 +121,7 @@ class HandleIntentActivity : AppCompatActivity() {
         }
 
 
-        // Close this activity after a short delay, unless it waits for the product page's result
+        // Close this activity after a short delay, unless the product page or the install dialog is open
         ThreadUtils.runOnUiThreadDelayed({ if (!waitsForResult) finish() }, 1000L)
 
     }
