@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.result.ActivityResult
@@ -27,6 +28,8 @@ class OtherPaymentActivity : BaseActivity<BaseViewModel, PaymentWebActivityBindi
         adUrl = loadAdUrl
     }
 
+    private val finishTask = Runnable { finish() }
+
     private val payLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
@@ -48,7 +51,7 @@ class OtherPaymentActivity : BaseActivity<BaseViewModel, PaymentWebActivityBindi
         settings.setDisplayZoomControls(false)
         settings.setLoadsImagesAutomatically(true)
         settings.setJavaScriptCanOpenWindowsAutomatically(true)
-        settings.setMixedContentMode(0)
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -78,7 +81,9 @@ class OtherPaymentActivity : BaseActivity<BaseViewModel, PaymentWebActivityBindi
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                ThreadUtils.runOnUiThreadDelayed({ finish() }, 1000)
+                if (request?.isForMainFrame == true) {
+                    ThreadUtils.runOnUiThreadDelayed(finishTask, 1000)
+                }
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -158,7 +163,7 @@ class OtherPaymentActivity : BaseActivity<BaseViewModel, PaymentWebActivityBindi
 
     override fun onDestroy() {
         super.onDestroy()
-        ThreadUtils.getMainHandler().removeCallbacksAndMessages(null)
+        ThreadUtils.getMainHandler().removeCallbacks(finishTask)
     }
 
     companion object
