@@ -14,21 +14,24 @@ class WebViewActivity : BaseActivity<BaseViewModel, ActivityWebviewBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         val url = intent.getStringExtra("url")
         val extra = intent.getIntExtra("tabIndex", -1)
-        webFragment = WebViewFragment()
+        val restored = supportFragmentManager.findFragmentByTag("web") as? WebViewFragment
+        webFragment = restored ?: WebViewFragment()
         val bundle = Bundle()
         if (extra != -1) {
             bundle.putInt("index", extra)
         }
         bundle.putString("url", url)
-        webFragment.setArguments(bundle)
+        if (restored == null) webFragment.setArguments(bundle)
         webFragment.mControl = object : HomeV2Activity.ControlListener {
             override fun onSwitch() {
                 finish()
             }
         }
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, webFragment, "web")
-            .commit()
+        if (restored == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, webFragment, "web")
+                .commit()
+        }
 
     }
 }
