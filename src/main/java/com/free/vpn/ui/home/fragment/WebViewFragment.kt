@@ -159,10 +159,10 @@ class WebViewFragment : BaseFragment<BaseViewModel, FragmentWebviewBinding>(), H
             databaseEnabled = true
             allowFileAccess = true
             cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         mVB.webView.addJavascriptInterface(H5Bridge(requireActivity(), this, payLauncher), "android")
-        mVB.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        mVB.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         //硬件加速
         mVB.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
