@@ -67,7 +67,7 @@ class NetDetectedActivity : BaseActivity<BaseViewModel, ActivityNetDetectBinding
                         // Each tick adds 2 until the cap for the current stage, so climbing from 0
                         // to the first cap of 20 takes about ten seconds; stage must stay within
                         // 0..3 or this lookup throws.
-                        if (mVB.progressBar.progress < progressArr[stage]) {
+                        if (!isDone && mVB.progressBar.progress < progressArr[stage]) {
                             mVB.progressBar.setProgress(max + 2)
                             mVB.tvProgress.setText((max + 2).toString() + "%")
                         }
@@ -171,9 +171,9 @@ class NetDetectedActivity : BaseActivity<BaseViewModel, ActivityNetDetectBinding
                 isPass = true
             }
         }
-        // The ban check runs last, so code 3 overrides a code 1 set above even for a VIP user.
+        // The ban check runs last, so code 2 overrides any code set above, even for a VIP user.
         if (UserDataStore.getUserConfig()?.isBan == 1) {
-            userResult.code = 3
+            userResult.code = 2
             userResult.isContinue = false
             isPass = true
         }
