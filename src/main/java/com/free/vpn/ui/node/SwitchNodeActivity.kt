@@ -248,6 +248,7 @@ class SwitchNodeActivity : BaseActivity<SwitchNodeViewModel, ActivityNodeBinding
                         startIndex1++
                     }
                 }
+                if (startIndex1 > nodeLs.size) startIndex1 = nodeLs.size
                 nodeLs.add(startIndex1, NodeItem(3).apply {
                     nativeAd = ad
                 })
@@ -546,8 +547,8 @@ class SwitchNodeActivity : BaseActivity<SwitchNodeViewModel, ActivityNodeBinding
                                     nodeAdapter.notifyItemRemoved(insertList[0])
                                     nodeAdapter.notifyItemRangeChanged(insertList[0], nodeAdapter.data.size - insertList[0])
                                 } else {
-                                    nodeAdapter.notifyItemRangeRemoved(insertList.first(), insertList.size)
-                                    nodeAdapter.notifyItemRangeChanged(insertList.first(), nodeAdapter.data.size - insertList.first())
+                                    nodeAdapter.notifyItemRangeRemoved(insertList.last(), insertList.size)
+                                    nodeAdapter.notifyItemRangeChanged(insertList.last(), nodeAdapter.data.size - insertList.last())
                                 }
                                 nodeLs[lastIndex].expanded = false
                             }
@@ -569,8 +570,8 @@ class SwitchNodeActivity : BaseActivity<SwitchNodeViewModel, ActivityNodeBinding
                             nodeAdapter.notifyItemRemoved(insertList[0])
                             nodeAdapter.notifyItemRangeChanged(insertList[0], nodeAdapter.data.size - insertList[0])
                         } else {
-                            nodeAdapter.notifyItemRangeRemoved(insertList.first(), insertList.size)
-                            nodeAdapter.notifyItemRangeChanged(insertList.first(), nodeAdapter.data.size - insertList.first())
+                            nodeAdapter.notifyItemRangeRemoved(insertList.last(), insertList.size)
+                            nodeAdapter.notifyItemRangeChanged(insertList.last(), nodeAdapter.data.size - insertList.last())
                         }
                     }
                 }
