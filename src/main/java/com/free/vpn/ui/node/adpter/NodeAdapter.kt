@@ -207,8 +207,9 @@ class NodeAdapter(data: MutableList<NodeItem>) :
 
             AUTO -> {
                 // The auto row is ticked only while no node name is chosen, and only when its VIP
-                // flag matches the user's. A null isVip counts as not VIP. Otherwise the icon is
-                // left as it was.
+                // flag matches the user's. A null isVip counts as not VIP. Otherwise the icon
+                // shows unchecked.
+                holder.setImageResource(R.id.ivExpand, R.drawable.ic_node_uncheck)
                 if (TextUtils.isEmpty(checkedName)) {
                     if (AppViewModelHolder.appViewModel.isVip.value == true) {
                         if (item.vip) {
