@@ -799,7 +799,9 @@ class PremiumFragment : BaseFragment<MemberViewModel, ActivityPremiumBinding>() 
                             webWidth = (site[0] as Number).toInt()
                             webHeight = (site[1] as Number).toInt()
                         }
-                        webView = WebViewPool.obtainWebView(requireContext(), webViewListener)
+                        if (!::webView.isInitialized) {
+                            webView = WebViewPool.obtainWebView(requireContext(), webViewListener)
+                        }
                         // The page reaches this bridge under the name "android". All its callbacks
                         // are empty here, except that payLauncher is passed in.
                         webView.addJavascriptInterface(H5Bridge(requireActivity(), object :
