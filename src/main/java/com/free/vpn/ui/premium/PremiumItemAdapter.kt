@@ -362,6 +362,9 @@ class PremiumItemAdapter(
                 if (countDownMap != null) {
                     countDownMap!!.put(holder.vb.tvCoupon.hashCode(), holder.timer)
                 }
+            } else {
+                holder.vb.tvCoupon.text = subs.descHead
+                holder.vb.llTimer.visibility = View.INVISIBLE
             }
         }
     }
@@ -386,6 +389,9 @@ class PremiumItemAdapter(
                 if (countDownMap != null) {
                     countDownMap!!.put(holder.vb.tvCoupon.hashCode(), timer)
                 }
+            } else {
+                holder.vb.tvCoupon.text = app.descHead
+                holder.vb.llTimer.visibility = View.INVISIBLE
             }
         }
     }
