@@ -101,9 +101,8 @@ class ProxyAppActivity : BaseActivity<BaseViewModel, ActivityProxyAppBinding>() 
                 // A null and an empty saved list both fall through to the first-use branch.
                 if (lastApps != null && lastApps.isNotEmpty()) {
                     appsAdapter.updateSelectApp(lastProxyApps)
-                    // Select-all is shown when the saved list is at least as long as the listed
-                    // apps, e.g. 12 listed and 12 saved gives checked.
-                    mVB.cbAllProxy.isChecked = packageList.size <= lastProxyApps.size
+                    // Select-all is shown when every listed app is in the saved list.
+                    mVB.cbAllProxy.isChecked = allApps.all { lastProxyApps.contains(it) }
                 }else{
                     val sp = getSharedPreferences("app", Context.MODE_PRIVATE)
                     var firstUse: Boolean = sp.getBoolean("TAG_FIRST_INSTALL", true)
