@@ -134,6 +134,13 @@ class WatchAdActivity : BaseActivity<WatchAdViewModel, ActivityWatchAdBinding>()
         TopOnAdManager.getInstance().mAdLauncher = mAdResultLauncher
     }
 
+    override fun onDestroy() {
+        if (TopOnAdManager.getInstance().mAdLauncher === mAdResultLauncher) {
+            TopOnAdManager.getInstance().mAdLauncher = null
+        }
+        super.onDestroy()
+    }
+
     private fun getMaxTimes(): Int {
         return if (UserDataStore.getUserConfig() != null && UserDataStore.getUserConfig().config != null && UserDataStore.getUserConfig().config!!.adConfig != null) {
             UserDataStore.getUserConfig().config!!.adConfig.rewardAdMaxTime
