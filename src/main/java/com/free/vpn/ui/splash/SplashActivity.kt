@@ -39,6 +39,10 @@ class SplashActivity: BaseActivity<BaseViewModel, ActivitySplashBinding>(){
 
     var hasInvoke = false
 
+    private var fallbackTimer: CountDownTimer? = null
+
+    private var openAdRequested = false
+
     /**
      * Several paths can end the splash (config failure, no ad, ad finished, the 7 s timer); this
      * guard lets only the first one navigate and finish.
@@ -105,6 +109,7 @@ class SplashActivity: BaseActivity<BaseViewModel, ActivitySplashBinding>(){
         val ad = splashAd
         // An ad that is not ready is never waited for; the app goes straight home.
         if (ad.isReady()) {
+            openAdRequested = true
             ViewUtils.show(mVB.splashAdContainer)
             TopOnAdManager.getInstance().showSplashAd(AdPosition.OPNE_OO1, this, true, {
                 goToHome()
@@ -199,7 +204,7 @@ class SplashActivity: BaseActivity<BaseViewModel, ActivitySplashBinding>(){
         SupportHelper.openWebsite(this)
 
         // Fallback after 7000 ms: go home unless an ad is playing.
-        object : CountDownTimer(7000, 1000) {
+        fallbackTimer = object : CountDownTimer(7000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
             }
 
@@ -212,8 +217,17 @@ class SplashActivity: BaseActivity<BaseViewModel, ActivitySplashBinding>(){
         }.start()
 
         mVB.ivBee.setOnClickListener {
-            showOpenAd()
+            if (!isShowAd) {
+                goToHome()
+            } else if (!openAdRequested) {
+                showOpenAd()
+            }
         }
+    }
+
+    override fun onDestroy() {
+        fallbackTimer?.cancel()
+        super.onDestroy()
     }
 
     val splashAd: AdCallback<SplashLoadListener> by lazy {
