@@ -31,7 +31,7 @@ import app.util.UserDataStore
 class StoreActivity : BaseActivity<StoreViewModel, ActivityStoreBinding>() {
 
     /**
-     * While this is false, a touch outside the window finishes the activity; while true, outside
+     * While this is true, a touch outside the window finishes the activity; while false, outside
      * touches go to the default handling. The item click sets it false and both dialog callbacks
      * set it back to true.
      */
@@ -234,7 +234,7 @@ class StoreActivity : BaseActivity<StoreViewModel, ActivityStoreBinding>() {
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        if (isOutsideClose) { // 允许点击外面关闭
+        if (!isOutsideClose) {
             return super.onTouchEvent(event)
         }
         // 点击外部
