@@ -26,6 +26,8 @@ import com.free.vpn.ui.user.viewmodel.ResetPwdModel
  */
 class ForgetPwdActivity : BaseActivity<ResetPwdModel, ActivityResestPwdBinding>() {
 
+    private var countDownTimer: CountDownTimer? = null
+
     companion object {
         fun openWebPageType2(activity: ForgetPwdActivity, view: View) {
             activity.startActivity(Intent(activity,WebActivity::class.java).apply {
@@ -50,7 +52,7 @@ class ForgetPwdActivity : BaseActivity<ResetPwdModel, ActivityResestPwdBinding>(
                     // This disables the button for 60 s with 1 s ticks. Integer division
                     // truncates, so 59999 ms remaining shows as "59s". onFinish restores the label
                     // and re-enables the button.
-                    object : CountDownTimer(60000, 1000) {
+                    activity.countDownTimer = object : CountDownTimer(60000, 1000) {
                         override fun onTick(millisUntilFinished: Long) {
                             val secondsRemaining = millisUntilFinished / 1000
                             activity.mVB.tvSendCode.text="${secondsRemaining}s"
@@ -332,5 +334,11 @@ class ForgetPwdActivity : BaseActivity<ResetPwdModel, ActivityResestPwdBinding>(
         resetPwd()
         setListener()
         setProtocol()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 }
