@@ -23,6 +23,14 @@ import span.SpanLinkHelper
  */
 class SignUpActivity : BaseActivity<SignUpViewModel, ActivitySignUpBinding>() {
 
+    private var countDownTimer: CountDownTimer? = null
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     override fun initView(savedInstanceState: Bundle?) {
         mVB.headerLayout.tvTitle.text = getString(R.string.sign_up)
         mVB.headerLayout.ivNav.setOnClickListener { finish() }
@@ -62,7 +70,7 @@ class SignUpActivity : BaseActivity<SignUpViewModel, ActivitySignUpBinding>() {
         mViewModel.sendCode(email, {
             ToastUtils.showToast(1, "Verification code has been sent to your email")
             mVB.tvSendCode.isEnabled = false
-            object : CountDownTimer(60000, 1000) {
+            countDownTimer = object : CountDownTimer(60000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     mVB.tvSendCode.text = "${millisUntilFinished / 1000}s"
                 }
