@@ -45,6 +45,7 @@ class BottomLineEditText : AppCompatEditText {
         colorDefault = context.resources.getColor(R.color.line_default_color)
         colorError = context.resources.getColor(R.color.line_error_color)
         color = a.getColor(0, colorDefault)
+        a.recycle()
     }
 
     fun observe(listener: (input: String) -> Unit) {
