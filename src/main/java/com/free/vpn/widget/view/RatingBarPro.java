@@ -105,7 +105,9 @@ public class RatingBarPro extends AppCompatRatingBar {
 
     @Override
     public void setRating(float rating) {
-        // Only this class's field drives drawing, and the base class's rating is not updated.
+        // Only this class's field drives drawing; the base class's rating is kept in step for
+        // getRating and rating-change listeners.
+        super.setRating(rating);
         this.rating = rating;
         invalidate();
     }
