@@ -209,6 +209,7 @@ public class SlideButton extends AbsLoading {
             float translateX = (int) (textWidth * animation * 3f - textWidth);
             shaderMatrix.setTranslate(translateX, 0);
             shader.setLocalMatrix(shaderMatrix);
+            textPaint.setShader(shader);
         }
         Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
         // Centers the font box on centerY. For example, top -20 and bottom 5 put the baseline at
@@ -371,6 +372,7 @@ public class SlideButton extends AbsLoading {
                 if (dragging) {
                     int startX = (int) thumbX;
                     int dx;
+                    checked = thumbX >= midX;
                     // A release at or past midX scrolls to horizontalMaxX. Any other release
                     // scrolls back to horizontalMinX, using the Scroller's default duration.
                     if (thumbX >= midX) {
