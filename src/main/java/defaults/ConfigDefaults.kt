@@ -11,12 +11,16 @@ object ConfigDefaults {
         val parser = context.resources.getXml(R.xml.firebase_default)
         var tag: String? = null
         var key: String? = null
-        while (parser.next() != XmlPullParser.END_DOCUMENT) {
-            when (parser.eventType) {
-                XmlPullParser.START_TAG -> tag = parser.name
-                XmlPullParser.END_TAG -> tag = null
-                XmlPullParser.TEXT -> if (tag == "key") key = parser.text else if (tag == "value" && key != null) defaults[key] = parser.text
+        try {
+            while (parser.next() != XmlPullParser.END_DOCUMENT) {
+                when (parser.eventType) {
+                    XmlPullParser.START_TAG -> tag = parser.name
+                    XmlPullParser.END_TAG -> tag = null
+                    XmlPullParser.TEXT -> if (tag == "key") key = parser.text else if (tag == "value" && key != null) defaults[key] = parser.text
+                }
             }
+        } finally {
+            parser.close()
         }
         return defaults
     }
