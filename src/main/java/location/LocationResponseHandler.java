@@ -37,7 +37,7 @@ public final class LocationResponseHandler implements Callback {
                 location = new JSONObject(response.body().string()).getBoolean("isEuropean")
                         ? UserLocation.EUROPEAN : UserLocation.NOT_EUROPEAN;
             }
-        } catch (JSONException ignored) {
+        } catch (JSONException | IOException ignored) {
         } finally {
             response.close();
         }
