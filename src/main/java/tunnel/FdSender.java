@@ -30,10 +30,16 @@ public final class FdSender implements Runnable
             {
                 Thread.sleep(50L << tries);
                 LocalSocket socket = new LocalSocket();
-                socket.connect(new LocalSocketAddress(sockPath, LocalSocketAddress.Namespace.FILESYSTEM));
-                socket.setFileDescriptorsForSend(new FileDescriptor[]{fd});
-                socket.getOutputStream().write(42);
-                socket.close();
+                try
+                {
+                    socket.connect(new LocalSocketAddress(sockPath, LocalSocketAddress.Namespace.FILESYSTEM));
+                    socket.setFileDescriptorsForSend(new FileDescriptor[]{fd});
+                    socket.getOutputStream().write(42);
+                }
+                finally
+                {
+                    socket.close();
+                }
                 return;
             }
             catch (Exception e)
