@@ -34,7 +34,7 @@ class OkHttpDnsNew private constructor(context: Context) : Dns {
                 ips.addAll(InetAddress.getAllByName(hostname).toList())
             } catch (npe: NullPointerException) {
                 val unknownHostException =
-                    UnknownHostException("$hostname" + "Broken system behaviour for dns lookup of ")
+                    UnknownHostException("Broken system behaviour for dns lookup of " + hostname)
                 unknownHostException.initCause(npe)
                 throw unknownHostException
             }
