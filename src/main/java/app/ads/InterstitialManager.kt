@@ -31,12 +31,12 @@ object InterstitialManager {
 
         var ad = adCache[placementId]
 
-        // There is one ATInterstitial per placement id. Its forwarder keeps the activity from the
-        // first call, and later calls reuse it.
+        // There is one ATInterstitial per placement id. On every call its forwarder is bound to the
+        // calling activity.
         if (ad == null) {
             ad = ATInterstitial(App.context, placementId)
-            ad.setAdListener(InterstitialForwarder(activity, placementId))
         }
+        ad.setAdListener(InterstitialForwarder(activity, placementId))
 
         adCache[placementId] = ad
         // Clears every pending task on the shared handler, including runnables posted from
