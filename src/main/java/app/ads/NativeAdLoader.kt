@@ -14,6 +14,9 @@ import ads.callback.NativeAdCallback
  * Native ad loader over ATNative. The instance is kept in view and reused across loads.
  */
 class NativeAdLoader(adNumber: String) : BaseAdLoader<ATNative, NativeAdCallback>(adNumber) {
+    private var loadActivity: Activity? = null
+    private var loadUserTriggered: Boolean = false
+    private var loadSkipReadyCheck: Boolean = false
 
     override fun isReady(): Boolean = view?.checkAdStatus()?.isReady ?: false
 
@@ -25,13 +28,16 @@ class NativeAdLoader(adNumber: String) : BaseAdLoader<ATNative, NativeAdCallback
 
     override fun startLoad(activity: Activity?, userTriggered: Boolean, skipReadyCheck: Boolean) {
         super.startLoad(activity, userTriggered, skipReadyCheck)
+        loadActivity = activity
+        loadUserTriggered = userTriggered
+        loadSkipReadyCheck = skipReadyCheck
         val id = getAdId()
-        // The ad is created only on the first load. Its network listener keeps the activity and
-        // flags captured by that first call.
+        // The ad is created only on the first load. Its network listener reads the activity and
+        // flags of the latest load.
         val ad = view ?: ATNative(activity, id, object : ATNativeNetworkListener {
-            override fun onNativeAdLoaded() = onLoaded(activity)
+            override fun onNativeAdLoaded() = onLoaded(loadActivity)
             override fun onNativeAdLoadFail(adError: AdError?) = onLoadFailed(
-                activity, userTriggered, skipReadyCheck, adError?.platformMSG ?: ""
+                loadActivity, loadUserTriggered, loadSkipReadyCheck, adError?.platformMSG ?: ""
             )
         })
         view = ad
