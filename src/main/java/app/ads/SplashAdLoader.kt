@@ -13,6 +13,8 @@ import ads.callback.SplashLoadListener
  * Splash ad loader over ATSplashAd. The instance is kept in view and reused.
  */
 class SplashAdLoader(adNumber: String) : BaseAdLoader<ATSplashAd, SplashLoadListener>(adNumber) {
+    private var loadActivity: Activity? = null
+    private var loadUserTriggered: Boolean = false
 
     override fun isReady(): Boolean = view?.isAdReady ?: false
 
@@ -22,13 +24,15 @@ class SplashAdLoader(adNumber: String) : BaseAdLoader<ATSplashAd, SplashLoadList
 
     override fun startLoad(activity: Activity?, userTriggered: Boolean, skipReadyCheck: Boolean) {
         super.startLoad(activity, userTriggered, skipReadyCheck)
+        loadActivity = activity
+        loadUserTriggered = userTriggered
         val id = getAdId()
-        // The ad is created once, and its listener keeps the activity and userTriggered value from
-        // the first call.
+        // The ad is created once, and its listener reads the activity and userTriggered value of
+        // the latest load.
         val ad = view ?: ATSplashAd(activity, id, object : ATSplashAdListener {
-            override fun onAdLoaded(isTimeout: Boolean) = onLoaded(activity)
+            override fun onAdLoaded(isTimeout: Boolean) = onLoaded(loadActivity)
             override fun onNoAdError(adError: AdError?) = onLoadFailed(
-                activity, userTriggered, false, adError?.fullErrorInfo ?: ""
+                loadActivity, loadUserTriggered, false, adError?.fullErrorInfo ?: ""
             )
             override fun onAdClick(atAdInfo: ATAdInfo?) {}
             override fun onAdShow(atAdInfo: ATAdInfo?) {
@@ -37,7 +41,7 @@ class SplashAdLoader(adNumber: String) : BaseAdLoader<ATSplashAd, SplashLoadList
                 UserDataStore.saveAdDisplay(display)
                 // The count is saved on every show. The event and report need ad info.
                 if (atAdInfo != null) {
-                    reportEvent("splash_ad_display", getPageName(activity))
+                    reportEvent("splash_ad_display", getPageName(loadActivity))
                     reportAdShown(atAdInfo, 2)
                 }
             }
