@@ -77,7 +77,8 @@ class AboutUsActivity : BaseActivity<BaseViewModel, ActivityAboutBinding>() {
                 if (task.isSuccessful) {
                     val updated = task.result
                     checkUpdate()
-                } else {
+                } else if (task.isCanceled) {
+                    // A failed fetch is reported by the failure listener; only cancellation is reported here
                     Toast.makeText(this@AboutUsActivity, "Fetch failed", Toast.LENGTH_SHORT).show()
                 }
             }
