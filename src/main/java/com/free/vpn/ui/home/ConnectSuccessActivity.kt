@@ -457,6 +457,13 @@ class ConnectSuccessActivity : BaseActivity<BaseViewModel,ActivityConnectSuccess
         showReview()
     }
 
+    override fun onDestroy() {
+        if (TopOnAdManager.getInstance().mAdLauncher === mAdResultLauncher) {
+            TopOnAdManager.getInstance().mAdLauncher = null
+        }
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
 

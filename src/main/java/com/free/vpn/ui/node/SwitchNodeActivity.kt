@@ -227,6 +227,13 @@ class SwitchNodeActivity : BaseActivity<SwitchNodeViewModel, ActivityNodeBinding
         TopOnAdManager.getInstance().mAdLauncher = mAdResultLauncher
     }
 
+    override fun onDestroy() {
+        if (TopOnAdManager.getInstance().mAdLauncher === mAdResultLauncher) {
+            TopOnAdManager.getInstance().mAdLauncher = null
+        }
+        super.onDestroy()
+    }
+
     private fun initNativeAd(
         ad: AdLoader<NativeAdCallback>,
         nodeLs: MutableList<NodeItem>,
