@@ -82,6 +82,8 @@ class HomeV2Activity : BaseActivity<HomeViewModel, ActivityHomeV2Binding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        // Tabs restored by a recreation are dropped; this screen adds its own below.
+        supportFragmentManager.fragments.filter { it.id == R.id.fl_content }.forEach { supportFragmentManager.beginTransaction().remove(it).commitNow() }
         premiumFragment.mControl = backToHome
         gptFragment.mControl = backToHome
         val gptUrl = UserDataStore.getUserConfig()?.config?.chatGptConfig?.url ?: ""
