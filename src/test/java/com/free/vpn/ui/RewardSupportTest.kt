@@ -4,9 +4,12 @@ import com.free.vpn.ui.splash.idleUntil
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import adslot.AdSlot
 import app.ads.AdPreloader
 import app.util.UserDataStore
 import com.free.vpn.AppViewModelHolder
+import com.free.vpn.compoment.ads.TopOnAdManager
 import com.free.vpn.network.NetworkApi
 import com.free.vpn.ui.contact.ContactUsActivity
 import com.free.vpn.ui.net.NetDetectedActivity
@@ -14,6 +17,7 @@ import com.free.vpn.ui.redeem.RedeemActivity
 import com.free.vpn.ui.reward.FeedbackActivity
 import com.free.vpn.ui.reward.WatchAdActivity
 import firebeeserver.FirebeeServer
+import json.JsonCodec
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.nio.file.Path
@@ -67,6 +71,22 @@ class RewardSupportTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals(20, shadowOf(screen).resultIntent.getIntExtra("reward", 0))
         assertEquals(before / 60 * 60 + 20 * 60, UserDataStore.getRewardTime())
+    }
+
+    @Test
+    fun anInterstitialWithASelfServedVideoDueAfterTheWatchAdScreenClosedStillEndsInTheNextStep() {
+        var adsLoaded = false
+        vm.getAdConfig { adsLoaded = true }
+        idleUntil { adsLoaded }
+        Robolectric.buildActivity(WatchAdActivity::class.java, Intent().putExtra("type", 1)).setup().destroy()
+        val cache = UserDataStore.getAdCache()
+        cache.allAd.first { it.number == AdSlot.INTE_004.number }.apply { videoAdUrl = "https://ads.example/v?"; videoAdTimes = 1; showAdProbability = 1.0 }
+        UserDataStore.defaultStore.putString("all_ad_cache", JsonCodec().toJson(cache))
+        AdPreloader.preloadAds(cache.allAd)
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var next = false
+        TopOnAdManager.getInstance().showInterstitial(AdSlot.INTE_004, screen, false) { next = true }
+        idleUntil { next }
     }
 
     @Test
