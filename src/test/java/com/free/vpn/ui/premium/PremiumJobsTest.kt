@@ -74,6 +74,14 @@ class PremiumJobsTest {
     }
 
     @Test
+    fun deepLinkWithAnEmptyActionAndANonNumericTypeOpensPremium() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("skylark://pay?action=&product=vip_30days&type=x"))
+        val activity = Robolectric.buildActivity(HandleIntentActivity::class.java, link).setup().get()
+        // No store is installed here, so the product link falls back to the premium screen.
+        assertEquals(PremiumActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun premiumListsTheServersProductsAndAPlayPurchaseEndsNotPaid() {
         val (_, fragment) = openPremium()
         val items = fragment.premiumItemAdapter.items
