@@ -16,6 +16,7 @@ import com.free.vpn.App
 import com.free.vpn.AppViewModelHolder
 import com.free.vpn.ui.home.fragment.WebViewFragment
 import dialogs.ChargeSucceedDialog
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -122,6 +123,26 @@ class WebJobsTest {
         idle()
         assertEquals(true, AppViewModelHolder.appViewModel.payFailure.value)
         assertTrue(closed.isFinishing)
+    }
+
+    @Test
+    fun aFailingImageLeavesThePaymentPageOpen() {
+        val page = Robolectric.buildActivity(
+            OtherPaymentActivity::class.java,
+            Intent(App.context, OtherPaymentActivity::class.java).putExtra("url", "https://pay.example/order"),
+        ).setup().get()
+        val webView = page.mVB.webView
+        val favicon = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://pay.example/favicon.ico")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        shadowOf(webView).webViewClient.onReceivedError(webView, favicon, null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(page.isFinishing)
     }
 
     @Test
