@@ -45,4 +45,26 @@ class ProxyAppActivityTest {
         assertEquals(listOf("org.example.mail", "org.example.news"), UserDataStore.getProxyApps())
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
+
+    @Test
+    fun aStaleSavedListWithAnAppLeftOutLeavesSelectAllUnticked() {
+        UserDataStore.proxyStore.putString("proxy_app", "[\"org.example.gone\",\"org.example.mail\",\"org.example.maps\"]")
+        val launcher = Intent(Intent.ACTION_MAIN, null).addCategory(Intent.CATEGORY_LAUNCHER)
+        for (pkg in listOf("org.example.mail", "org.example.maps", "org.example.news")) {
+            shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(launcher, ResolveInfo().apply {
+                nonLocalizedLabel = pkg.substringAfterLast('.')
+                activityInfo = ActivityInfo().apply { packageName = pkg; name = "$pkg.Main" }
+            })
+        }
+        val activity = Robolectric.buildActivity(ProxyAppActivity::class.java).setup().get()
+        val rows = activity.mVB.recyclerView
+        for (i in 0 until 100) {
+            if (rows.adapter!!.itemCount == 3) break
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(3, rows.adapter!!.itemCount)
+        // news is not in the saved list, so not every app is proxied.
+        assertFalse(activity.mVB.cbAllProxy.isChecked)
+    }
 }
