@@ -1,11 +1,14 @@
 package com.free.vpn.ui.store
 
 import com.free.vpn.ui.splash.idleUntil
+import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import app.calendar.CalendarUtils
 import app.util.UserDataStore
 import com.firebee.secure.vpn.R
+import com.free.vpn.App
 import com.free.vpn.AppViewModelHolder
 import com.free.vpn.model.UserRights
 import com.free.vpn.network.NetworkApi
@@ -16,6 +19,8 @@ import firebeeserver.FirebeeServer
 import java.nio.file.Path
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,5 +96,19 @@ class StoreJobsTest {
         assertEquals(WebViewActivity::class.java.name, task.component!!.className)
         assertEquals(0, task.getIntExtra("tabIndex", -1))
         assertEquals(30 + before.maxTimeDay, rights().maxTimeDay)
+    }
+
+    @Test
+    fun aTapOutsideClosesTheStoreButNotWhileAPurchaseIsBeingConfirmed() {
+        val store = Robolectric.buildActivity(StoreActivity::class.java, Intent(App.context, StoreActivity::class.java).putExtra("goods_type", 1)).setup().get()
+        idleUntil { store.mVB.container.childCount == 1 }
+        // As the window manager tells a window that watches outside touches of a tap beside it
+        fun tapOutside() = store.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_OUTSIDE, 0f, 0f, 0))
+        store.mVB.container.getChildAt(0).performClick()
+        tapOutside()
+        assertFalse(store.isFinishing)
+        dialogButton(R.id.cancel)!!.performClick()
+        tapOutside()
+        assertTrue(store.isFinishing)
     }
 }
