@@ -9,6 +9,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.net.VpnService;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
@@ -56,7 +57,12 @@ public class SpeedServiceTest {
 
         static final List<String> disallowed = new CopyOnWriteArrayList<>();
 
-        @Implementation protected VpnService.Builder addDisallowedApplication(String pkg) { disallowed.add(pkg); return real; }
+        /** As on a device, a package that is not installed (here org.gone) is refused. */
+        @Implementation protected VpnService.Builder addDisallowedApplication(String pkg) throws PackageManager.NameNotFoundException {
+            if (pkg.equals("org.gone")) throw new PackageManager.NameNotFoundException(pkg);
+            disallowed.add(pkg);
+            return real;
+        }
 
         @Implementation protected ParcelFileDescriptor establish() throws Exception {
             return ParcelFileDescriptor.open(File.createTempFile("tun", null), ParcelFileDescriptor.MODE_READ_WRITE);
@@ -77,8 +83,8 @@ public class SpeedServiceTest {
         ShadowBuilder.disallowed.clear();
         SscsStore.getInstance().model = new SscsModel();
         SscsStore.getInstance().model.userCode = "42";
-        // As ProxyAppActivity saves them: the listed apps, and the ones the user keeps in the tunnel.
-        UserDataStore.saveAllApps(List.of("org.mail", "org.maps"));
+        // As ProxyAppActivity saves them: the listed apps (one since uninstalled), and the ones the user keeps in the tunnel.
+        UserDataStore.saveAllApps(List.of("org.gone", "org.mail", "org.maps"));
         UserDataStore.proxyStore.putString("proxy_app", "[\"org.mail\"]");
         List<Integer> states = new CopyOnWriteArrayList<>();
         ContextCompat.registerReceiver(app, new BroadcastReceiver() {
