@@ -1,5 +1,6 @@
 package com.free.vpn.ui.home
 
+import adslot.AdSlot
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.ComponentName
@@ -8,10 +9,13 @@ import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.ads.AdPreloader
 import app.util.UserDataStore
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.firebee.secure.vpn.R
 import com.free.vpn.AppViewModelHolder.appViewModel
+import com.free.vpn.model.Ad
+import com.free.vpn.model.AdCache
 import com.free.vpn.network.NetworkApi
 import com.free.vpn.service.SpeedService
 import com.free.vpn.service.SpeedServiceTest
@@ -22,6 +26,7 @@ import firebeeserver.FirebeeServer
 import java.io.File
 import java.net.ServerSocket
 import java.nio.file.Path
+import json.JsonCodec
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -129,6 +134,21 @@ class ConnectFlowTest {
         picker.findViewById<android.view.View>(R.id.ivMember)!!.performClick()
         // nodes.json gives both free nodes max_user_number 200; this device is the one active user.
         waitFor { UserDataStore.getNormalNodes().map { it.curNum to it.maxNum } == listOf(1 to 200, 1 to 200) }
+    }
+
+    @Test
+    fun aSecondNativeAdOnTheShortFreeListIsAddedAtItsEnd() {
+        // A stored ad config that fills the picker's second free-list ad slot, preloaded as the splash does.
+        val ad = Ad(5, AdSlot.NATI_002_B02.number, "local-native").apply { enable = 1; limit = 10 }
+        UserDataStore.defaultStore.putString("all_ad_cache", JsonCodec().toJson(AdCache(System.currentTimeMillis(), listOf(ad))))
+        AdPreloader.preloadAds(UserDataStore.getAdCache().allAd)
+        appViewModel.initServerMap(UserDataStore.getUserConfig().config!!)
+        val picker = Robolectric.buildActivity(SwitchNodeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        @Suppress("UNCHECKED_CAST")
+        val adapter = picker.findViewById<RecyclerView>(R.id.rvBasicNode)!!.adapter as BaseQuickAdapter<NodeItem, *>
+        // The server's two free areas give three rows (auto, US, DE); the ad slot at 6 lands after them.
+        assertEquals(listOf(2, 0, 0, 3), adapter.data.map { it.type })
     }
 
     @Test
