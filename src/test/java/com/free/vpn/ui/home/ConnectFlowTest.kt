@@ -16,6 +16,7 @@ import com.firebee.secure.vpn.R
 import com.free.vpn.AppViewModelHolder.appViewModel
 import com.free.vpn.model.Ad
 import com.free.vpn.model.AdCache
+import com.free.vpn.model.NodeStatus
 import com.free.vpn.network.NetworkApi
 import com.free.vpn.service.SpeedService
 import com.free.vpn.service.SpeedServiceTest
@@ -149,6 +150,16 @@ class ConnectFlowTest {
         val adapter = picker.findViewById<RecyclerView>(R.id.rvBasicNode)!!.adapter as BaseQuickAdapter<NodeItem, *>
         // The server's two free areas give three rows (auto, US, DE); the ad slot at 6 lands after them.
         assertEquals(listOf(2, 0, 0, 3), adapter.data.map { it.type })
+    }
+
+    @Test
+    fun nodeStatusReachesTheCallerBeforeAnyFreeNodesAreStored() {
+        // As the splash asks, before the Home tab has stored the server's nodes.
+        assertTrue(UserDataStore.getNormalNodes().isEmpty())
+        var got: List<NodeStatus>? = null
+        appViewModel.getNodeStatus { got = it }
+        waitFor { got != null }
+        assertEquals(listOf(1, 2, 3, 4), got!!.map { it.id })
     }
 
     @Test
