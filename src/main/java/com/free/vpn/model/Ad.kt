@@ -1,34 +1,34 @@
 package com.free.vpn.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields not passed in keep their defaults, so both waiting times start at 5000.
  */
 data class Ad(
-    @b_2("ad_type")
+    @SerializedName("ad_type")
     val type: Int,
-    @b_2("ad_number")
+    @SerializedName("ad_number")
     val number: String,
-    @b_2("ad_id")
+    @SerializedName("ad_id")
     var id: String,
-    @b_2("ad_ids")
+    @SerializedName("ad_ids")
     var ids: List<AdInfo> =emptyList(),
-    @b_2("user_day_click_limit")
+    @SerializedName("user_day_click_limit")
     var limit: Int = 0,
-    @b_2("ad_open_loading_time")
+    @SerializedName("ad_open_loading_time")
     var adOpenLoadingTime: Long = 5000L,
-    @b_2("ad_display_waiting_time")
+    @SerializedName("ad_display_waiting_time")
     var adDisplayWaitingTime: Long = 5000L,
-    @b_2("enable")
+    @SerializedName("enable")
     var enable: Int = 0,
-    @b_2("self_ad_url")
+    @SerializedName("self_ad_url")
      var videoAdUrl:String="", //自研广告链接
-    @b_2("self_preload_ad_url")
+    @SerializedName("self_preload_ad_url")
      var preloadAdUrl:String="",//自研预加载链接
-    @b_2("self_max_ad_times")
+    @SerializedName("self_max_ad_times")
      var videoAdTimes: Int=0,
-    @b_2("self_show_ad_probability")
+    @SerializedName("self_show_ad_probability")
      var showAdProbability: Double=0.0 //显示广告概率
 ) {
 

@@ -1,6 +1,6 @@
 package com.free.vpn.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The two whatsapp_* JSON keys map to shorter property names; all fields are non-null.
@@ -9,8 +9,8 @@ data class Contact(
     val email: String,
     val telegram: String,
     val whatsapp: String,
-    @JsonName("whatsapp_content")
+    @SerializedName("whatsapp_content")
     val whatsContent: String,
-    @JsonName("whatsapp_crypto_content")
+    @SerializedName("whatsapp_crypto_content")
     val cryptoContent: String
 )

@@ -1,42 +1,42 @@
 package com.free.vpn.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is required and non-null; beginTime, endTime and nowTime are Long values taken
  * from the payload.
  */
 data class DiscountData(
-    @JsonName("begin_time")
+    @SerializedName("begin_time")
     val beginTime: Long,
-    @JsonName("config")
+    @SerializedName("config")
     val config: List<Config>,
-    @JsonName("desc")
+    @SerializedName("desc")
     val desc: String,
-    @JsonName("end_time")
+    @SerializedName("end_time")
     val endTime: Long,
-    @JsonName("float_icon_url")
+    @SerializedName("float_icon_url")
     val floatIconUrl: String,
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonName("now_time")
+    @SerializedName("now_time")
     val nowTime: Long
 ) {
     /**
      * One element of the config list; site can hold several Int values.
      */
     data class Config(
-        @JsonName("h5_url")
+        @SerializedName("h5_url")
         val h5Url: String,
-        @JsonName("pop")
+        @SerializedName("pop")
         val pop: Int,
-        @JsonName("position")
+        @SerializedName("position")
         val position: Int,
-        @JsonName("site")
+        @SerializedName("site")
         val site: List<Int>,
-        @JsonName("status")
+        @SerializedName("status")
         val status: Int,
-        @JsonName("type")
+        @SerializedName("type")
         val type: String
     )
 }

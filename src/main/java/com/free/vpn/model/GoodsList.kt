@@ -2,9 +2,9 @@ package com.free.vpn.model
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is a mutable ArrayList; changing it later alters equals and hashCode.
  */
-data class GoodsList(val type: Int, @b_2("goods") val goodsList: ArrayList<Goods>)
+data class GoodsList(val type: Int, @SerializedName("goods") val goodsList: ArrayList<Goods>)

@@ -1,10 +1,10 @@
 package com.free.vpn.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The b_2 key source_link differs from the property name zipPath.
+ * The JSON key source_link differs from the property name zipPath.
  */
 data class H5Config(
-    @field:b_2("source_link") val zipPath: String
+    @field:SerializedName("source_link") val zipPath: String
 )

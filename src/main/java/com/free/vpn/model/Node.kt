@@ -1,6 +1,6 @@
 package com.free.vpn.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isVipNode is declared in the body, so equals, hashCode, copy and toString ignore it.
@@ -11,14 +11,14 @@ data class Node(
     val name: String,
     val config: NodeConfig,
     val icon: String,
-    @b_2("is_vip") val isVip: Int,
+    @SerializedName("is_vip") val isVip: Int,
     val status: Int,
     var configRaw: String? ,
-    @b_2("id")val nodeId: Int,
+    @SerializedName("id")val nodeId: Int,
 
     var curNum:Int = 0,
     var maxNum:Int = 0,
-    @b_2("priority")var priority:Int = 0,
+    @SerializedName("priority")var priority:Int = 0,
 )
 {
     // Recomputed from isVip on every read

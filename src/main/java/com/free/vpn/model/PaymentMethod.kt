@@ -1,17 +1,17 @@
 package com.free.vpn.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class PaymentMethod(
-    @JsonKey("BankTransfer")
+    @SerializedName("BankTransfer")
     val bankTransfer: List<String>,
     val card: List<String>,
     val other: List<String>,
     val country: String,
-    @JsonKey("Crypto")
+    @SerializedName("Crypto")
     val crypto: SinglePay,
-    @JsonKey("GooglePlay")
+    @SerializedName("GooglePlay")
     val googlePay: SinglePay,
-    @JsonKey("Bazaar")
+    @SerializedName("Bazaar")
     val bazaar: SinglePay
 )

@@ -1,11 +1,11 @@
 package com.free.vpn.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The quic_model key is read into quicModel as a plain Int.
  */
 data class QuicSetting(
-    @JsonKey("quic_model")
+    @SerializedName("quic_model")
     val quicModel: Int
 )

@@ -1,28 +1,28 @@
 package com.free.vpn.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and starts as null, so readers must handle an unset value.
  */
 class RemoteConfig {
-    @JsonKey("use_gl_ads")
+    @SerializedName("use_gl_ads")
     var useGlAds: Boolean? = null
 
     // Accessors keep the getIsOpenAds/setIsOpenAds names
-    @JsonKey("is_open_ads")
+    @SerializedName("is_open_ads")
     @get:JvmName("getIsOpenAds")
     @set:JvmName("setIsOpenAds")
     var isOpenAds: Boolean? = null
 
-    @JsonKey("adunits")
+    @SerializedName("adunits")
     var adunits: List<AdunitsDTO>? = null
 
     class AdunitsDTO {
-        @JsonKey("id")
+        @SerializedName("id")
         var id: String? = null
 
-        @JsonKey("type")
+        @SerializedName("type")
         var type: String? = null
     }
 }

@@ -1,47 +1,47 @@
 package com.free.vpn.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and starts as null, so an empty instance is valid and is filled one
  * field at a time. This is not a data class, so equality is by identity.
  */
 class UserNodeDelay {
-    @b_2("appVersion")
+    @SerializedName("appVersion")
     var appVersion: String? = null
 
-    @b_2("brand")
+    @SerializedName("brand")
     var brand: String? = null
 
-    @b_2("content")
+    @SerializedName("content")
     var content: List<ContentDTO>? = null
 
-    @b_2("language")
+    @SerializedName("language")
     var language: String? = null
 
-    @b_2("model")
+    @SerializedName("model")
     var model: String? = null
 
-    @b_2("networkType")
+    @SerializedName("networkType")
     var networkType: String? = null
 
-    @b_2("osVersion")
+    @SerializedName("osVersion")
     var osVersion: String? = null
 
-    @b_2("userId")
+    @SerializedName("userId")
     var userId: String? = null
 
-    @b_2("userIp")
+    @SerializedName("userIp")
     var userIp: String? = null
 
     /**
      * One entry pairs a server address with its ping, and both may be null.
      */
     class ContentDTO {
-        @b_2("ping")
+        @SerializedName("ping")
         var ping: Int? = null
 
-        @b_2("server_ip")
+        @SerializedName("server_ip")
         var serverIp: String? = null
     }
 }

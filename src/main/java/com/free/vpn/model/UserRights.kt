@@ -1,6 +1,6 @@
 package com.free.vpn.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Several property names do not match the key strings beside them, for example isSubVip with
@@ -9,35 +9,35 @@ import com.google.gson.annotations.SerializedName as b_2
  * hashCode.
  */
 data class UserRights(
-    @b_2("coin_balance")
+    @SerializedName("coin_balance")
     val coinBalance: Int,
-    @b_2("diamond_balance")
+    @SerializedName("diamond_balance")
     val diamondBalance: Int,
-    @b_2("email")
+    @SerializedName("email")
     val email: String,
-    @b_2("is_vip")
+    @SerializedName("is_vip")
     val isVip: Int,
-    @b_2("max_bandwidth")
+    @SerializedName("max_bandwidth")
     val maxBandwidth: Int,
-    @b_2("max_time_day")
+    @SerializedName("max_time_day")
     val maxTimeDay: Int,
-    @b_2("max_traffic_day")
+    @SerializedName("max_traffic_day")
     val maxTrafficDay: Int,
-    @b_2("show_ad")
+    @SerializedName("show_ad")
     val showAd: Int,
-    @b_2("use_time_day")
+    @SerializedName("use_time_day")
     val useTimeDay: Int,
-    @b_2("use_traffic_day")
+    @SerializedName("use_traffic_day")
     val useTrafficDay: Int,
-    @b_2("use_vip_node")
+    @SerializedName("use_vip_node")
     val useVipNode: Int,
-    @b_2("is_vip_auto_renewing")
+    @SerializedName("is_vip_auto_renewing")
     val isSubVip: Int,
-    @b_2("user_code")
+    @SerializedName("user_code")
     val userCode: String,
-    @b_2("vip_expiry_time")
+    @SerializedName("vip_expiry_time")
     var vipExpiryTime:Long,
-    @b_2("is_first_pay_iruser")
+    @SerializedName("is_first_pay_iruser")
     var isVipBefore:Int
 ){
     override fun toString(): String {
