@@ -3,8 +3,8 @@ package app.calendar
 import android.net.ParseException
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.use
-import api.ApiError
-import api.ErrorType
+import me.hgj.jetpackmvvm.network.AppException
+import me.hgj.jetpackmvvm.network.Error
 import com.google.gson.stream.MalformedJsonException
 import org.apache.http.conn.ConnectTimeoutException
 import org.json.JSONException
@@ -43,24 +43,24 @@ object CalendarUtils : m1_2<Int> {
         DayOfWeek.values().single { it.rawValue == this }
 
     /**
-     * A null throwable still yields an UNKNOWN ApiError, and an existing ApiError is returned
+     * A null throwable still yields an UNKNOWN AppException, and an existing AppException is returned
      * unchanged rather than wrapped.
      */
-    fun Throwable?.toError(): ApiError = if (this != null) {
+    fun Throwable?.toError(): AppException = if (this != null) {
         when (this) {
-            is HttpException -> ApiError(ErrorType.NETWORK_ERROR, this)
+            is HttpException -> AppException(Error.NETWORK_ERROR, this)
             is JsonParseException, is JSONException, is ParseException, is MalformedJsonException ->
-                ApiError(ErrorType.PARSE_ERROR, this)
-            is ConnectException -> ApiError(ErrorType.NETWORK_ERROR, this)
-            is SSLException -> ApiError(ErrorType.SSL_ERROR, this)
-            is ConnectTimeoutException -> ApiError(ErrorType.TIMEOUT_ERROR, this)
-            is SocketTimeoutException -> ApiError(ErrorType.TIMEOUT_ERROR, this)
-            is UnknownHostException -> ApiError(ErrorType.TIMEOUT_ERROR, this)
-            is ApiError -> this
-            else -> ApiError(ErrorType.UNKNOWN, this)
+                AppException(Error.PARSE_ERROR, this)
+            is ConnectException -> AppException(Error.NETWORK_ERROR, this)
+            is SSLException -> AppException(Error.SSL_ERROR, this)
+            is ConnectTimeoutException -> AppException(Error.TIMEOUT_ERROR, this)
+            is SocketTimeoutException -> AppException(Error.TIMEOUT_ERROR, this)
+            is UnknownHostException -> AppException(Error.TIMEOUT_ERROR, this)
+            is AppException -> this
+            else -> AppException(Error.UNKNOWN, this)
         }
     } else {
-        ApiError(ErrorType.UNKNOWN, this)
+        AppException(Error.UNKNOWN, this)
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.free.vpn
 
-import api.ApiError
+import me.hgj.jetpackmvvm.network.AppException
 
 /**
  * Discards the error, so callers that pass this get no failure signal.
  */
-object ErrorIgnoreCallback : (ApiError) -> Unit {
-    override fun invoke(error: ApiError) {
+object ErrorIgnoreCallback : (AppException) -> Unit {
+    override fun invoke(error: AppException) {
         // ignore
     }
 }

@@ -1,9 +1,9 @@
 package com.free.vpn
 
-import api.ApiError
+import me.hgj.jetpackmvvm.network.AppException
 
-class ErrorMessageHandler(private val onError: (String) -> Unit) : (ApiError) -> Unit {
-    override fun invoke(error: ApiError) {
+class ErrorMessageHandler(private val onError: (String) -> Unit) : (AppException) -> Unit {
+    override fun invoke(error: AppException) {
         // Only the message reaches onError; the error code is not passed on.
         onError(error.errorMsg)
     }

@@ -1,12 +1,12 @@
 package com.free.vpn
 
-import api.ApiError
+import me.hgj.jetpackmvvm.network.AppException
 
 /**
  * Error callback with no visible effect for the user.
  */
-object IgnoreErrorMsg: (ApiError) -> Unit{
-    override fun invoke(p1: ApiError) {
+object IgnoreErrorMsg: (AppException) -> Unit{
+    override fun invoke(p1: AppException) {
         p1.errorMsg
     }
 }

@@ -1,11 +1,11 @@
 package com.free.vpn
 
-import response.ApiError
+import me.hgj.jetpackmvvm.network.AppException
 
 /**
- * Error callback that swallows the ApiError without logging or notifying anyone.
+ * Error callback that swallows the AppException without logging or notifying anyone.
  */
-object IgnoreExceptionCallback : (ApiError) -> Unit {
-    override fun invoke(it: ApiError) {
+object IgnoreExceptionCallback : (AppException) -> Unit {
+    override fun invoke(it: AppException) {
     }
 }

@@ -1,12 +1,12 @@
 package com.free.vpn
 
-import api.ApiError
+import me.hgj.jetpackmvvm.network.AppException
 
 /**
  * Error callback that drops the error with no logging or toast.
  */
-object IgnoreResponse: (ApiError) -> Unit{
-    override fun invoke(p1: ApiError) {
+object IgnoreResponse: (AppException) -> Unit{
+    override fun invoke(p1: AppException) {
         //忽略
     }
 }

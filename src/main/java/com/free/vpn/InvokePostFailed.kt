@@ -1,14 +1,14 @@
 package com.free.vpn
 
-import api.ApiError
+import me.hgj.jetpackmvvm.network.AppException
 
 /**
- * Adapts a no-argument failure callback to ApiError and ignores the error.
+ * Adapts a no-argument failure callback to AppException and ignores the error.
  */
 class InvokePostFailed(
     private val postFailed: () -> Unit
-): (ApiError) -> Unit{
-    override fun invoke(p1: ApiError) {
+): (AppException) -> Unit{
+    override fun invoke(p1: AppException) {
         postFailed()
     }
 }

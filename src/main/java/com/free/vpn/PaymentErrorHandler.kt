@@ -1,9 +1,9 @@
 package com.free.vpn
 
-import api.ApiError
+import me.hgj.jetpackmvvm.network.AppException
 
-class PaymentErrorHandler(private val onFailure: () -> Unit) : (ApiError) -> Unit {
-    override fun invoke(it: ApiError) {
+class PaymentErrorHandler(private val onFailure: () -> Unit) : (AppException) -> Unit {
+    override fun invoke(it: AppException) {
         it.errCode
         // Every error reaches onFailure, whatever its code.
         onFailure()

@@ -1,12 +1,12 @@
 package com.free.vpn
 
-import response.ApiError
+import me.hgj.jetpackmvvm.network.AppException
 
 /**
- * Drops the ApiError entirely and only reports failure, logging nothing.
+ * Drops the AppException entirely and only reports failure, logging nothing.
  */
-class PostFailedCallback(private val postFailed: () -> Unit) : (ApiError) -> Unit {
-    override fun invoke(it: ApiError) {
+class PostFailedCallback(private val postFailed: () -> Unit) : (AppException) -> Unit {
+    override fun invoke(it: AppException) {
         postFailed()
     }
 }

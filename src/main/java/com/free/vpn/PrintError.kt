@@ -1,12 +1,12 @@
 package com.free.vpn
 
-import api.ApiError
+import me.hgj.jetpackmvvm.network.AppException
 
 /**
  * Error callback that prints the stack trace, with no user-facing message.
  */
-object PrintError: (ApiError) -> Unit{
-    override fun invoke(p1: ApiError) {
+object PrintError: (AppException) -> Unit{
+    override fun invoke(p1: AppException) {
         p1.message
         p1.printStackTrace()
     }

@@ -1,12 +1,12 @@
 package com.free.vpn
 
-import api.ApiError
+import me.hgj.jetpackmvvm.network.AppException
 
 /**
  * Only logs the stack trace; the user is shown nothing here.
  */
-object PrintStackTrace: (ApiError) -> Unit{
-    override fun invoke(p1: ApiError) {
+object PrintStackTrace: (AppException) -> Unit{
+    override fun invoke(p1: AppException) {
         p1.printStackTrace()
     }
 }

@@ -1,6 +1,6 @@
 package com.free.vpn
 
-import api.ApiError
+import me.hgj.jetpackmvvm.network.AppException
 import com.free.vpn.model.Goods
 
 // Retries postGoods with an increased attempt count until it exceeds 3.
@@ -8,8 +8,8 @@ class RetryPostGoods(
     private val count: Int,
     private val onFailure:() -> Unit,
     private val viewModel: AppViewModel,
-    private val onSuccess:(List<Goods>) -> Unit): (ApiError) -> Unit{
-    override fun invoke(p1: ApiError) {
+    private val onSuccess:(List<Goods>) -> Unit): (AppException) -> Unit{
+    override fun invoke(p1: AppException) {
         var mCount = count
         // Retries with count+1 while count is at most 3. For example, count 3 posts again with 4,
         // and count 4 calls onFailure.

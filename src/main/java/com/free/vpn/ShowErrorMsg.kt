@@ -1,13 +1,13 @@
 package com.free.vpn
 
-import api.ApiError
+import me.hgj.jetpackmvvm.network.AppException
 import app.util.ToastUtils
 
 /**
  * Toasts the error's errorMsg, the same as ToastErrorMsg.
  */
-object ShowErrorMsg: (ApiError) -> Unit{
-    override fun invoke(p1: ApiError) {
+object ShowErrorMsg: (AppException) -> Unit{
+    override fun invoke(p1: AppException) {
         ToastUtils.showToast(0, p1.errorMsg)
     }
 }

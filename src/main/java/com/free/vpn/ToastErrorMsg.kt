@@ -1,13 +1,13 @@
 package com.free.vpn
 
-import api.ApiError
+import me.hgj.jetpackmvvm.network.AppException
 import app.util.ToastUtils
 
 /**
  * Shows the error's errorMsg text to the user as a toast.
  */
-object ToastErrorMsg: (ApiError) -> Unit{
-    override fun invoke(p1: ApiError) {
+object ToastErrorMsg: (AppException) -> Unit{
+    override fun invoke(p1: AppException) {
         ToastUtils.showToast(0, p1.errorMsg)
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for JetpackMvvm's Error (me.hgj.jetpackmvvm, served only by JitPack): the kinds of failure
-// that turn a thrown exception into an AppException (CalendarUtils.toError names them as api.ErrorType).
+// that turn a thrown exception into an AppException (CalendarUtils.toError names them).
 package me.hgj.jetpackmvvm.network
 
 enum class Error(val code: Int, val errorMsg: String) {

@@ -1,7 +1,7 @@
 package com.free.vpn.network
 
 import android.os.Looper
-import api.ApiError
+import me.hgj.jetpackmvvm.network.AppException
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
 import org.junit.Assert.assertEquals
@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 class ApiResponseTest {
     private fun outcome(reply: ApiResponse<String>): Any? {
         var result: Any? = null
-        BaseViewModel().request({ reply }, { result = it }, { e: ApiError -> result = e })
+        BaseViewModel().request({ reply }, { result = it }, { e: AppException -> result = e })
         val end = System.currentTimeMillis() + 5000
         while (result == null && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
         return result
@@ -24,7 +24,7 @@ class ApiResponseTest {
     @Test
     fun codeZeroIsSuccessAnyOtherCodeIsAnError() {
         assertEquals("payload", outcome(ApiResponse(0, "ok", "payload")))
-        val error = outcome(ApiResponse(403, "banned", "")) as ApiError
+        val error = outcome(ApiResponse(403, "banned", "")) as AppException
         assertEquals(403, error.errCode)
         assertEquals("banned", error.errorMsg)
     }
