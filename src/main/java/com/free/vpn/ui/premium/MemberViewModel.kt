@@ -8,7 +8,7 @@ import com.free.vpn.model.GoogleSubs
 import com.free.vpn.model.GoogleSubsInfo
 import com.free.vpn.network.apiService
 import com.quic.sdk.QuicUtil
-import ext.request
+import me.hgj.jetpackmvvm.ext.request
 import okhttp3.RequestBody.Companion.toRequestBody
 import json.JsonCodec
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel

@@ -5,7 +5,7 @@ import com.free.vpn.model.ProductInfo
 import com.free.vpn.network.apiService
 import com.quic.sdk.QuicUtil
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import network.NetworkRequest
+import me.hgj.jetpackmvvm.ext.request
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.google.gson.Gson
 import app.util.Crypto
@@ -17,7 +17,7 @@ class PaymentViewModel : BaseViewModel() {
         onSuccess: (ProductInfo) -> Unit,
         onError: (String) -> Unit
     ) {
-        NetworkRequest.request(this, {
+        request({
 
             val userCode = UserDataStore.getUserConfig()?.userCode ?: ""
             val body= AppViewModelHolder.appViewModel.createBasePostJson().apply {
@@ -40,7 +40,7 @@ class PaymentViewModel : BaseViewModel() {
     }
 
     fun getProductInfo(productId:String, type:Int, onSuccess: (ProductInfo) -> Unit, onError: (String) -> Unit) {
-        NetworkRequest.request(this, {
+        request({
             val body= AppViewModelHolder.appViewModel.createBasePostJson().apply {
                 putValue(productId, "product_id")
                 putValue(type, "product_type")

@@ -5,7 +5,7 @@ import com.free.vpn.model.Task
 import com.free.vpn.network.apiService
 import com.quic.sdk.QuicUtil
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import net.NetworkRequest2
+import me.hgj.jetpackmvvm.ext.request
 import com.google.gson.Gson
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.util.Crypto
@@ -16,7 +16,7 @@ class WatchAdViewModel : BaseViewModel() {
     fun doTask(taskType:Int,adType:Int, onSuccess: (Task) -> Unit = {}) {
         // With no stored user config, no request is made and onSuccess never runs.
         val info = UserDataStore.getUserConfig() ?: return
-        NetworkRequest2.request(this, {
+        request({
             val json = AppViewModelHolder.appViewModel.createBasePostJson()
             json.putValue(info.userCode, "user_code")
             json.putValue(taskType, "task_type")

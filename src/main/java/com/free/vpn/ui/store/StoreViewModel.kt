@@ -6,7 +6,7 @@ import com.free.vpn.AppViewModelHolder
 import com.free.vpn.model.Goods
 import com.free.vpn.network.apiService
 import com.quic.sdk.QuicUtil
-import ext.request
+import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.util.UserDataStore

@@ -16,7 +16,7 @@ import com.google.gson.reflect.TypeToken
 import com.quic.sdk.QuicUtil
 import download.DownloadListener
 import download.DownloadManager
-import ext.request
+import me.hgj.jetpackmvvm.ext.request
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -9,7 +9,7 @@ import com.free.vpn.network.apiService
 import com.quic.sdk.QuicUtil
 import okhttp3.RequestBody.Companion.toRequestBody
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import request.networkRequest2
+import me.hgj.jetpackmvvm.ext.request
 
 class AccountViewModel : BaseViewModel() {
     fun sendCode() {
@@ -20,7 +20,7 @@ class AccountViewModel : BaseViewModel() {
         // No request is sent without a user config, and neither onSuccess nor onFail is called
         // then.
         if (UserDataStore.getUserConfig() == null) return
-        networkRequest2(this, {
+        request({
             val json = appViewModel.createBasePostJson().apply {
                 putValue(email, "email")
                 putValue(userCode, "user_code")

@@ -8,7 +8,7 @@ import com.free.vpn.network.apiService
 import com.quic.sdk.QuicUtil
 import okhttp3.RequestBody.Companion.toRequestBody
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import request.networkRequest2
+import me.hgj.jetpackmvvm.ext.request
 
 class LoginViewModel : BaseViewModel() {
 
@@ -20,7 +20,7 @@ class LoginViewModel : BaseViewModel() {
         val config = UserDataStore.getUserConfig()
         // With no user config the call returns at once and no callback fires.
         if (config == null) return
-        networkRequest2(this, {
+        request({
             val json = appViewModel.createBasePostJson().apply {
                 putValue(email, "email")
                 putValue(pwd, "password")

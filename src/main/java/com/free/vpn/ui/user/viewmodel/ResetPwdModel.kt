@@ -6,13 +6,13 @@ import com.free.vpn.network.apiService
 import com.quic.sdk.QuicUtil
 import okhttp3.RequestBody.Companion.toRequestBody
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import request.networkRequest2
+import me.hgj.jetpackmvvm.ext.request
 
 class ResetPwdModel : BaseViewModel() {
     fun reset(email: String, pwd: String, code: String, onSuccess: () -> Unit, onFail: (String) -> Unit){
         // With no user config nothing is sent and no callback fires.
         if (UserDataStore.getUserConfig() == null) return
-        networkRequest2(this, {
+        request({
             val json = appViewModel.createBasePostJson().apply {
                 putValue(email, "email")
                 putValue(pwd, "password")
@@ -33,7 +33,7 @@ class ResetPwdModel : BaseViewModel() {
     fun sendCode(email:String, onSuccess: () -> Unit, onFail: (String) -> Unit) {
         // Same guard as reset: without a user config the call does nothing.
         if (UserDataStore.getUserConfig() == null) return
-        networkRequest2(this, {
+        request({
             val json = appViewModel.createBasePostJson().apply {
                 putValue(email, "email")
                 putValue(2, "type")

@@ -5,7 +5,7 @@ import com.free.vpn.App
 import com.free.vpn.AppViewModelHolder.appViewModel
 import com.free.vpn.network.apiService
 import com.quic.sdk.QuicUtil
-import ext.request
+import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.util.Crypto
@@ -34,7 +34,7 @@ class SignUpViewModel : BaseViewModel() {
         // On success the config and email are saved before onSuccess runs, so the callback already
         // sees the stored user code.
         request(
-            request = {
+            block = {
                 val json = appViewModel.createBasePostJson()
                 json.putValue(email, "email")
                 json.putValue(pwd, "password")
@@ -51,7 +51,7 @@ class SignUpViewModel : BaseViewModel() {
                 UserDataStore.appStore.putString("email", email)
                 onSuccess.invoke()
             },
-            expectErr = { err ->
+            error = { err ->
                 if (err.errCode == 105) {
                     onFail(App.context.getString(R.string.email_exist))
                 } else {
@@ -79,7 +79,7 @@ class SignUpViewModel : BaseViewModel() {
         UserDataStore.getUserConfig() ?: return
 
         request(
-            request = {
+            block = {
                 val json = appViewModel.createBasePostJson()
                 json.putValue(email, "email")
                 json.putValue(1, "type") //注册code
@@ -90,7 +90,7 @@ class SignUpViewModel : BaseViewModel() {
             success = {
                 onSuccess.invoke()
             },
-            expectErr = {
+            error = {
                 onFail.invoke(it.errorMsg)
                 it.errorMsg
             },
