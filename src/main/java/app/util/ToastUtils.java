@@ -17,7 +17,7 @@ public final class ToastUtils {
         public static volatile Toast toast = null;
     }
 
-    public static void showToast(int gravity, String message) {
+    public static void showToast(int duration, String message) {
         if (message == null) return;
         final ToastHolder holder = ToastUtils.holder;
         if (Looper.getMainLooper() == Looper.myLooper()) {
@@ -27,12 +27,11 @@ public final class ToastUtils {
                 ToastHolder.toast = Toast.makeText(App.context, "", Toast.LENGTH_SHORT);
             }
             ToastHolder.toast.setText(message);
-            // The gravity argument is passed on as the toast duration.
-            ToastHolder.toast.setDuration(gravity);
+            ToastHolder.toast.setDuration(duration);
             ToastHolder.toast.show();
         } else {
             // Off the main thread the toast is posted to the main looper
-            holder.mainHandler.post(new ToastTask(holder, message, gravity));
+            holder.mainHandler.post(new ToastTask(holder, message, duration));
         }
     }
 }
