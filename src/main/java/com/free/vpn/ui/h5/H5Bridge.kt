@@ -498,7 +498,7 @@ class H5Bridge(
         }
         val intent = Intent(activity, H5Activity::class.java)
         intent.putExtra("url", url)
-        intent.putExtra("resizeType", 1)
+        intent.putExtra("resizeType", H5Activity.RESIZE_TYPE_PERCENT)
         intent.putExtra("width", wid)
         intent.putExtra("height", hei)
         intent.putExtra("gravity", webViewGravity)
@@ -532,7 +532,7 @@ class H5Bridge(
         val height = ScreenUtils.getScreenWidth() * hei / 750
         val intent = Intent(activity, H5Activity::class.java)
         intent.putExtra("url", url)
-        intent.putExtra("resizeType", 0)
+        intent.putExtra("resizeType", H5Activity.RESIZE_TYPE_SPECIFY)
         intent.putExtra("width", width)
         intent.putExtra("height", height)
         intent.putExtra("gravity", webViewGravity)
@@ -544,7 +544,7 @@ class H5Bridge(
         val intent = Intent(activity, H5Activity::class.java)
         intent.putExtra("url", url)
         intent.putExtra("js", js)
-        intent.putExtra("resizeType", 2)
+        intent.putExtra("resizeType", H5Activity.RESIZE_TYPE_FULL)
         activity.startActivity(intent)
         activity.finish()
     }

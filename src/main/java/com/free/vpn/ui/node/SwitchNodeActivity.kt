@@ -647,7 +647,7 @@ class SwitchNodeActivity : BaseActivity<SwitchNodeViewModel, ActivityNodeBinding
             jsonHelper.putValue(1, "isOk")
             ReportManager.logEvent("get_premium_pop", jsonHelper.json.toString(), false)
             val mIntent = Intent(this, HomeV2Activity::class.java)
-            mIntent.putExtra("index", 2)
+            mIntent.putExtra("index", HomeV2Activity.TAB_VIP)
             startActivity(mIntent)
         }
     }

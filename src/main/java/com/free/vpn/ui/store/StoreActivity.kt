@@ -281,9 +281,9 @@ class StoreActivity : BaseActivity<StoreViewModel, ActivityStoreBinding>() {
     private fun handlerShopError(error: ShopStateError) {
         dismissLoading()
         when (error.errCode) {
-            // 301 opens the task page on tab 1 (diamonds), 302 on tab 0 (coins), matching currency
+            // Too few diamonds opens the task page on tab 1, too few coins on tab 0, matching currency
             // 1 = diamonds.
-            301 -> {
+            StoreViewModel.SHOP_ERR_NO_DIAMONDS -> {
                 CustomDialog.showOutOfDiamonds(this, {}, {
                     val intent = Intent(this, WebViewActivity::class.java).apply {
                         putExtra("url", "https://portal.example/page/task/#/pages/task/task")
@@ -292,7 +292,7 @@ class StoreActivity : BaseActivity<StoreViewModel, ActivityStoreBinding>() {
                     startActivity(intent)
                 })
             }
-            302 -> {
+            StoreViewModel.SHOP_ERR_NO_COINS -> {
                 CustomDialog.showOutOfCoins(this, {}, {
                     val intent = Intent(this, WebViewActivity::class.java).apply {
                         putExtra("url", "https://portal.example/page/task/#/pages/task/task")
