@@ -1,8 +1,10 @@
 package app.util;
 
+import android.widget.Toast;
+
 public final class AppNotFoundRunnable implements Runnable {
     @Override
     public void run() {
-        ToastUtils.showToast(0, "There is no application that support this action");
+        ToastUtils.showToast(Toast.LENGTH_SHORT, "There is no application that support this action");
     }
 }

@@ -1,5 +1,6 @@
 package com.free.vpn
 
+import android.widget.Toast
 import me.hgj.jetpackmvvm.network.AppException
 import app.util.ToastUtils
 
@@ -8,6 +9,6 @@ import app.util.ToastUtils
  */
 object ShowErrorMsg: (AppException) -> Unit{
     override fun invoke(p1: AppException) {
-        ToastUtils.showToast(0, p1.errorMsg)
+        ToastUtils.showToast(Toast.LENGTH_SHORT, p1.errorMsg)
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -75,7 +76,7 @@ class ContactUsActivity : BaseActivity<BaseViewModel, ActivityContactBinding>() 
             if (intent.resolveActivity(this.packageManager) != null) {
                 this.startActivity(intent)
             } else {
-                ToastUtils.showToast(0, "There is no application that support this action")
+                ToastUtils.showToast(Toast.LENGTH_SHORT, "There is no application that support this action")
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -25,6 +25,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import com.anythink.nativead.api.NativeAd
 import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
@@ -330,7 +331,7 @@ class ConnectSuccessActivity : BaseActivity<BaseViewModel,ActivityConnectSuccess
                 .postFeedback(
                     string, s
                 ) {
-                    ToastUtils.showToast(0, getString(R.string.thx_feedback))
+                    ToastUtils.showToast(Toast.LENGTH_SHORT, getString(R.string.thx_feedback))
                     custom.dismiss()
                 }
         }

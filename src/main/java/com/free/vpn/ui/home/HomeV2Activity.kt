@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
@@ -308,7 +309,7 @@ object HideLoadingAction : () -> Unit {
  */
 class ThankFeedbackAction(private val activity: HomeV2Activity, private val rateDialog: Ref.ObjectRef<ReviewDialog>) : () -> Unit {
     override fun invoke() {
-        ToastUtils.showToast(0, activity.getString(R.string.thx_feedback))
+        ToastUtils.showToast(Toast.LENGTH_SHORT, activity.getString(R.string.thx_feedback))
         rateDialog.element.dismiss()
     }
 }
@@ -491,7 +492,7 @@ class FetchUserRightsAction : () -> Unit {
 
 object SyncErrorToast : () -> Unit {
     override fun invoke() {
-        ToastUtils.showToast(0, "Sync order info error,please contact us")
+        ToastUtils.showToast(Toast.LENGTH_SHORT, "Sync order info error,please contact us")
     }
 }
 
@@ -510,6 +511,6 @@ class FetchUserRightsAction2 : () -> Unit {
 
 object SyncErrorToast2 : () -> Unit {
     override fun invoke() {
-        ToastUtils.showToast(0, "Sync order info error,please contact us")
+        ToastUtils.showToast(Toast.LENGTH_SHORT, "Sync order info error,please contact us")
     }
 }

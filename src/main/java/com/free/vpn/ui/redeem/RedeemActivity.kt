@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.widget.Toast
 import com.firebee.secure.vpn.R
 import com.free.vpn.base.BaseActivity
 import com.free.vpn.databinding.ActivityRedeemBinding
@@ -33,7 +34,7 @@ class RedeemActivity : BaseActivity<RedeemViewModel, ActivityRedeemBinding>() {
      */
     private fun redeem(code: String, doSucceed: (String) -> Unit = {}, doFailed: () -> Unit = {}) {
         if (code.isBlank()) {
-            ToastUtils.showToast(0, getString(R.string.hint_input_redeem_code))
+            ToastUtils.showToast(Toast.LENGTH_SHORT, getString(R.string.hint_input_redeem_code))
             doFailed()
             return
         }

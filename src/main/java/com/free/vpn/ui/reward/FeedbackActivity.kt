@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity
+import android.widget.Toast
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.firebee.secure.vpn.R
@@ -33,7 +34,7 @@ class FeedbackActivity : BaseActivity<BaseViewModel, ActivityFeedbackBinding>() 
             AppViewModelHolder.appViewModel.postFeedback(
                 mVB.inputMore.text.toString(), mVB.inputEmail.text.toString()
             ) {
-                ToastUtils.showToast(0, getString(R.string.thx_feedback))
+                ToastUtils.showToast(Toast.LENGTH_SHORT, getString(R.string.thx_feedback))
                 finish()
             }
         }

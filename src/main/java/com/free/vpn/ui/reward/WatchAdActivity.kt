@@ -122,7 +122,7 @@ class WatchAdActivity : BaseActivity<WatchAdViewModel, ActivityWatchAdBinding>()
                 if (curRetryTimes < getMaxTimes()) {
                     watchAd()
                 } else {
-                    ToastUtils.showToast(1, getString(R.string.no_reward_times))
+                    ToastUtils.showToast(Toast.LENGTH_LONG, getString(R.string.no_reward_times))
                 }
             }
         }

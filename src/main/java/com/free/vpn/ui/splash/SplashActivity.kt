@@ -3,6 +3,7 @@ package com.free.vpn.ui.splash
 import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdCallback
 import app.ads.AdPreloader
@@ -150,7 +151,7 @@ class SplashActivity: BaseActivity<BaseViewModel, ActivitySplashBinding>(){
 
         AppViewModelHolder.appViewModel.showError.observe(this) {
             if (it.isNotEmpty()) {
-                ToastUtils.showToast(0, it)
+                ToastUtils.showToast(Toast.LENGTH_SHORT, it)
                 // Cleared so the same error is not toasted twice.
                 AppViewModelHolder.appViewModel.showError.value = ""
             }

@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import com.firebee.secure.vpn.R
 import com.free.vpn.AppViewModelHolder
 import com.free.vpn.base.BaseActivity
@@ -65,7 +66,7 @@ class AccountActivity : BaseActivity<AccountViewModel, ActivityAccountBinding>()
             // This copies whatever the UID view shows, which may be empty.
             val clip = ClipData.newPlainText("text/plain", mVB.tvUid.text)
             manager.setPrimaryClip(clip)
-            ToastUtils.showToast(0, "UID copied to pasteboard")
+            ToastUtils.showToast(Toast.LENGTH_SHORT, "UID copied to pasteboard")
         }
 
         //跳转支付页
@@ -91,7 +92,7 @@ class AccountActivity : BaseActivity<AccountViewModel, ActivityAccountBinding>()
         mViewModel.signOut(mail, uid, {
             finish()
         }, {
-            ToastUtils.showToast(0, it)
+            ToastUtils.showToast(Toast.LENGTH_SHORT, it)
         })
     }
 }

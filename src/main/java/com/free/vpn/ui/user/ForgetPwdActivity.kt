@@ -9,6 +9,7 @@ import android.os.CountDownTimer
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.widget.Toast
 import app.util.KeyboardVisibilityListener
 import app.util.ToastUtils
 import span.SpanLinkHelper
@@ -47,7 +48,7 @@ class ForgetPwdActivity : BaseActivity<ResetPwdModel, ActivityResestPwdBinding>(
             activity.mViewModel.sendCode(
                 activity.mVB.inputEmail.text.toString(),
                 {
-                    ToastUtils.showToast(1, "Verification code has been sent to your email")
+                    ToastUtils.showToast(Toast.LENGTH_LONG, "Verification code has been sent to your email")
                     activity.mVB.tvSendCode.isEnabled=false
                     // This disables the button for 60 s with 1 s ticks. Integer division
                     // truncates, so 59999 ms remaining shows as "59s". onFinish restores the label
@@ -65,7 +66,7 @@ class ForgetPwdActivity : BaseActivity<ResetPwdModel, ActivityResestPwdBinding>(
                     }.start()
                 },
                 { errors ->
-                    ToastUtils.showToast(0, errors)
+                    ToastUtils.showToast(Toast.LENGTH_SHORT, errors)
                 }
             )
         }
@@ -158,11 +159,11 @@ class ForgetPwdActivity : BaseActivity<ResetPwdModel, ActivityResestPwdBinding>(
             activity.mViewModel.reset(
                 activity.mVB.inputEmail.text.toString(),activity.mVB.inputPwd1st.text.toString(),activity.mVB.inputCode.text.toString(),
                 {
-                    ToastUtils.showToast(0, "Reset password successful")
+                    ToastUtils.showToast(Toast.LENGTH_SHORT, "Reset password successful")
                     activity.finish()
                 },
                 { errors ->
-                    ToastUtils.showToast(0, errors)
+                    ToastUtils.showToast(Toast.LENGTH_SHORT, errors)
                 }
             )
         }

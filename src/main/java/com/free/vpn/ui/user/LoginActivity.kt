@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.widget.Toast
 import span.SpanLinkHelper
 import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.SpanUtils
@@ -186,7 +187,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginV2Binding>() {
                         activity.finish()
                     },
                     onFail = {
-                        ToastUtils.showToast(0, it)
+                        ToastUtils.showToast(Toast.LENGTH_SHORT, it)
                     })
             }
         }

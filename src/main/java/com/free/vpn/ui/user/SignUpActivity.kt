@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.widget.Toast
 import androidx.core.widget.doAfterTextChanged
 import app.util.ToastUtils
 import com.blankj.utilcode.util.RegexUtils
@@ -68,7 +69,7 @@ class SignUpActivity : BaseActivity<SignUpViewModel, ActivitySignUpBinding>() {
         val email = mVB.inputEmail.text.toString()
         if (email.isEmpty()) return showError(mVB.etEmail, R.string.empty_toast)
         mViewModel.sendCode(email, {
-            ToastUtils.showToast(1, "Verification code has been sent to your email")
+            ToastUtils.showToast(Toast.LENGTH_LONG, "Verification code has been sent to your email")
             mVB.tvSendCode.isEnabled = false
             countDownTimer = object : CountDownTimer(60000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
@@ -80,7 +81,7 @@ class SignUpActivity : BaseActivity<SignUpViewModel, ActivitySignUpBinding>() {
                     mVB.tvSendCode.text = getString(R.string.send_code)
                 }
             }.start()
-        }, { ToastUtils.showToast(0, it) })
+        }, { ToastUtils.showToast(Toast.LENGTH_SHORT, it) })
     }
 
     private fun register() {
@@ -98,6 +99,6 @@ class SignUpActivity : BaseActivity<SignUpViewModel, ActivitySignUpBinding>() {
         mViewModel.register(email, pwd, code, {
             startActivity(Intent(this, AccountActivity::class.java))
             finish()
-        }, { ToastUtils.showToast(0, it) })
+        }, { ToastUtils.showToast(Toast.LENGTH_SHORT, it) })
     }
 }
