@@ -63,16 +63,16 @@ public final class SscsStore {
         }
         model.model = Build.MODEL;
         model.brand = Build.BRAND;
-        model.deviceId = DeviceInfo2.getDeviceId(App.context);
+        model.deviceId = DeviceInfoUtils.getDeviceId(App.context);
         model.userId = userConfig.getUserId();
         model.userCode = userConfig.getUserCode();
         model.userIp = netstat.getIp();
         model.userAgent = netstat.getUserAgent();
-        model.app_version = DeviceInfo2.getVersionName(App.context);
-        model.appVersionCode = DeviceInfo2.getVersionCode(App.context);
-        model.language = DeviceInfo2.getLanguage();
+        model.app_version = DeviceInfoUtils.getVersionName(App.context);
+        model.appVersionCode = DeviceInfoUtils.getVersionCode(App.context);
+        model.language = DeviceInfoUtils.getLanguage();
         model.country = userConfig.getConfig().getNetstat().getCountry();
-        model.networkType = NetworkInfo2.getNetworkType(App.context);
+        model.networkType = NetworkInfoUtils.getNetworkType(App.context);
         model.os_version = String.valueOf(Build.VERSION.SDK_INT);
         model.direct = userConfig.getConfig().getDirect();
         model.userCreateTime = userConfig.getUserCreateTime();

@@ -104,15 +104,15 @@ object SupportHelper {
     }
 
     fun buildSupportMessage(activity: FragmentActivity, content: String, appendStr: String): String {
-        val country = DeviceInfo2.getCountry()
+        val country = DeviceInfoUtils.getCountry()
         // With userCode 42 and device id abc this gives "uid : 42_abc". Without a config it gives
         // "null_abc".
         return "SparkflyVPN support [uid : " +
-                "${UserDataStore.getUserConfig()?.userCode}_${DeviceInfo2.getDeviceId(activity)}" +
+                "${UserDataStore.getUserConfig()?.userCode}_${DeviceInfoUtils.getDeviceId(activity)}" +
                 ", country : " +
                 country +
                 ", version : " +
-                DeviceInfo2.getVersionName(activity) +
+                DeviceInfoUtils.getVersionName(activity) +
                 "," +
                 appendStr +
                 "]" +

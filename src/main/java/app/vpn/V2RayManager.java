@@ -22,7 +22,7 @@ import lanledor.NetTrafficStats;
 import lanledor.V2RayPoint;
 import lanledor.V2RayVPNServiceSupportsSet;
 
-import app.util.NetworkInfo2;
+import app.util.NetworkInfoUtils;
 import app.util.UserDataStore;
 
 import app.task.DisconnectTask;
@@ -103,8 +103,8 @@ public final class V2RayManager
             // Traffic UI is only skipped while both flags are set
             if (!service.silence || !service.proxySelf)
             {
-                String upSpeed = NetworkInfo2.formatSpeed(netTrafficStats.getUpSpeed());
-                String downSpeed = NetworkInfo2.formatSpeed(netTrafficStats.getDownSpeed());
+                String upSpeed = NetworkInfoUtils.formatSpeed(netTrafficStats.getUpSpeed());
+                String downSpeed = NetworkInfoUtils.formatSpeed(netTrafficStats.getDownSpeed());
                 long downTotalTraffic = netTrafficStats.getDownTotalTraffic();
                 long sessionTraffic = netTrafficStats.getUpTotalTraffic() + downTotalTraffic;
                 // This is the session's up plus down bytes on top of uploadBase. For example, 300

@@ -71,9 +71,9 @@ import report.ReportManager
 import report.ReportTask
 import app.util.Crypto
 import app.util.UserDataStore as CacheUtils
-import app.util.DeviceInfo2 as DeviceUtils
+import app.util.DeviceInfoUtils as DeviceUtils
 import app.util.JsonHelper
-import app.util.NetworkInfo2 as NetworkUtils
+import app.util.NetworkInfoUtils as NetworkUtils
 import app.util.NodeConfigBuilder
 import app.util.SscsStore as SscsManager
 

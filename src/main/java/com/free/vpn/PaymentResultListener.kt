@@ -1,7 +1,7 @@
 package com.free.vpn
 
 import app.billing.PurchaseListener
-import app.util.DeviceInfo2
+import app.util.DeviceInfoUtils
 import app.util.JsonHelper
 import app.util.SscsStore
 import app.util.UserDataStore
@@ -40,7 +40,7 @@ class PaymentResultListener(private val onSuccess: () -> Unit) : PurchaseListene
             // The user code is sent under both key spellings.
             putValue(userCode, "user_code")
             putValue(userCode, "userCode")
-            putValue(DeviceInfo2.getVersionCode(App.context), "app_version_code")
+            putValue(DeviceInfoUtils.getVersionCode(App.context), "app_version_code")
         }
 
         // A productType other than "inapp" or "subs" sends nothing.

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import app.util.DeviceInfo2
+import app.util.DeviceInfoUtils
 import app.util.JsonHelper
 import app.util.UserDataStore
 import com.firebee.secure.vpn.R
@@ -31,9 +31,9 @@ class AboutUsActivity : BaseActivity<BaseViewModel, ActivityAboutBinding>() {
         // Without update info, no dialog is shown.
         if (versionInfo != null) {
             versionInfo.versionCode
-            DeviceInfo2.getVersionCode(this)
+            DeviceInfoUtils.getVersionCode(this)
             val s = versionInfo.versionCode
-            val verCode = DeviceInfo2.getVersionCode(this)
+            val verCode = DeviceInfoUtils.getVersionCode(this)
             // For example, remote "120" against installed 118 shows the update prompt. An equal or
             // lower remote code shows the up-to-date dialog.
             if (s.toInt() > verCode.toInt()) {
@@ -55,7 +55,7 @@ class AboutUsActivity : BaseActivity<BaseViewModel, ActivityAboutBinding>() {
             val updateInfo = userConfig.config?.updateInfo
             if (updateInfo != null) {
                 val verCodeRem = updateInfo.versionCode
-                val verCodeLoc = DeviceInfo2.getVersionCode(this)
+                val verCodeLoc = DeviceInfoUtils.getVersionCode(this)
                 if (verCodeRem > verCodeLoc.toInt()) {
                     showUpdateDialog()
                 } else {
@@ -89,13 +89,13 @@ class AboutUsActivity : BaseActivity<BaseViewModel, ActivityAboutBinding>() {
     }
 
     /**
-     * Offers only an Update action, which hands off to DeviceInfo2.updateApp.
+     * Offers only an Update action, which hands off to DeviceInfoUtils.updateApp.
      */
     private fun showApplyUpdateAppDialog() {
         val commonDialog = CommonDialog(this)
         commonDialog.show()
         commonDialog.setTipText(getString(R.string.update_hint))
-        commonDialog.setYesButton("Update") { DeviceInfo2.updateApp(this) }
+        commonDialog.setYesButton("Update") { DeviceInfoUtils.updateApp(this) }
     }
 
     private fun showLastVersionDialog() {
@@ -123,7 +123,7 @@ class AboutUsActivity : BaseActivity<BaseViewModel, ActivityAboutBinding>() {
         commonDialog.setYesButton {
             reportParamUtil.putValue(1, "isUpdate")
             ReportManager.logEvent("update", reportParamUtil.json.toString(), false)
-            DeviceInfo2.updateApp(this@AboutUsActivity)
+            DeviceInfoUtils.updateApp(this@AboutUsActivity)
         }
     }
 
@@ -145,6 +145,6 @@ class AboutUsActivity : BaseActivity<BaseViewModel, ActivityAboutBinding>() {
                 putExtra("type", 2)
             })
         }
-        mVB.tvVersion.text = "Firebee VPN v${DeviceInfo2.getVersionName(this)}"
+        mVB.tvVersion.text = "Firebee VPN v${DeviceInfoUtils.getVersionName(this)}"
     }
 }

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.util.DeviceInfo2
+import app.util.DeviceInfoUtils
 import app.util.SupportHelper
 import app.util.ToastUtils
 import app.util.UserDataStore
@@ -84,19 +84,19 @@ class ContactUsActivity : BaseActivity<BaseViewModel, ActivityContactBinding>() 
     }
 
     private fun getMailText(problem: String): String {
-        val country = DeviceInfo2.getCountry()
+        val country = DeviceInfoUtils.getCountry()
         // Positions 0 and 1 are the connect and speed issues from initData. The stored
         // "net_detect" report is appended, or an empty string if none was saved.
         val fullMsg = if (mCurPosition == 0 || mCurPosition == 1) {
             ("FirebeeVPN support [uid : " + UserDataStore.getUserConfig()?.userCode + "_"
-                    + DeviceInfo2.getDeviceId(this) + ", country : " + country + ", version : "
-                    + DeviceInfo2.getVersionName(this) + ", report:"
+                    + DeviceInfoUtils.getDeviceId(this) + ", country : " + country + ", version : "
+                    + DeviceInfoUtils.getVersionName(this) + ", report:"
                     + UserDataStore.appStore.g("net_detect", "") + "]\n The problem I encountered is "
                     + problem + ", please help me solve it as soon as possible.")
         } else {
             ("FirebeeVPN support [uid : " + UserDataStore.getUserConfig()?.userCode + "_"
-                    + DeviceInfo2.getDeviceId(this) + ", country : " + country + ", version : "
-                    + DeviceInfo2.getVersionName(this) + "]\n The problem I encountered is "
+                    + DeviceInfoUtils.getDeviceId(this) + ", country : " + country + ", version : "
+                    + DeviceInfoUtils.getVersionName(this) + "]\n The problem I encountered is "
                     + problem + ", please help me solve it as soon as possible.")
         }
         return fullMsg

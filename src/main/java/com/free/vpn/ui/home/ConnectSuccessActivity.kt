@@ -54,8 +54,8 @@ import org.json.JSONObject
 import per.wsj.library.AndRatingBar
 import report.ReportManager
 import app.calendar.CalendarUtils
-import app.util.DeviceInfo2
-import app.util.NetworkInfo2
+import app.util.DeviceInfoUtils
+import app.util.NetworkInfoUtils
 import app.util.PrefsUtils
 import app.util.PurchaseResultHandler
 import app.util.SystemUtils
@@ -368,11 +368,11 @@ class ConnectSuccessActivity : BaseActivity<BaseViewModel,ActivityConnectSuccess
     override fun createObserver() {
         super.createObserver()
         AppViewModelHolder.appViewModel.vpnUpSpeed.observe(this) {
-            mVB.tvUpRate.setText(NetworkInfo2.formatSpeed(it))
+            mVB.tvUpRate.setText(NetworkInfoUtils.formatSpeed(it))
         }
 
         AppViewModelHolder.appViewModel.vpnDownSpeed.observe(this) {
-            mVB.tvDownRate.setText(NetworkInfo2.formatSpeed(it))
+            mVB.tvDownRate.setText(NetworkInfoUtils.formatSpeed(it))
 
         }
 
@@ -441,7 +441,7 @@ class ConnectSuccessActivity : BaseActivity<BaseViewModel,ActivityConnectSuccess
 
         mVB.ratingBar.setOnRatingChangeListener { ratingBar: AndRatingBar?, mark: Float, fromUser: Boolean ->
             if (mark >= 4) {
-                DeviceInfo2.updateApp(this)
+                DeviceInfoUtils.updateApp(this)
             } else {
                 showRateDialog()
             }

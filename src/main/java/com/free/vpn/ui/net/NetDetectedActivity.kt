@@ -39,9 +39,9 @@ import lanledor.NetworkInfo
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import org.json.JSONObject
 import report.ReportManager
-import app.util.DeviceInfo2
+import app.util.DeviceInfoUtils
 import app.util.JsonHelper
-import app.util.NetworkInfo2
+import app.util.NetworkInfoUtils
 import app.util.NodeConfigBuilder
 import app.util.UserDataStore
 
@@ -83,20 +83,20 @@ class NetDetectedActivity : BaseActivity<BaseViewModel, ActivityNetDetectBinding
             // activeNetworkInfo is null when there is no default network, which counts as not
             // connected.
             val isConn = activeNetwork != null && activeNetwork.isConnectedOrConnecting
-            val countryId = DeviceInfo2.getCountry()
+            val countryId = DeviceInfoUtils.getCountry()
 
             val deviceInfo = DeviceInfo().apply {
-                deviceId = DeviceInfo2.getDeviceId(App.context)
+                deviceId = DeviceInfoUtils.getDeviceId(App.context)
                 brand = Build.BRAND
                 model = Build.MODEL
                 osVersion = Build.VERSION.SDK_INT.toString()
-                appVersion = DeviceInfo2.getVersionName(App.context)
-                language = DeviceInfo2.getLanguage()
+                appVersion = DeviceInfoUtils.getVersionName(App.context)
+                language = DeviceInfoUtils.getLanguage()
                 country = countryId
             }
 
             val networkInfo = NetworkInfo().apply {
-                netType = NetworkInfo2.getNetworkType(App.context)
+                netType = NetworkInfoUtils.getNetworkType(App.context)
                 isConnNet = isConn
             }
 

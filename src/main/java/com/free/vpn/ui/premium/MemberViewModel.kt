@@ -15,7 +15,7 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import org.json.JSONArray
 import com.google.gson.reflect.TypeToken
 import app.util.Crypto
-import app.util.DeviceInfo2
+import app.util.DeviceInfoUtils
 import app.util.JsonHelper
 import app.util.PackageUtils
 import app.util.UserDataStore
@@ -47,7 +47,7 @@ class MemberViewModel : BaseViewModel() {
         }
         request({
             val jsonBuilder = AppViewModelHolder.appViewModel.createBasePostJson()
-            jsonBuilder.putValue(DeviceInfo2.getCountry(), "country")
+            jsonBuilder.putValue(DeviceInfoUtils.getCountry(), "country")
             jsonBuilder.putValue(config.userCode, "user_code")
             // The loading dialog is shown only when there is no cached list to display.
             if (googleInAppInfoCache == null || googleInAppInfoCache.googleInAppList.isEmpty()) {
@@ -109,7 +109,7 @@ class MemberViewModel : BaseViewModel() {
         }
         request({
             val jsonBuilder = AppViewModelHolder.appViewModel.createBasePostJson()
-            jsonBuilder.putValue(DeviceInfo2.getCountry(), "country")
+            jsonBuilder.putValue(DeviceInfoUtils.getCountry(), "country")
             jsonBuilder.putValue(config.userCode, "user_code")
             val token = QuicUtil.getToken()
             apiService

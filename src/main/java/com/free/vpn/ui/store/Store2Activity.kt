@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.billing.PayUtil
 import app.billing.PurchaseListener
 import app.ui.ViewUtils
-import app.util.DeviceInfo2
+import app.util.DeviceInfoUtils
 import app.util.JsonHelper
 import app.util.SscsStore
 import app.util.UserDataStore
@@ -417,9 +417,9 @@ class Store2Activity : BaseActivity<Store2ViewModel, ActivityStore2Binding>() {
 
     private fun showUnPayDialog(): Boolean {
         var unSupportPay = false
-        DeviceInfo2.getCountry()
+        DeviceInfoUtils.getCountry()
         // The country match ignores case; only this country code blocks payment.
-        if ("IR".equals(DeviceInfo2.getCountry(), true)) {
+        if ("IR".equals(DeviceInfoUtils.getCountry(), true)) {
             unSupportPay = true
             val reportMap = JsonHelper().apply {
                 putValue(1, "page")

@@ -35,7 +35,7 @@ import report.ReportManager
 import ui.hide
 import app.util.JsonHelper
 import app.util.UserDataStore
-import app.util.DeviceInfo2
+import app.util.DeviceInfoUtils
 import java.text.SimpleDateFormat
 import java.util.concurrent.TimeUnit
 
@@ -186,7 +186,7 @@ class HomeFragment : BaseFragment<HomeViewModel, MainContentV2Binding>() {
     /** A newer version in the stored config asks to update; declining a forced one closes the app. */
     private fun checkUpdate() {
         val updateInfo = UserDataStore.getUserConfig()?.config?.updateInfo ?: return
-        if (updateInfo.versionCode <= DeviceInfo2.getVersionCode(requireContext())) return
+        if (updateInfo.versionCode <= DeviceInfoUtils.getVersionCode(requireContext())) return
         val content = JsonHelper()
         content.putValue(updateInfo.versionCode, "versionCode")
         val dialog = CommonDialog(requireActivity())
@@ -361,7 +361,7 @@ class HomeFragment : BaseFragment<HomeViewModel, MainContentV2Binding>() {
             // A value of 1 records that the user chose to open the update page.
             content.putValue(1, "isUpdate")
             ReportManager.logEvent("update", content.json.toString(), false)
-            DeviceInfo2.updateApp(requireActivity())
+            DeviceInfoUtils.updateApp(requireActivity())
         }
     }
 

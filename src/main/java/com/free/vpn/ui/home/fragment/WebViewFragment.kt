@@ -31,7 +31,7 @@ import com.free.vpn.ui.h5.H5Bridge
 import com.free.vpn.ui.home.HomeV2Activity
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import org.json.JSONObject
-import app.util.DeviceInfo2
+import app.util.DeviceInfoUtils
 import app.util.PurchaseResultHandler
 import app.util.UserDataStore
 import java.io.File
@@ -180,8 +180,8 @@ class WebViewFragment : BaseFragment<BaseViewModel, FragmentWebviewBinding>(), H
                 }
                 if (!isDetached && activity != null) {
                     if (url != null && url.startsWith("file:///android_asset")) {
-                        val deviceId = DeviceInfo2.getDeviceId(App.context)
-                        val versionCode = DeviceInfo2.getVersionCode(App.context)
+                        val deviceId = DeviceInfoUtils.getDeviceId(App.context)
+                        val versionCode = DeviceInfoUtils.getVersionCode(App.context)
                         val config = UserDataStore.getUserConfig()
                         var userCode: String? = ""
                         var countryCode = ""
@@ -191,10 +191,10 @@ class WebViewFragment : BaseFragment<BaseViewModel, FragmentWebviewBinding>(), H
                                 countryCode = if (config.config?.netstat != null) {
                                     config.config?.netstat!!.country
                                 } else {
-                                    DeviceInfo2.getCountry()
+                                    DeviceInfoUtils.getCountry()
                                 }
                             } else {
-                                countryCode = DeviceInfo2.getCountry()
+                                countryCode = DeviceInfoUtils.getCountry()
                             }
                         }
                         val jsonel = JSONObject()
@@ -378,7 +378,7 @@ class WebViewFragment : BaseFragment<BaseViewModel, FragmentWebviewBinding>(), H
             val vipExpiryTime = UserDataStore.getUserRights()?.vipExpiryTime
             if (!TextUtils.isEmpty(url)) {
                 val builder: Uri.Builder = Uri.parse(url).buildUpon()
-                builder.appendQueryParameter("device_id", DeviceInfo2.getDeviceId(requireContext()))
+                builder.appendQueryParameter("device_id", DeviceInfoUtils.getDeviceId(requireContext()))
                 builder.appendQueryParameter("is_vip", vipType.toString())
                 builder.appendQueryParameter("vip_expire_time", vipExpiryTime.toString())
                 val newUrl: String = builder.build().toString()

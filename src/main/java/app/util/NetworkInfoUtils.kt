@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 import java.util.Locale
 
 /** The network's state and the speed text the notification and the connect screen show. */
-object NetworkInfo2 {
+object NetworkInfoUtils {
 
     /** A speed in bytes per second as text: "512 B/s", "1.5 KB/s", "2.0 MB/s". */
     @JvmStatic

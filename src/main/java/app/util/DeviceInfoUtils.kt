@@ -11,7 +11,7 @@ import android.provider.Settings
 import java.util.Locale
 
 /** The device's and the app's identity, as the requests and support messages send them. */
-object DeviceInfo2 {
+object DeviceInfoUtils {
 
     /** The device's Android id; "" when the system has none. */
     @SuppressLint("HardwareIds")
