@@ -43,7 +43,7 @@ public final class SscsStore {
             String json = kv.decodeString("sscs_data", "");
             if (!TextUtils.isEmpty(json)) {
                 JsonCodec codec = new JsonCodec();
-                model = (SscsModel) codec.fromJson(SscsModel.class, json);
+                model = codec.fromJson(SscsModel.class, json);
             }
         }
         return model;
@@ -59,7 +59,7 @@ public final class SscsStore {
             model = new SscsModel();
         } else {
             JsonCodec codec = new JsonCodec();
-            model = (SscsModel) codec.fromJson(SscsModel.class, json);
+            model = codec.fromJson(SscsModel.class, json);
         }
         model.model = Build.MODEL;
         model.brand = Build.BRAND;

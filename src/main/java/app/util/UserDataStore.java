@@ -127,7 +127,7 @@ public final class UserDataStore {
             return new AdDisplay();
         } else {
             try {
-                return (AdDisplay) new JsonCodec().b(AdDisplay.class, adData);
+                return new JsonCodec().b(AdDisplay.class, adData);
             } catch (JsonParseException ignored) {
                 return new AdDisplay();
             }
@@ -179,7 +179,7 @@ public final class UserDataStore {
             return null;
         }
         try {
-            return (DiscountData) new JsonCodec().b(DiscountData.class, discount);
+            return new JsonCodec().b(DiscountData.class, discount);
         } catch (JsonParseException ignored) {
             return null;
         }
@@ -239,7 +239,7 @@ public final class UserDataStore {
             return null;
         }
         try {
-            return (GoogleInAppInfo) new JsonCodec().b(GoogleInAppInfo.class, info);
+            return new JsonCodec().b(GoogleInAppInfo.class, info);
         } catch (JsonParseException ignored) {
             return null;
         }
@@ -252,7 +252,7 @@ public final class UserDataStore {
             return null;
         }
         try {
-            return (GoogleSubsInfo) new JsonCodec().b(GoogleSubsInfo.class, info);
+            return new JsonCodec().b(GoogleSubsInfo.class, info);
         } catch (JsonParseException ignored) {
             return null;
         }

@@ -58,7 +58,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import config.ConfigLoader;
-import json.JsonCodec;
 import tunnel.FdSender;
 
 import app.vpn.TunnelControl;
@@ -203,7 +202,6 @@ public class SpeedService extends VpnService {
             }
             nodes.size();
             String basicConfig = ConfigLoader.loadBaseConfig(App.context);
-            new JsonCodec();
             JSONArray jsonArray = new JSONArray();
             for (int index = 0; index < nodes.size(); index++) {
                 JSONObject jsonobj = new JSONObject();

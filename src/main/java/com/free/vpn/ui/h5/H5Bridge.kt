@@ -653,7 +653,7 @@ class H5Bridge(
     fun showBuyFinishedDialog(goodsInfo: String?) {
         if (goodsInfo.isNullOrBlank()) return
 
-        val goods: Goods = JsonCodec().fromJson(Goods::class.java, goodsInfo) as Goods
+        val goods: Goods = JsonCodec().fromJson(Goods::class.java, goodsInfo)
         val goodsImage: Int
         when (goods.type) {
             1 -> goodsImage = R.drawable.ic_goods_time
@@ -685,7 +685,7 @@ class H5Bridge(
         if (goodsInfo.isNullOrBlank())
             return
 
-        val goods: Goods = JsonCodec().fromJson(Goods::class.java, goodsInfo) as Goods
+        val goods: Goods = JsonCodec().fromJson(Goods::class.java, goodsInfo)
         val goodsImage: Int
         when (goods.type) {
             1 -> goodsImage = R.drawable.ic_goods_time
