@@ -4,13 +4,13 @@ import java.util.concurrent.Executor;
 
 // Executor that runs each task directly on the calling thread.
 public final class b_2 implements Executor {
-   public final int s;
+   public final int kind;
 
    @Override
    public final void execute(Runnable runnable) {
-      // Both kinds run the task synchronously on the calling thread, so the value of s does not
+      // Both kinds run the task synchronously on the calling thread, so the value of kind does not
       // change behaviour.
-      switch(this.s) {
+      switch(this.kind) {
       case 0:
          runnable.run();
          return;
@@ -21,6 +21,6 @@ public final class b_2 implements Executor {
 
 
    public b_2(int kind) {
-      this.s = kind;
+      this.kind = kind;
    }
 }

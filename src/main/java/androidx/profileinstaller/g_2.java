@@ -33,31 +33,31 @@ import network.ToastHelper;
 
 import app.util.UserDataStore;
 
-// Shared Runnable; the action it performs is selected by s.
+// Shared Runnable; the action it performs is selected by kind.
 public final class g_2 implements Runnable {
-   public final Object t;
-   public final Object u;
-   public final int s;
+   public final Object target;
+   public final Object extra;
+   public final int kind;
 
 
    /**
     * kind selects the branch in run(); target and extra are cast to the types that branch expects.
     */
    public g_2(int kind, Object target, Object extra) {
-      this.s = kind;
-      this.t = target;
-      this.u = extra;
+      this.kind = kind;
+      this.target = target;
+      this.extra = extra;
    }
 
    @Override
    public final void run() {
-      switch(this.s) {
+      switch(this.kind) {
       case 0:
-         ((ProfileInstallerInitializer)this.t).create((Context)this.u);
+         ((ProfileInstallerInitializer)this.target).create((Context)this.extra);
          return;
       case 1:
-         HomeFragment fragment = (HomeFragment)this.t;
-         Node node = (Node)this.u;
+         HomeFragment fragment = (HomeFragment)this.target;
+         Node node = (Node)this.extra;
          ((MainContentV2Binding)fragment.getMVB()).tvArea.setText(node != null ? node.getName() : null);
          ((MainContentV2Binding)fragment.getMVB()).tvVipTag.setVisibility(0);
          if(node.isVipNode()) {
@@ -87,8 +87,8 @@ public final class g_2 implements Runnable {
          fragment.setAreaMap(node.getArea());
          return;
       default:
-         AdRequestParameters params = (AdRequestParameters)this.t;
-         Activity activity = (Activity)this.u;
+         AdRequestParameters params = (AdRequestParameters)this.target;
+         Activity activity = (Activity)this.extra;
          Runnable fallback;
          // Requests are validated and dispatched only when e_2.b is set; otherwise a notifier is
          // handed to n_2.a.

@@ -7,10 +7,10 @@ import com.free.vpn.ui.premium.DownloadFragment;
 import ir.tapsell.plus.TapsellPlusInitListener;
 import ir.tapsell.plus.model.AdNetworks;
 
-// Shared Runnable; the action it performs is selected by s.
+// Shared Runnable; the action it performs is selected by kind.
 public final class a_2 implements Runnable {
-   public final Object t;
-   public final int s;
+   public final Object target;
+   public final int kind;
 
 
    /**
@@ -18,24 +18,24 @@ public final class a_2 implements Runnable {
     * above 2 reports Tapsell Plus initialization success.
     */
    public a_2(int kind, Object target) {
-      this.s = kind;
-      this.t = target;
+      this.kind = kind;
+      this.target = target;
    }
 
    @Override
    public final void run() {
-      switch(this.s) {
+      switch(this.kind) {
       case 0:
-         try { ((AutoCloser)this.t).closeDatabaseIfOpen(); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
+         try { ((AutoCloser)this.target).closeDatabaseIfOpen(); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
          return;
       case 1:
-         ((DelayMetCommandHandler)this.t).onTimeLimitExceeded(null);
+         ((DelayMetCommandHandler)this.target).onTimeLimitExceeded(null);
          return;
       case 2:
-         ((DownloadFragment)this.t).adjustNavMargin();
+         ((DownloadFragment)this.target).adjustNavMargin();
          return;
       default:
-         ((TapsellPlusInitListener)this.t).onInitializeSuccess(AdNetworks.TAPSELLPLUS);
+         ((TapsellPlusInitListener)this.target).onInitializeSuccess(AdNetworks.TAPSELLPLUS);
       }
    }
 }

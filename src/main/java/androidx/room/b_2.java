@@ -18,31 +18,31 @@ import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
 import ads.unity.UnityBannerAdNetwork;
 import ads.unity.UnityBannerListener;
 
-// Shared Runnable; the action it performs is selected by s.
+// Shared Runnable; the action it performs is selected by kind.
 public final class b_2 implements Runnable {
-   public final Object u;
-   public final Object t;
-   public final int s;
+   public final Object extra;
+   public final Object target;
+   public final int kind;
 
 
    public b_2(int kind, Object target, Object extra) {
-      this.s = kind;
-      this.t = target;
-      this.u = extra;
+      this.kind = kind;
+      this.target = target;
+      this.extra = extra;
    }
 
    @Override
    public final void run() {
-      switch(this.s) {
+      switch(this.kind) {
       case 0:
-         ((MultiInstanceInvalidationClient)this.t).getInvalidationTracker().notifyObserversByTableNames((String[])this.u);
+         ((MultiInstanceInvalidationClient)this.target).getInvalidationTracker().notifyObserversByTableNames((String[])this.extra);
          return;
       case 1:
-         ((Store2Activity)this.t).showPayTipsDialog((PayResultDialog.PayResultType)this.u);
+         ((Store2Activity)this.target).showPayTipsDialog((PayResultDialog.PayResultType)this.extra);
          return;
       default:
-         UnityBannerAdNetwork adNetwork = (UnityBannerAdNetwork)this.t;
-         StandardBannerAdRequestParams params = (StandardBannerAdRequestParams)this.u;
+         UnityBannerAdNetwork adNetwork = (UnityBannerAdNetwork)this.target;
+         StandardBannerAdRequestParams params = (StandardBannerAdRequestParams)this.extra;
          TapsellPlusBannerType bannerType = params.getTapsellPlusBannerType();
          UnityBannerSize size;
          // Only the three fixed Tapsell Plus banner types map to a Unity size. For example,

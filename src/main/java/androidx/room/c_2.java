@@ -7,10 +7,10 @@ import com.free.vpn.ui.h5.H5Bridge;
 
 import dialogs.CustomDialog;
 
-// Shared Runnable; the action it performs is selected by s.
+// Shared Runnable; the action it performs is selected by kind.
 public final class c_2 implements Runnable {
-   public final Object t;
-   public final int s;
+   public final Object target;
+   public final int kind;
 
 
    /**
@@ -18,22 +18,22 @@ public final class c_2 implements Runnable {
     * any other value shows the rewarded-load failure toast.
     */
    public c_2(int kind, Object target) {
-      this.s = kind;
-      this.t = target;
+      this.kind = kind;
+      this.target = target;
    }
 
    @Override
    public final void run() {
-      switch(this.s) {
+      switch(this.kind) {
       case 0:
-         ((QueryInterceptorDatabase)this.t).endTransaction();
+         ((QueryInterceptorDatabase)this.target).endTransaction();
          return;
       case 1:
-         CustomDialog dialog = (CustomDialog)this.t;
+         CustomDialog dialog = (CustomDialog)this.target;
          ((BaseDialog)dialog).dismiss();
          return;
       default:
-         H5Bridge bridge = (H5Bridge)this.t;
+         H5Bridge bridge = (H5Bridge)this.target;
          String message = bridge.activity.getString(R.string.fail_to_load_rewarded);
          bridge.showToast(message);
       }

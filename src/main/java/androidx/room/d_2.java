@@ -6,12 +6,12 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 
 import app.ads.RewardVideoManager;
 
-// Shared Runnable; the action it performs is selected by s.
+// Shared Runnable; the action it performs is selected by kind.
 public final class d_2 implements Runnable {
-   public final Object u;
-   public final Object t;
-   public final int s;
-   public final Object v;
+   public final Object extra;
+   public final Object target;
+   public final int kind;
+   public final Object last;
 
 
    /**
@@ -19,22 +19,22 @@ public final class d_2 implements Runnable {
     * placement id and last is the activity; loadRewardVideo takes them in the opposite order.
     */
    public d_2(Object target, Object extra, int kind, Object last) {
-      this.s = kind;
-      this.t = target;
-      this.u = extra;
-      this.v = last;
+      this.kind = kind;
+      this.target = target;
+      this.extra = extra;
+      this.last = last;
    }
 
    @Override
    public final void run() {
-      switch(this.s) {
+      switch(this.kind) {
       case 0:
-         ((QueryInterceptorDatabase)this.t).query((SupportSQLiteQuery)this.u).close();
+         ((QueryInterceptorDatabase)this.target).query((SupportSQLiteQuery)this.extra).close();
          return;
       default:
-         RewardVideoManager manager = (RewardVideoManager)this.t;
-         String placementId = (String)this.u;
-         Activity activity = (Activity)this.v;
+         RewardVideoManager manager = (RewardVideoManager)this.target;
+         String placementId = (String)this.extra;
+         Activity activity = (Activity)this.last;
          manager.loadRewardVideo(activity, placementId);
       }
 

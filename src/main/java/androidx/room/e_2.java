@@ -4,12 +4,12 @@ import callbacks.ResultListener;
 
 import results.ResultData;
 
-// Shared Runnable; the action it performs is selected by s.
+// Shared Runnable; the action it performs is selected by kind.
 public final class e_2 implements Runnable {
-   public final Object v;
-   public final Object u;
-   public final int s;
-   public final String t;
+   public final Object extra;
+   public final Object target;
+   public final int kind;
+   public final String key;
 
 
    /**
@@ -17,22 +17,22 @@ public final class e_2 implements Runnable {
     * argument of onResult, with extra as the ResultData.
     */
    public e_2(int kind, String key, Object target, Object extra) {
-      this.s = kind;
-      this.u = target;
-      this.t = key;
-      this.v = extra;
+      this.kind = kind;
+      this.target = target;
+      this.key = key;
+      this.extra = extra;
    }
 
    @Override
    public final void run() {
-      switch(this.s) {
+      switch(this.kind) {
       case 0:
-         ((QueryInterceptorDatabase)this.u).query((String)this.t, (Object[])this.v).close();
+         ((QueryInterceptorDatabase)this.target).query((String)this.key, (Object[])this.extra).close();
          return;
       default:
-         ResultListener listener = (ResultListener)this.u;
-         String key = this.t;
-         ResultData data = (ResultData)this.v;
+         ResultListener listener = (ResultListener)this.target;
+         String key = this.key;
+         ResultData data = (ResultData)this.extra;
          listener.onResult(key, data);
       }
 

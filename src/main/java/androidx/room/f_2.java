@@ -3,10 +3,10 @@ package androidx.room;
 import com.free.vpn.service.SpeedService;
 import com.free.vpn.ui.reward.WatchAdActivity;
 
-// Shared Runnable; the action it performs is selected by s.
+// Shared Runnable; the action it performs is selected by kind.
 public final class f_2 implements Runnable {
-   public final Object t;
-   public final int s;
+   public final Object target;
+   public final int kind;
 
 
    /**
@@ -14,21 +14,21 @@ public final class f_2 implements Runnable {
     * tells WatchAdActivity the ad was shown.
     */
    public f_2(int kind, Object target) {
-      this.s = kind;
-      this.t = target;
+      this.kind = kind;
+      this.target = target;
    }
 
    @Override
    public final void run() {
-      switch(this.s) {
+      switch(this.kind) {
       case 0:
-         ((QueryInterceptorDatabase)this.t).beginTransactionNonExclusive();
+         ((QueryInterceptorDatabase)this.target).beginTransactionNonExclusive();
          return;
       case 1:
-         ((SpeedService.VpnController)this.t).establishVpn();
+         ((SpeedService.VpnController)this.target).establishVpn();
          return;
       default:
-         ((WatchAdActivity)this.t).onAdShown();
+         ((WatchAdActivity)this.target).onAdShown();
       }
 
    }

@@ -4,32 +4,32 @@ import com.free.vpn.ui.reward.WatchAdActivity;
 
 import work.WorkItem;
 
-// Shared Runnable; the action it performs is selected by s.
+// Shared Runnable; the action it performs is selected by kind.
 public final class i_2 implements Runnable {
-   public final Object t;
-   public final int s;
+   public final Object target;
+   public final int kind;
 
 
    public i_2(int kind, Object target) {
-      this.s = kind;
-      this.t = target;
+      this.kind = kind;
+      this.target = target;
    }
 
    @Override
    public final void run() {
-      switch(this.s) {
+      switch(this.kind) {
       case 0:
-         ((QueryInterceptorDatabase)this.t).beginTransaction();
+         ((QueryInterceptorDatabase)this.target).beginTransaction();
          return;
       case 1:
-         kotlin.jvm.functions.Function0 doAllTimeout = (kotlin.jvm.functions.Function0)this.t;
+         kotlin.jvm.functions.Function0 doAllTimeout = (kotlin.jvm.functions.Function0)this.target;
          doAllTimeout.invoke();
          return;
       case 2:
-         WatchAdActivity.scrollToPremium((WatchAdActivity)this.t);
+         WatchAdActivity.scrollToPremium((WatchAdActivity)this.target);
          return;
       default:
-         WorkItem item = (WorkItem)this.t;
+         WorkItem item = (WorkItem)this.target;
          // The follow-up is wrapped in a new runnable and posted to the item's own queue, so it
          // runs there rather than on this thread.
          item.queue.post(new androidx.core.view.inputmethod.c_2(item));

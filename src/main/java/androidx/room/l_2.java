@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class l_2 implements Runnable {
-   public final List u;
-   public final QueryInterceptorDatabase s;
-   public final String t;
+   public final List args;
+   public final QueryInterceptorDatabase database;
+   public final String sql;
 
 
    /**
@@ -14,13 +14,13 @@ public final class l_2 implements Runnable {
     * later.
     */
    public l_2(QueryInterceptorDatabase database, String sql, ArrayList args) {
-      this.s = database;
-      this.t = sql;
-      this.u = args;
+      this.database = database;
+      this.sql = sql;
+      this.args = args;
    }
 
    @Override
    public final void run() {
-      this.s.execSQL(this.t, this.u.toArray());
+      this.database.execSQL(this.sql, this.args.toArray());
    }
 }

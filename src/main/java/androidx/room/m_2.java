@@ -3,28 +3,28 @@ package androidx.room;
 import com.free.vpn.AppViewModel;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-// Shared Runnable; the action it performs is selected by s.
+// Shared Runnable; the action it performs is selected by kind.
 public final class m_2 implements Runnable {
-   public final Object t;
-   public final int s;
+   public final Object target;
+   public final int kind;
 
 
    public m_2(int kind, Object target) {
-      this.s = kind;
-      this.t = target;
+      this.kind = kind;
+      this.target = target;
    }
 
    @Override
    public final void run() {
-      switch(this.s) {
+      switch(this.kind) {
       case 0:
-         ((QueryInterceptorStatement)this.t).simpleQueryForLong();
+         ((QueryInterceptorStatement)this.target).simpleQueryForLong();
          return;
       case 1:
-         ((AppViewModel)this.t).onUserRightInterval();
+         ((AppViewModel)this.target).onUserRightInterval();
          return;
       default:
-         FirebaseMessaging messaging = (FirebaseMessaging)this.t;
+         FirebaseMessaging messaging = (FirebaseMessaging)this.target;
          FirebaseMessaging.a_2 autoInitState = messaging.g;
          boolean autoInitEnabled;
          // a() runs before c is read, inside the same lock, so the value read reflects the

@@ -22,32 +22,32 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import notifications.ProxyNotificationTask;
 
-// Shared Runnable; the action it performs is selected by s.
+// Shared Runnable; the action it performs is selected by kind.
 public final class n_2 implements Runnable {
-   public final Object t;
-   public final int s;
+   public final Object target;
+   public final int kind;
 
 
    public n_2(int kind, Object target) {
-      this.s = kind;
-      this.t = target;
+      this.kind = kind;
+      this.target = target;
    }
 
    @Override
    public final void run() {
-      switch(this.s) {
+      switch(this.kind) {
       case 0:
-         ((QueryInterceptorStatement)this.t).execute();
+         ((QueryInterceptorStatement)this.target).execute();
          return;
       case 1:
-         ((CoroutineWorker)this.t).onStopped();
+         ((CoroutineWorker)this.target).onStopped();
          return;
       case 2:
-         Activity activity = (AdVideoWebViewActivity)this.t;
+         Activity activity = (AdVideoWebViewActivity)this.target;
          activity.finish();
          return;
       case 3:
-         BaseActivity homeActivity = (HomeV2Activity)this.t;
+         BaseActivity homeActivity = (HomeV2Activity)this.target;
          // Loading is cleared both in the activity and in the shared view model, and the restoring
          // flag is reset as well.
          homeActivity.dismissLoading();
@@ -55,10 +55,10 @@ public final class n_2 implements Runnable {
          AppViewModelHolder.getAppViewModel().getShowLoading().setValue(Boolean.FALSE);
          return;
       case 4:
-         HomeFragment.onSubscribeFlow((HomeFragment)this.t);
+         HomeFragment.onSubscribeFlow((HomeFragment)this.target);
          return;
       case 5:
-         PremiumFragment fragment = (PremiumFragment)this.t;
+         PremiumFragment fragment = (PremiumFragment)this.target;
          fragment.dismissLoading();
          // With no item selected in the adapter, the loading dialog is still dismissed but no
          // purchase starts.
@@ -68,7 +68,7 @@ public final class n_2 implements Runnable {
          }
          break;
       default:
-         Context context = ((FirebaseMessaging)this.t).d;
+         Context context = ((FirebaseMessaging)this.target).d;
          Context appContext = context.getApplicationContext();
          // Proxy notifications are set up only once; the manifest may turn delegation off.
          if(!(appContext == null ? context : appContext).getSharedPreferences("com.google.firebase.messaging", 0).getBoolean("proxy_notification_initialized", false)) {

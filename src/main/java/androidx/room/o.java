@@ -3,10 +3,10 @@ package androidx.room;
 import com.free.vpn.ui.home.ConnectSuccessActivity;
 import com.free.vpn.ui.home.fragment.HomeFragment;
 
-// Shared Runnable; the action it performs is selected by s.
+// Shared Runnable; the action it performs is selected by kind.
 public final class o implements Runnable {
-   public final Object t;
-   public final int s;
+   public final Object target;
+   public final int kind;
 
 
    /**
@@ -14,25 +14,25 @@ public final class o implements Runnable {
     * value above 2 reaches onViewReady.
     */
    public o(int kind, Object target) {
-      this.s = kind;
-      this.t = target;
+      this.kind = kind;
+      this.target = target;
    }
 
    @Override
    public final void run() {
-      switch(this.s) {
+      switch(this.kind) {
       case 0:
-         ((RoomTrackingLiveData)this.t).getRefreshRunnable().run();
+         ((RoomTrackingLiveData)this.target).getRefreshRunnable().run();
          return;
       case 1:
-         kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)this.t;
+         kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)this.target;
          action.invoke();
          return;
       case 2:
-         ConnectSuccessActivity.scrollToPromotion((ConnectSuccessActivity)this.t);
+         ConnectSuccessActivity.scrollToPromotion((ConnectSuccessActivity)this.target);
          return;
       default:
-         HomeFragment.onViewReady((HomeFragment)this.t);
+         HomeFragment.onViewReady((HomeFragment)this.target);
       }
 
    }

@@ -26,28 +26,28 @@ import app.vpn.V2RayManager;
 
 import ads.waterfall.WaterfallManager;
 
-// Shared Runnable; the action it performs is selected by s.
+// Shared Runnable; the action it performs is selected by kind.
 public final class p_2 implements Runnable {
-   public final Object u;
-   public final Object t;
-   public final int s;
+   public final Object extra;
+   public final Object target;
+   public final int kind;
 
 
    public p_2(int kind, Object target, Object extra) {
-      this.s = kind;
-      this.t = target;
-      this.u = extra;
+      this.kind = kind;
+      this.target = target;
+      this.extra = extra;
    }
 
    @Override
    public final void run() {
-      switch(this.s) {
+      switch(this.kind) {
       case 0:
-         try { ((Runnable)this.t).run(); } finally { ((TransactionExecutor)this.u).scheduleNext(); }
+         try { ((Runnable)this.target).run(); } finally { ((TransactionExecutor)this.extra).scheduleNext(); }
          return;
       case 1:
-         Intent intent = (Intent)this.t;
-         AppViewModel viewModel = (AppViewModel)this.u;
+         Intent intent = (Intent)this.target;
+         AppViewModel viewModel = (AppViewModel)this.extra;
          // -1 stands for an intent without a start time and is passed to reConnectNode unchanged.
          long startTime = intent.getLongExtra("startTime", -1L);
          Node proxyNode = viewModel.getProxyNode();
@@ -59,16 +59,16 @@ public final class p_2 implements Runnable {
          viewModel.hasProxySelf = false;
          return;
       case 2:
-         V2RayManager manager = (V2RayManager)this.t;
-         String config = (String)this.u;
+         V2RayManager manager = (V2RayManager)this.target;
+         String config = (String)this.extra;
          // The token is set before connecting, so the connection is made with the current user
          // code.
          Lanledor.setToken(QuicUtil.buildToken(Integer.valueOf(SscsStore.getInstance().getModel().userCode)));
          manager.v2rayPoint.connect(config, 5000L);
          return;
       case 3:
-         ShowParameter parameter = (ShowParameter)this.t;
-         Activity activity = (Activity)this.u;
+         ShowParameter parameter = (ShowParameter)this.target;
+         Activity activity = (Activity)this.extra;
          Runnable fallback;
          // Show requests go to a fresh waterfall only when e_2.b is set and the parameters pass
          // validation; otherwise a notifier is handed to n_2.a.
@@ -89,8 +89,8 @@ public final class p_2 implements Runnable {
          ir.tapsell.plus.n_2.a(fallback);
          return;
       default:
-         AdNetworkErrorCallback callback = (AdNetworkErrorCallback)this.t;
-         ZoneModel zone = (ZoneModel)this.u;
+         AdNetworkErrorCallback callback = (AdNetworkErrorCallback)this.target;
+         ZoneModel zone = (ZoneModel)this.extra;
          String zoneId = zone.getZoneId();
          AdNetworkEnum networkName = zone.getName();
          // Reports that ad networks were not initialized, tagged with the zone's network name and
