@@ -7,7 +7,6 @@ import com.android.billingclient.api.b0_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.free.vpn.databinding.MainContentV2Binding;
 import com.free.vpn.model.Config;
 import com.free.vpn.model.Node;
 import com.free.vpn.ui.home.fragment.HomeFragment;
@@ -58,12 +57,12 @@ public final class g_2 implements Runnable {
       case 1:
          HomeFragment fragment = (HomeFragment)this.target;
          Node node = (Node)this.extra;
-         ((MainContentV2Binding)fragment.getMVB()).tvArea.setText(node != null ? node.getName() : null);
-         ((MainContentV2Binding)fragment.getMVB()).tvVipTag.setVisibility(0);
+         fragment.getMVB().tvArea.setText(node != null ? node.getName() : null);
+         fragment.getMVB().tvVipTag.setVisibility(0);
          if(node.isVipNode()) {
-            ((MainContentV2Binding)fragment.getMVB()).tvVipTag.setImageResource(com.firebee.secure.vpn.R.drawable.ic_little_vip);
+            fragment.getMVB().tvVipTag.setImageResource(com.firebee.secure.vpn.R.drawable.ic_little_vip);
          } else {
-            ((MainContentV2Binding)fragment.getMVB()).tvVipTag.setImageResource(com.firebee.secure.vpn.R.drawable.ic_tag_basic);
+            fragment.getMVB().tvVipTag.setImageResource(com.firebee.secure.vpn.R.drawable.ic_tag_basic);
             // Each step of the UserDataStore chain is null-checked before the user's bandwidth cap
             // is read.
             if(UserDataStore.getUserConfig() != null && UserDataStore.getUserConfig().getConfig() != null) {
@@ -81,7 +80,7 @@ public final class g_2 implements Runnable {
             // fragment's lifecycle. Corners are rounded by 20 pixels.
             Glide.with(fragment.requireContext().getApplicationContext()).load(icon)
                   .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
-                  .into(((MainContentV2Binding)fragment.getMVB()).ivArea);
+                  .into(fragment.getMVB().ivArea);
          }
 
          fragment.setAreaMap(node.getArea());
