@@ -1,7 +1,5 @@
 package androidx.room;
 
-import app.dialog.BaseDialog;
-
 import com.firebee.secure.vpn.R;
 import com.free.vpn.ui.h5.H5Bridge;
 
@@ -29,8 +27,7 @@ public final class c_2 implements Runnable {
          ((QueryInterceptorDatabase)this.target).endTransaction();
          return;
       case 1:
-         CustomDialog dialog = (CustomDialog)this.target;
-         ((BaseDialog)dialog).dismiss();
+         ((CustomDialog)this.target).dismiss();
          return;
       default:
          H5Bridge bridge = (H5Bridge)this.target;
