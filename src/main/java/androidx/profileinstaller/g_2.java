@@ -2,6 +2,7 @@ package androidx.profileinstaller;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
 import com.android.billingclient.api.b0_2;
 import com.bumptech.glide.Glide;
@@ -58,7 +59,7 @@ public final class g_2 implements Runnable {
          HomeFragment fragment = (HomeFragment)this.target;
          Node node = (Node)this.extra;
          fragment.getMVB().tvArea.setText(node != null ? node.getName() : null);
-         fragment.getMVB().tvVipTag.setVisibility(0);
+         fragment.getMVB().tvVipTag.setVisibility(View.VISIBLE);
          if(node.isVipNode()) {
             fragment.getMVB().tvVipTag.setImageResource(com.firebee.secure.vpn.R.drawable.ic_little_vip);
          } else {

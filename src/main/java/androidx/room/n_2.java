@@ -71,7 +71,7 @@ public final class n_2 implements Runnable {
          Context context = ((FirebaseMessaging)this.target).d;
          Context appContext = context.getApplicationContext();
          // Proxy notifications are set up only once; the manifest may turn delegation off.
-         if(!(appContext == null ? context : appContext).getSharedPreferences("com.google.firebase.messaging", 0).getBoolean("proxy_notification_initialized", false)) {
+         if(!(appContext == null ? context : appContext).getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).getBoolean("proxy_notification_initialized", false)) {
             boolean delegationEnabled;
             try {
                Context packageContext = context.getApplicationContext();
