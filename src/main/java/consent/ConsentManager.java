@@ -13,7 +13,7 @@ public final class ConsentManager {
     private static final ConsentManager INSTANCE = new ConsentManager();
     private static GdprStatus gdprStatus = GdprStatus.GDPR_UNKNOWN;
 
-    public ir.tapsell.plus.c_2 pendingRequest;
+    public ir.tapsell.plus.PendingAdRequest pendingRequest;
 
     public static ConsentManager getInstance() {
         return INSTANCE;
@@ -29,8 +29,8 @@ public final class ConsentManager {
         if (userLocation != UserLocation.UNKNOWN_LOCATION) {
             gdprStatus = userLocation == UserLocation.EUROPEAN ? GdprStatus.GDPR_APPLIES : GdprStatus.GDPR_NOT_APPLIES;
         }
-        ir.tapsell.plus.c_2 pending = pendingRequest;
+        ir.tapsell.plus.PendingAdRequest pending = pendingRequest;
         pendingRequest = null;
-        if (pending != null) pending.a();
+        if (pending != null) pending.run();
     }
 }

@@ -98,7 +98,7 @@ public final class g_2 implements Runnable {
                ConsentManager consentManager = ConsentManager.getInstance();
                // Stored before any consent check, so whichever path settles consent can run the
                // request afterwards.
-               consentManager.pendingRequest = new ir.tapsell.plus.c_2(activity, params);
+               consentManager.pendingRequest = new ir.tapsell.plus.PendingAdRequest(activity, params);
                // With an unknown GDPR state the user's location decides whether consent is needed.
                if(ConsentManager.getGdprStatus() == GdprStatus.GDPR_UNKNOWN) {
                   UserLocation location = LocationResolver.getSavedLocation();
@@ -122,9 +122,9 @@ public final class g_2 implements Runnable {
                }
 
                // GDPR status is already known, so the pending request runs directly if one is set.
-               ir.tapsell.plus.c_2 pending = consentManager.pendingRequest;
+               ir.tapsell.plus.PendingAdRequest pending = consentManager.pendingRequest;
                if(pending != null) {
-                  pending.a();
+                  pending.run();
                }
                return;
             }

@@ -9,9 +9,9 @@ import com.sun.net.httpserver.HttpServer
 import com.unity3d.ads.UnityAds
 import ir.tapsell.plus.AdRequestCallback
 import ir.tapsell.plus.AdShowListener
+import ir.tapsell.plus.PendingAdRequest
 import ir.tapsell.plus.TapsellPlus
 import ir.tapsell.plus.TapsellPlusInitListener
-import ir.tapsell.plus.c_2
 import ir.tapsell.plus.e_2
 import ir.tapsell.plus.model.AdNetworkEnum
 import ir.tapsell.plus.model.AdNetworkError
@@ -100,7 +100,7 @@ class WaterfallManagerTest {
     private fun request(zoneId: String): Pair<AdRequestParameters, Answer> {
         val answer = Answer()
         val parameters = AdRequestParameters(zoneId, AdTypeEnum.REWARDED_VIDEO, answer)
-        c_2(activity, parameters).a()
+        PendingAdRequest(activity, parameters).run()
         waitFor { answer.model != null || answer.error != null }
         return parameters to answer
     }
