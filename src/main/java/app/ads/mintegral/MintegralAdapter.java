@@ -38,7 +38,7 @@ public final class MintegralAdapter extends AdNetwork {
         String appId = AdConfigHolder.getInstance().config.mintegralId;
         String appKey = AdConfigHolder.getInstance().config.mintegralKey;
 
-        n_2.a(new ir.tapsell.plus.b_2(this, context, appId, appKey));
+        n_2.a(new ir.tapsell.plus.MintegralInitTask(this, context, appId, appKey));
     }
 
     public static void initSdk(Context context, String appId, String appKey) {
