@@ -64,7 +64,7 @@ public final class AdNetworkManager {
             case TAPSELL:
                 b0_2.e("AdNetworkManager", "init tapsell");
                 config.AdConfigHolder.getInstance().keys.tapsellId = adNetworkModel.getParams().getId();
-                return new ir.tapsell.plus.adNetworks.tapsell.g_2(context);
+                return new ir.tapsell.plus.adNetworks.tapsell.TapsellAdNetwork(context);
             case UNITY_ADS:
                 b0_2.e("AdNetworkManager", "init unity");
                 config.AdConfigHolder.getInstance().keys.unityAdId = adNetworkModel.getParams().getId();
@@ -87,7 +87,7 @@ public final class AdNetworkManager {
                 return new ChartboostAdNetwork(context);
             default:
                 // Unknown networks get the same class as TAPSELL, but no id is stored for them.
-                return new ir.tapsell.plus.adNetworks.tapsell.g_2(context);
+                return new ir.tapsell.plus.adNetworks.tapsell.TapsellAdNetwork(context);
         }
     }
 }
