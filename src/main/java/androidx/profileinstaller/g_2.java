@@ -132,7 +132,7 @@ public final class g_2 implements Runnable {
             // Parameter errors go to the notifier and the request is not dispatched.
             fallback = new RequestErrorNotifier(3, params, result);
          } else {
-            fallback = new androidx.constraintlayout.helper.widget.a_2(3, params);
+            fallback = new androidx.constraintlayout.helper.widget.NotInitializedNotifier(3, params);
          }
 
          n_2.a(fallback);

@@ -1,15 +1,14 @@
-// A Tapsell Plus lambda group that the shrinker put under androidx.constraintlayout
-// (androidx.constraintlayout.helper.widget.a_2): kind 3 tells a request's callback that the SDK is not
-// initialised.
+// A Tapsell Plus lambda group that the shrinker put under androidx.constraintlayout: kind 3 tells a
+// request's callback that the SDK is not initialised.
 package androidx.constraintlayout.helper.widget;
 
 import ir.tapsell.plus.model.request.AdRequestParameters;
 
-public final class a_2 implements Runnable {
+public final class NotInitializedNotifier implements Runnable {
     private final int kind;
     private final Object target;
 
-    public a_2(int kind, Object target) {
+    public NotInitializedNotifier(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
