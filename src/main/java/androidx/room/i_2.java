@@ -32,7 +32,7 @@ public final class i_2 implements Runnable {
          WorkItem item = (WorkItem)this.target;
          // The follow-up is wrapped in a new runnable and posted to the item's own queue, so it
          // runs there rather than on this thread.
-         item.queue.post(new androidx.core.view.inputmethod.c_2(item));
+         item.queue.post(new androidx.core.view.inputmethod.WorkItemTaskRunner(item));
       }
 
    }

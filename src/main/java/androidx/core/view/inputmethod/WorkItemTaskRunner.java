@@ -3,10 +3,10 @@ package androidx.core.view.inputmethod;
 import work.WorkItem;
 
 /** The follow-up androidx.room.i_2 posts to a WorkItem's queue: runs the item's task there. */
-public final class c_2 implements Runnable {
+public final class WorkItemTaskRunner implements Runnable {
     private final WorkItem item;
 
-    public c_2(WorkItem item) {
+    public WorkItemTaskRunner(WorkItem item) {
         this.item = item;
     }
 
