@@ -29,7 +29,7 @@ import listeners.RequestErrorNotifier;
 import location.LocationResolver;
 import location.LocationResponseHandler;
 
-import network.ToastHelper;
+import network.LocationHttpClient;
 
 import app.util.UserDataStore;
 
@@ -112,7 +112,7 @@ public final class g_2 implements Runnable {
                      builder.url("https://api.tapsell.ir/v2/location/european");
                      builder.method("GET", null);
                      Request request = builder.build();
-                     ToastHelper.client.newCall(request).enqueue(handler);
+                     LocationHttpClient.client.newCall(request).enqueue(handler);
                      return;
                   }
 

@@ -5,6 +5,6 @@ import okhttp3.OkHttpClient;
 /**
  * Holds the one OkHttp client that the consent flow's location lookup is sent through.
  */
-public final class ToastHelper {
+public final class LocationHttpClient {
     public static final OkHttpClient client = new OkHttpClient();
 }
