@@ -31,7 +31,7 @@ object AdPreloader {
      */
     @JvmStatic
     fun getCachedAdType3(adNum: String): AdCallback<FullScreenAdCallback> {
-        return type3Cache[adNum] ?: InterstitialAd2("")
+        return type3Cache[adNum] ?: InterstitialAdLoader("")
     }
 
     @JvmStatic
@@ -62,7 +62,7 @@ object AdPreloader {
         type2Cache.putAll(type2list.map { it.number to SplashAdLoader(it.number) })
 
         val type3list = ads.filter { it.type == 3 && !type3Cache.containsKey(it.number) }
-        type3Cache.putAll(type3list.map { it.number to InterstitialAd2(it.number) })
+        type3Cache.putAll(type3list.map { it.number to InterstitialAdLoader(it.number) })
 
         val type4List = ads.filter { it.type == 4 && !type4Cache.containsKey(it.number) }
         type4Cache.putAll(type4List.map { it.number to RewardVideoAdLoader(it.number) })

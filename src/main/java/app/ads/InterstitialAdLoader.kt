@@ -9,7 +9,7 @@ import com.anythink.interstitial.api.ATInterstitial
 import com.anythink.interstitial.api.ATInterstitialListener
 import com.free.vpn.AppViewModelHolder
 
-class InterstitialAd2(
+class InterstitialAdLoader(
     adNumber: String,
 ) : BaseAdLoader<ATInterstitial, FullScreenAdCallback>(
         adNumber,
@@ -25,7 +25,7 @@ class InterstitialAd2(
             }
 
             override fun onInterstitialAdLoadFail(adError: AdError?) {
-                this@InterstitialAd2.onLoadFailed(
+                this@InterstitialAdLoader.onLoadFailed(
                     activity,
                     showOnLoad,
                     false,
@@ -41,7 +41,7 @@ class InterstitialAd2(
                 // Stored so the close callback can tell whether the closing ad is the one this
                 // loader showed.
                 showId = atAdInfo?.getShowId()
-                this@InterstitialAd2.onShown(activity)
+                this@InterstitialAdLoader.onShown(activity)
                 UserDataStore.saveLong("ad_interstitial_show_time", System.currentTimeMillis())
                 val adDisplay = UserDataStore.getAdDisplay()!!
                 adDisplay.interstitialCount += 1
