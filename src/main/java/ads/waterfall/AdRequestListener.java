@@ -58,6 +58,6 @@ public final class AdRequestListener extends AdNetworkErrorCallback {
         }
         // The failed network was already marked as tried, so selection moves to the next one or
         // fails the request once none remain.
-        this.manager.chooseAdNetworkToRequest2(this.activity, this.parameters);
+        this.manager.chooseAdNetworkToRequest(this.activity, this.parameters);
     }
 }

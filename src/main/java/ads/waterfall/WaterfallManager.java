@@ -219,7 +219,7 @@ public final class WaterfallManager {
      * comes back here through AdRequestListener, so the waterfall moves forward one network per
      * error.
      */
-    public final void chooseAdNetworkToRequest2(Activity activity, @NonNull AdRequestParameters adRequestParameters) {
+    public final void chooseAdNetworkToRequest(Activity activity, @NonNull AdRequestParameters adRequestParameters) {
         b0_2.e("WaterfallManager", "chooseAdNetworkToRequest() Called.");
         WaterfallManager2 instance = WaterfallManager2.getInstance();
         String zoneLocalId = adRequestParameters.getZoneLocalId();
@@ -335,7 +335,7 @@ public final class WaterfallManager {
      * Picks the first network that has filled and has not yet been tried for a show. Each show
      * error comes back here through WaterfallShowErrorHandler.
      */
-    public final void runWaterfallForShowAd2(Activity activity, @NonNull ShowParameter showParameter) {
+    public final void runWaterfallForShowAd(Activity activity, @NonNull ShowParameter showParameter) {
         ZoneModel zoneModel;
         String placementId;
         b0_2.e("WaterfallManager", "runWaterfallForShowAd() Called.");
@@ -420,10 +420,10 @@ public final class WaterfallManager {
 
     /**
      * POSTs the request model. On success the waterfall JSON is stored in preferences under the
-     * zone id, which is the key runWaterfall2 reads its cache from, and then f() is called. Server
+     * zone id, which is the key runWaterfall reads its cache from, and then f() is called. Server
      * errors and transport failures both end in g() with a message.
      */
-    public final void fetchWaterfallFromServer2(@NonNull AdRequestParameters adRequestParameters, com.android.billingclient.api.c_2 waterfallCallback) {
+    public final void fetchWaterfallFromServer(@NonNull AdRequestParameters adRequestParameters, com.android.billingclient.api.c_2 waterfallCallback) {
         b0_2.e("WaterfallManager", "getWaterfallFromServer() Called.");
         util.StackTraceHolder stackTraceHolder = util.StackTraceHolder.getInstance();
         stackTraceHolder.getClass();
@@ -544,7 +544,7 @@ public final class WaterfallManager {
      * fresh state and trackers, marks the request IN_REQUEST and starts requesting. Without one,
      * it waits for the server.
      */
-    public final void runWaterfall2(Activity activity, @NonNull AdRequestParameters adRequestParameters) {
+    public final void runWaterfall(Activity activity, @NonNull AdRequestParameters adRequestParameters) {
         b0_2.e("WaterfallManager", "runWaterfall() Called.");
         String zoneId = adRequestParameters.getZoneId();
         b0_2.e("WaterfallManager", "getWaterfallFromCache() Called.");
@@ -559,7 +559,7 @@ public final class WaterfallManager {
             b0_2.e("WaterfallManager", "fetchWaterfallFromServer() Called.");
             // The refresh only overwrites the cache for a later run. This run keeps using the
             // cached list.
-            fetchWaterfallFromServer2(adRequestParameters, new NoOpWaterfallCallback());
+            fetchWaterfallFromServer(adRequestParameters, new NoOpWaterfallCallback());
             WaterfallManager2 instance = WaterfallManager2.getInstance();
             String stateZoneId = adRequestParameters.getZoneId();
             String zoneLocalId = adRequestParameters.getZoneLocalId();
@@ -593,11 +593,11 @@ public final class WaterfallManager {
                 }
             }
             setRequestState(adRequestParameters.getZoneLocalId(), RequestStateEnum.IN_REQUEST);
-            chooseAdNetworkToRequest2(activity, adRequestParameters);
+            chooseAdNetworkToRequest(activity, adRequestParameters);
             return;
         }
         // The cache is missing or unreadable. On success WaterfallRequestCallback calls this
         // method again, and it then finds the freshly cached list.
-        fetchWaterfallFromServer2(adRequestParameters, new WaterfallRequestCallback(activity, adRequestParameters, this));
+        fetchWaterfallFromServer(adRequestParameters, new WaterfallRequestCallback(activity, adRequestParameters, this));
     }
 }

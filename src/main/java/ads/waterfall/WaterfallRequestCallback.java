@@ -30,7 +30,7 @@ public final class WaterfallRequestCallback extends com.android.billingclient.ap
             this.manager.getClass();
             WaterfallManager.failRequest(this.parameters, "Get Waterfall Takes So Long, and Activity is Dead!");
         } else {
-            this.manager.runWaterfall2(this.activity, this.parameters);
+            this.manager.runWaterfall(this.activity, this.parameters);
         }
     }
 

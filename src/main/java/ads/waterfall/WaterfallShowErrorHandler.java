@@ -42,7 +42,7 @@ public final class WaterfallShowErrorHandler implements AdNetworkShowErrorCallba
             }
         }
         // The retry happens even when nothing was recorded.
-        this.waterfallManager.runWaterfallForShowAd2(this.activity, this.showParameter);
+        this.waterfallManager.runWaterfallForShowAd(this.activity, this.showParameter);
     }
 
     public WaterfallShowErrorHandler(Activity activity, ShowParameter showParameter, WaterfallManager waterfallManager) {

@@ -77,7 +77,7 @@ public final class p_2 implements Runnable {
             if(!result.hasError()) {
                WaterfallManager waterfall = new WaterfallManager();
                b0_2.e("WaterfallManager", "show() Called.");
-               waterfall.runWaterfallForShowAd2(activity, parameter);
+               waterfall.runWaterfallForShowAd(activity, parameter);
                return;
             }
 

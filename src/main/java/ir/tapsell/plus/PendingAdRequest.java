@@ -18,6 +18,6 @@ public final class PendingAdRequest {
     }
 
     public void run() {
-        new WaterfallManager().runWaterfall2(activity, parameters);
+        new WaterfallManager().runWaterfall(activity, parameters);
     }
 }
