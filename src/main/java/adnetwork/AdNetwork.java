@@ -108,7 +108,7 @@ public class AdNetwork {
     public void loadNativeBanner(String zoneId) {
     }
 
-    public void showAd2(Activity activity, ShowParameter showParam, String zoneId, AdTypeEnum adTypeEnum, WaterfallShowErrorHandler listener) {
+    public void showAd(Activity activity, ShowParameter showParam, String zoneId, AdTypeEnum adTypeEnum, WaterfallShowErrorHandler listener) {
         b0_2.e("AdNetworkImp", "showAd() Called.");
         // The base requiresActivity returns false, so a network must override it or every show
         // ends in a not-supported error.
@@ -153,7 +153,7 @@ public class AdNetwork {
     }
 
     /**
-     * true lets showAd2 go on to show; false posts a not-supported error.
+     * true lets showAd go on to show; false posts a not-supported error.
      */
     public boolean requiresActivity(Activity activity) {
         return false;

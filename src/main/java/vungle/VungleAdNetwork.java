@@ -60,8 +60,8 @@ public final class VungleAdNetwork extends AdNetwork {
     }
 
     @Override
-    public void showAd2(Activity activity, ShowParameter showParameter, String zoneId, AdTypeEnum adTypeEnum, WaterfallShowErrorHandler waterfallShowErrorHandler) {
-        super.showAd2(activity, showParameter, zoneId, adTypeEnum, waterfallShowErrorHandler);
+    public void showAd(Activity activity, ShowParameter showParameter, String zoneId, AdTypeEnum adTypeEnum, WaterfallShowErrorHandler waterfallShowErrorHandler) {
+        super.showAd(activity, showParameter, zoneId, adTypeEnum, waterfallShowErrorHandler);
         b0_2.e("VungleImp", "showAd");
     }
 

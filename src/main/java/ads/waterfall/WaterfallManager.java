@@ -407,7 +407,7 @@ public final class WaterfallManager {
             if (adNetwork == null) {
                 n_2.a(new j_2(1, adNetworkManager, name, errorHandler, networkZoneId));
             } else {
-                adNetwork.showAd2(activity, showParameter, networkZoneId, adType, errorHandler);
+                adNetwork.showAd(activity, showParameter, networkZoneId, adType, errorHandler);
             }
             return;
         }

@@ -31,9 +31,9 @@ public final class FacebookAdProvider extends AdNetwork {
     }
 
     @Override // adnetwork.AdNetwork
-    public final void showAd2(Activity activity, ShowParameter showParameter, String showId, AdTypeEnum adType, WaterfallShowErrorHandler handler) {
+    public final void showAd(Activity activity, ShowParameter showParameter, String showId, AdTypeEnum adType, WaterfallShowErrorHandler handler) {
         // Super runs first, and this override only adds the trace call after it.
-        super.showAd2(activity, showParameter, showId, adType, handler);
+        super.showAd(activity, showParameter, showId, adType, handler);
         b0_2.e("FacebookImp", "showAd");
     }
 
