@@ -23,7 +23,7 @@ class BannerAd(
 
     override fun isReady(): Boolean = view?.checkAdStatus()?.isReady ?: false
 
-    override fun isLoading2(): Boolean = view?.checkAdStatus()?.isLoading ?: false
+    override fun isLoading(): Boolean = view?.checkAdStatus()?.isLoading ?: false
 
     override fun startLoad(
         activity: Activity?,

@@ -215,7 +215,7 @@ abstract class BaseAdLoader<AD, T>(
      */
     abstract override fun isReady(): Boolean
 
-    abstract fun isLoading2(): Boolean
+    abstract fun isLoading(): Boolean
 
     final override fun setLoadable(loadable: Boolean) {
         this.loadable = loadable
@@ -300,7 +300,7 @@ abstract class BaseAdLoader<AD, T>(
             loadDuration = System.currentTimeMillis() - requestTime
         }
         // No retry is queued while the SDK still reports a load in progress.
-        if (isLoading2()) {
+        if (isLoading()) {
             return
         }
         // Failures one to ten each queue another attempt after 1 s; the eleventh resets the count,

@@ -82,7 +82,7 @@ class InterstitialAdLoader(
             ?.checkAdStatus()
             ?.isReady ?: false
 
-    override fun isLoading2(): Boolean =
+    override fun isLoading(): Boolean =
         InterstitialManager.adCache[getAdId()]?.checkAdStatus()?.isLoading ?: false
 
     override fun onSkipped() = cancel()
@@ -139,7 +139,7 @@ class InterstitialAdLoader(
         if (isReady()) {
             show(activity)
         } else {
-            if (!isLoading2()) {
+            if (!isLoading()) {
                 startLoad(activity, false)
             }
             // show is posted even before the ad is ready and loads again if needed; it waits

@@ -20,7 +20,7 @@ class NativeAdLoader(adNumber: String) : BaseAdLoader<ATNative, NativeAdCallback
 
     override fun isReady(): Boolean = view?.checkAdStatus()?.isReady ?: false
 
-    override fun isLoading2(): Boolean = view?.checkAdStatus()?.isLoading ?: false
+    override fun isLoading(): Boolean = view?.checkAdStatus()?.isLoading ?: false
 
     override fun onSkipped() {
         adWrapper?.limit()

@@ -72,7 +72,7 @@ class RewardVideoAdLoader(adNumber: String) : BaseAdLoader<ATRewardVideoAd, Cons
      */
     override fun isReady(): Boolean = RewardVideoManager.adMap[getAdId()]?.checkAdStatus()?.isReady ?: false
 
-    override fun isLoading2(): Boolean = RewardVideoManager.adMap[getAdId()]?.checkAdStatus()?.isLoading ?: false
+    override fun isLoading(): Boolean = RewardVideoManager.adMap[getAdId()]?.checkAdStatus()?.isLoading ?: false
 
     override fun onSkipped() {
         handleClose(false)

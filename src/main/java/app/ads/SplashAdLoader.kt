@@ -18,7 +18,7 @@ class SplashAdLoader(adNumber: String) : BaseAdLoader<ATSplashAd, SplashLoadList
 
     override fun isReady(): Boolean = view?.isAdReady ?: false
 
-    override fun isLoading2(): Boolean = view?.checkAdStatus()?.isLoading ?: false
+    override fun isLoading(): Boolean = view?.checkAdStatus()?.isLoading ?: false
 
     override fun onSkipped() {}
 
