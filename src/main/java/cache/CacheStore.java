@@ -91,16 +91,16 @@ public class CacheStore extends BaseStore
   }
 
   // delete
-  public final synchronized void delete2(TimestampedValue TimestampedValueMode)
+  public final synchronized void delete(TimestampedValue val)
   {
     // A null value or a missing database deletes nothing.
-    if (getDatabase() == null || TimestampedValueMode == null) return;
+    if (getDatabase() == null || val == null) return;
 
     // Delete
     try
     {
       getDatabase().delete("il", "id= ?",
-          new String[]{TimestampedValueMode.id});
+          new String[]{val.id});
     }
     catch (Throwable t)
     {
