@@ -3,7 +3,7 @@ package adnetwork;
 import ads.waterfall.AdRequestListener;
 import ads.waterfall.TrackerStore;
 import ads.waterfall.WaterfallManager;
-import ads.waterfall.WaterfallManager2;
+import ads.waterfall.WaterfallStateRegistry;
 import ads.waterfall.WaterfallState;
 import ir.tapsell.plus.model.RequestStateEnum;
 import ir.tapsell.plus.model.ZoneModelTracker;
@@ -32,11 +32,11 @@ public final class AdReadyTask implements Runnable {
         group.adNetwork.adSessions.put(key, adSession);
         AdRequestListener internalListener = (AdRequestListener) listener;
         WaterfallManager.setRequestState(key, RequestStateEnum.IS_READY);
-        WaterfallManager2 waterfallManager = WaterfallManager2.getInstance();
+        WaterfallStateRegistry waterfallManager = WaterfallStateRegistry.getInstance();
         // The fill is recorded only when a waterfall state and a tracker for this network zone
         // both exist.
         if (waterfallManager.hasState(key)) {
-            WaterfallManager2.getTrackerStore();
+            WaterfallStateRegistry.getTrackerStore();
             WaterfallState state = waterfallManager.getState(key);
             if (state != null) {
                 ZoneModelTracker tracker = TrackerStore.getTracker(state, adNetworkZoneID);

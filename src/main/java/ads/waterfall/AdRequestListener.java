@@ -41,9 +41,9 @@ public final class AdRequestListener extends AdNetworkErrorCallback {
         }
         this.manager.getClass();
         String zoneLocalId = this.parameters.getZoneLocalId();
-        WaterfallManager2 instance = WaterfallManager2.getInstance();
+        WaterfallStateRegistry instance = WaterfallStateRegistry.getInstance();
         if (instance.hasState(zoneLocalId)) {
-            TrackerStore trackerStore = WaterfallManager2.getTrackerStore();
+            TrackerStore trackerStore = WaterfallStateRegistry.getTrackerStore();
             WaterfallState state = instance.getState(zoneLocalId);
             trackerStore.getClass();
             if (state != null) {

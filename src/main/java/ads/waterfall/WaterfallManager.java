@@ -66,9 +66,9 @@ public final class WaterfallManager {
      * Does nothing when no state is registered for zoneLocalId, or when its state is null.
      */
     public static void setRequestState(String zoneLocalId, RequestStateEnum requestStateEnum) {
-        WaterfallManager2 instance = WaterfallManager2.getInstance();
+        WaterfallStateRegistry instance = WaterfallStateRegistry.getInstance();
         if (instance.hasState(zoneLocalId)) {
-            WaterfallManager2.getAdLoader().getClass();
+            WaterfallStateRegistry.getAdLoader().getClass();
             WaterfallState state = instance.getState(zoneLocalId);
             if (state != null) {
                 state.requestState = requestStateEnum;
@@ -95,9 +95,9 @@ public final class WaterfallManager {
      */
     public static void markWin(WaterfallManager waterfallManager, String zoneLocalId, String zoneId) {
         waterfallManager.getClass();
-        WaterfallManager2 instance = WaterfallManager2.getInstance();
+        WaterfallStateRegistry instance = WaterfallStateRegistry.getInstance();
         if (instance.hasState(zoneLocalId)) {
-            TrackerStore trackerStore = WaterfallManager2.getTrackerStore();
+            TrackerStore trackerStore = WaterfallStateRegistry.getTrackerStore();
             WaterfallState state = instance.getState(zoneLocalId);
             trackerStore.getClass();
             if (state != null) {
@@ -116,11 +116,11 @@ public final class WaterfallManager {
      */
     public static String getRequestId(String zoneLocalId) {
         WaterfallModel waterfallModel;
-        WaterfallManager2 instance = WaterfallManager2.getInstance();
+        WaterfallStateRegistry instance = WaterfallStateRegistry.getInstance();
         if (!instance.hasState(zoneLocalId)) {
             return null;
         }
-        WaterfallManager2.getAdLoader().getClass();
+        WaterfallStateRegistry.getAdLoader().getClass();
         WaterfallState state = instance.getState(zoneLocalId);
         if (state != null) {
             waterfallModel = state.waterfall;
@@ -148,7 +148,7 @@ public final class WaterfallManager {
      */
     public static void sendRequestReport(String zoneLocalId) {
         String pathRequestId;
-        LinkedHashMap<String, ZoneModelTracker> trackers = WaterfallManager2.getInstance().getTrackers(zoneLocalId);
+        LinkedHashMap<String, ZoneModelTracker> trackers = WaterfallStateRegistry.getInstance().getTrackers(zoneLocalId);
         String requestId = getRequestId(zoneLocalId);
         b0_2.e("RequestReportManager", "sendReport() Called.");
         ArrayList<WaterfallViewInfo> arrayList = new ArrayList<>();
@@ -185,7 +185,7 @@ public final class WaterfallManager {
      */
     public static void sendShowReport(String zoneLocalId) {
         String pathRequestId;
-        LinkedHashMap<String, ZoneModelTracker> trackers = WaterfallManager2.getInstance().getTrackers(zoneLocalId);
+        LinkedHashMap<String, ZoneModelTracker> trackers = WaterfallStateRegistry.getInstance().getTrackers(zoneLocalId);
         String requestId = getRequestId(zoneLocalId);
         b0_2.e("ShowReportManager", "sendReport() Called.");
         ArrayList<WaterfallViewInfo> arrayList = new ArrayList<>();
@@ -221,12 +221,12 @@ public final class WaterfallManager {
      */
     public final void chooseAdNetworkToRequest(Activity activity, @NonNull AdRequestParameters adRequestParameters) {
         b0_2.e("WaterfallManager", "chooseAdNetworkToRequest() Called.");
-        WaterfallManager2 instance = WaterfallManager2.getInstance();
+        WaterfallStateRegistry instance = WaterfallStateRegistry.getInstance();
         String zoneLocalId = adRequestParameters.getZoneLocalId();
         ZoneModel zoneModel = null;
         String key = null;
         if (instance.hasState(zoneLocalId)) {
-            TrackerStore trackerStore = WaterfallManager2.getTrackerStore();
+            TrackerStore trackerStore = WaterfallStateRegistry.getTrackerStore();
             WaterfallState state = instance.getState(zoneLocalId);
             trackerStore.getClass();
             if (state != null) {
@@ -250,9 +250,9 @@ public final class WaterfallManager {
         if (zoneModel != null) {
             String requestZoneLocalId = adRequestParameters.getZoneLocalId();
             String zoneId = zoneModel.getZoneId();
-            WaterfallManager2 registry = WaterfallManager2.getInstance();
+            WaterfallStateRegistry registry = WaterfallStateRegistry.getInstance();
             if (registry.hasState(requestZoneLocalId)) {
-                TrackerStore store = WaterfallManager2.getTrackerStore();
+                TrackerStore store = WaterfallStateRegistry.getTrackerStore();
                 WaterfallState requestState = registry.getState(requestZoneLocalId);
                 store.getClass();
                 if (requestState != null) {
@@ -339,11 +339,11 @@ public final class WaterfallManager {
         ZoneModel zoneModel;
         String placementId;
         b0_2.e("WaterfallManager", "runWaterfallForShowAd() Called.");
-        WaterfallManager2 instance = WaterfallManager2.getInstance();
+        WaterfallStateRegistry instance = WaterfallStateRegistry.getInstance();
         String zoneLocalId = showParameter.getZoneLocalId();
         String key = null;
         if (instance.hasState(zoneLocalId)) {
-            TrackerStore trackerStore = WaterfallManager2.getTrackerStore();
+            TrackerStore trackerStore = WaterfallStateRegistry.getTrackerStore();
             WaterfallState state = instance.getState(zoneLocalId);
             trackerStore.getClass();
             if (state != null) {
@@ -368,7 +368,7 @@ public final class WaterfallManager {
         }
         // The zone id on showParameter is overwritten with the state's placementId before either
         // branch runs. It is set to null when no state exists.
-        WaterfallManager2 instance2 = WaterfallManager2.getInstance();
+        WaterfallStateRegistry instance2 = WaterfallStateRegistry.getInstance();
         String zoneLocalId2 = showParameter.getZoneLocalId();
         if (instance2.hasState(zoneLocalId2)) {
             placementId = instance2.getState(zoneLocalId2).placementId;
@@ -379,9 +379,9 @@ public final class WaterfallManager {
         if (zoneModel != null) {
             String showZoneLocalId = showParameter.getZoneLocalId();
             String zoneId = zoneModel.getZoneId();
-            WaterfallManager2 registry = WaterfallManager2.getInstance();
+            WaterfallStateRegistry registry = WaterfallStateRegistry.getInstance();
             if (registry.hasState(showZoneLocalId)) {
-                TrackerStore store = WaterfallManager2.getTrackerStore();
+                TrackerStore store = WaterfallStateRegistry.getTrackerStore();
                 WaterfallState showState = registry.getState(showZoneLocalId);
                 store.getClass();
                 if (showState != null) {
@@ -560,13 +560,13 @@ public final class WaterfallManager {
             // The refresh only overwrites the cache for a later run. This run keeps using the
             // cached list.
             fetchWaterfallFromServer(adRequestParameters, new NoOpWaterfallCallback());
-            WaterfallManager2 instance = WaterfallManager2.getInstance();
+            WaterfallStateRegistry instance = WaterfallStateRegistry.getInstance();
             String stateZoneId = adRequestParameters.getZoneId();
             String zoneLocalId = adRequestParameters.getZoneLocalId();
             instance.getClass();
             // put replaces any earlier state for this zoneLocalId, so all trackers start untried.
             instance.states.put(zoneLocalId, new WaterfallState(stateZoneId, waterfallModel));
-            WaterfallManager2.getAdLoader().getClass();
+            WaterfallStateRegistry.getAdLoader().getClass();
             WaterfallState state = instance.getState(zoneLocalId);
             WaterfallModel cachedWaterfall = null;
             if (state != null) {
@@ -580,7 +580,7 @@ public final class WaterfallManager {
                     String networkZoneId = zoneModel.getZoneId();
                     AdNetworkEnum name = zoneModel.getName();
                     if (instance.hasState(zoneLocalId)) {
-                        TrackerStore trackerStore = WaterfallManager2.getTrackerStore();
+                        TrackerStore trackerStore = WaterfallStateRegistry.getTrackerStore();
                         WaterfallState trackedState = instance.getState(zoneLocalId);
                         trackerStore.getClass();
                         if (trackedState != null) {

@@ -25,10 +25,10 @@ public final class WaterfallShowErrorHandler implements AdNetworkShowErrorCallba
     public final void onError(AdNetworkError2 adNetworkError) {
         b0_2.e("WaterfallManager", "onError");
         String zoneId = this.showParameter.getZoneLocalId();
-        WaterfallManager2 instance = WaterfallManager2.getInstance();
+        WaterfallStateRegistry instance = WaterfallStateRegistry.getInstance();
         // Record the show error on the tracker of the failing ad network zone
         if (instance.hasState(zoneId)) {
-            TrackerStore trackerStore = WaterfallManager2.getTrackerStore();
+            TrackerStore trackerStore = WaterfallStateRegistry.getTrackerStore();
             WaterfallState state = instance.getState(zoneId);
             if (state != null) {
                 ZoneModelTracker tracker = trackerStore.getTracker(state, adNetworkError.getAdNetworkZoneId());

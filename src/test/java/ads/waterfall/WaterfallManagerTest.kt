@@ -106,7 +106,7 @@ class WaterfallManagerTest {
     }
 
     private fun filledBy(parameters: AdRequestParameters): List<AdNetworkEnum> =
-        WaterfallManager2.getInstance().getTrackers(parameters.zoneLocalId)!!.values
+        WaterfallStateRegistry.getInstance().getTrackers(parameters.zoneLocalId)!!.values
             .filter { it.hasFilled() }.map { it.adNetworkEnum }
 
     @Test

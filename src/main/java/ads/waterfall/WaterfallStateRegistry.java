@@ -13,8 +13,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class WaterfallManager2 {
-    public static WaterfallManager2 instance;
+public final class WaterfallStateRegistry {
+    public static WaterfallStateRegistry instance;
     public static AdsBridge adLoader;
     public static TrackerStore trackerStore;
 
@@ -23,9 +23,9 @@ public final class WaterfallManager2 {
      */
     public final HashMap<String, WaterfallState> states = new HashMap<>();
 
-    public static WaterfallManager2 getInstance() {
+    public static WaterfallStateRegistry getInstance() {
         if (instance == null) {
-            instance = new WaterfallManager2();
+            instance = new WaterfallStateRegistry();
         }
         return instance;
     }
