@@ -23,7 +23,7 @@ import ir.tapsell.sdk.utils.StringSanitizer;
 import java.util.Locale;
 
 import net.ellazo.ApiClient;
-import net.ellazo.ApiService2;
+import net.ellazo.AdSdkApiService;
 import net.ellazo.RetrofitClient;
 
 import app.repository.ZoneTrackers;
@@ -98,7 +98,7 @@ public final class ExtraInfoCollector {
                     ZoneTrackers configCallback = new ZoneTrackers();
                     ApiClient apiClient = WaterfallStore.instance;
                     ar0.j("WebServices", "getSdkConfigurations", false);
-                    ((ApiService2) RetrofitClient.getApiService()).fetchSdkConfig(getSafeString()).enqueue(configCallback);
+                    ((AdSdkApiService) RetrofitClient.getApiService()).fetchSdkConfig(getSafeString()).enqueue(configCallback);
                     inEu = true;
                 }
                 // Returning here keeps every identifier collected below out of the request.

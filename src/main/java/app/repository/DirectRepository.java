@@ -12,7 +12,7 @@ import ir.tapsell.sdk.models.requestModels.RequestAdSuggestionJsonParams;
 import ir.tapsell.sdk.models.suggestions.BaseAdSuggestion;
 import ir.tapsell.sdk.models.suggestions.DirectAdSuggestion;
 
-import net.ellazo.ApiService2;
+import net.ellazo.AdSdkApiService;
 import net.ellazo.RetrofitClient;
 
 import app.adid2.SharedUtils;
@@ -89,7 +89,7 @@ public final class DirectRepository extends Repository<TapsellAd, DirectAdSugges
         // sends STREAMED.
         RequestAdSuggestionJsonParams params = new RequestAdSuggestionJsonParams(requestParams.zoneId,
                 requestParams.cacheType, ir.tapsell.sdk.utils.d_2.a().b(), requestParams.extraParams);
-        ((ApiService2) RetrofitClient.getApiService()).fetchDirectSuggestions(RequestHeader.getValue(),
+        ((AdSdkApiService) RetrofitClient.getApiService()).fetchDirectSuggestions(RequestHeader.getValue(),
                 requestParams.platform.name(), params).enqueue(requestCallback);
     }
 

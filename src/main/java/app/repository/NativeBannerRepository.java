@@ -14,7 +14,7 @@ import ir.tapsell.sdk.models.suggestions.BaseAdSuggestion;
 import ir.tapsell.sdk.models.suggestions.NativeBannerAdSuggestion;
 import ir.tapsell.sdk.models.tapsellModel.TapsellNativeBannerAdModel;
 
-import net.ellazo.ApiService2;
+import net.ellazo.AdSdkApiService;
 import net.ellazo.RetrofitClient;
 
 import app.adid2.SharedUtils;
@@ -83,7 +83,7 @@ public final class NativeBannerRepository extends Repository<TapsellNativeBanner
         // The cache type is always STREAMED, whatever requestParams.cacheType holds.
         RequestAdSuggestionJsonParams params = new RequestAdSuggestionJsonParams(requestParams.zoneId,
                 CacheTypeEnum.STREAMED, ir.tapsell.sdk.utils.d_2.a().b(), requestParams.extraParams);
-        ((ApiService2) RetrofitClient.getApiService()).fetchNativeBannerSuggestions(RequestHeader.getValue(),
+        ((AdSdkApiService) RetrofitClient.getApiService()).fetchNativeBannerSuggestions(RequestHeader.getValue(),
                 requestParams.platform.name(), params).enqueue(requestCallback);
     }
 }

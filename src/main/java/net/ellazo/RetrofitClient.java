@@ -83,7 +83,7 @@ public final class RetrofitClient {
                 }
             }
         }
-        return retrofit.create(ApiService2.class);
+        return retrofit.create(AdSdkApiService.class);
     }
 
     /**

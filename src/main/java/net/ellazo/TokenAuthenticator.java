@@ -22,7 +22,7 @@ public final class TokenAuthenticator implements Authenticator {
 
     @Override
     public final Request authenticate(Route route, okhttp3.Response failedResponse) throws IOException {
-        Response<TokenModel> response = ((ApiService2) RetrofitClient.getApiService()).fetchToken(ExtraInfoCollector.getSafeString()).execute();
+        Response<TokenModel> response = ((AdSdkApiService) RetrofitClient.getApiService()).fetchToken(ExtraInfoCollector.getSafeString()).execute();
         if (response.isSuccessful()) {
             String token = ((TokenModel) response.body()).getToken();
             // The new token is stored before the retry request is built from the failed response's

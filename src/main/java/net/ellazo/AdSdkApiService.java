@@ -29,7 +29,7 @@ import retrofit2.http.Url;
  * Paths resolve against the base URL set in RetrofitClient. A leading slash would drop its version
  * segment, and trailing slashes are sent exactly as written.
  */
-public interface ApiService2 {
+public interface AdSdkApiService {
 
     /**
      * The sdk-platform header is sent on this call and on the native banner call, but not on the
