@@ -18,6 +18,6 @@ public final class RewardedAdLoader implements Runnable {
     public final void run() {
         // The zone id is used as the AdMob ad unit id, and the params' activity as the load
         // context.
-        RewardedAd.load(requestParams.getActivity(), requestParams.getAdNetworkZoneId(), adNetwork.adRequest, new RewardedAdLoadCallback2(adNetwork, requestParams));
+        RewardedAd.load(requestParams.getActivity(), requestParams.getAdNetworkZoneId(), adNetwork.adRequest, new AdMobRewardedLoadCallback(adNetwork, requestParams));
     }
 }

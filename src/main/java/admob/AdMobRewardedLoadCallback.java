@@ -14,12 +14,12 @@ import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 /**
  * Converts AdMob rewarded load results into adapter calls, keyed by the request's zone id.
  */
-public final class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
+public final class AdMobRewardedLoadCallback extends RewardedAdLoadCallback {
 
     public final AdMobRewardedAdapter adNetwork;
     public final GeneralAdRequestParams requestParams;
 
-    public RewardedAdLoadCallback2(AdMobRewardedAdapter adNetwork, GeneralAdRequestParams requestParams) {
+    public AdMobRewardedLoadCallback(AdMobRewardedAdapter adNetwork, GeneralAdRequestParams requestParams) {
         this.adNetwork = adNetwork;
         this.requestParams = requestParams;
     }
