@@ -1,4 +1,4 @@
-// Stand-in for a shrunk ad-SDK type (o1.a_2) that the app's app.ad.AdDisplay2 interface extends; it
+// Stand-in for a shrunk ad-SDK type (o1.a_2) that the app's app.ad.AdDisplayView interface extends; it
 // adds no members that the tree calls.
 package o1;
 

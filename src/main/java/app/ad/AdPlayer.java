@@ -44,7 +44,7 @@ public interface AdPlayer {
 
     boolean accepts(p1.c_2 source);
 
-    AdDisplay2 getAdView();
+    AdDisplayView getAdView();
 
     void setFullScreen(boolean fullScreen);
 

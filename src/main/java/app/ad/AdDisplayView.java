@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-public interface AdDisplay2<T> extends o1.a_2 {
+public interface AdDisplayView<T> extends o1.a_2 {
 
     /**
      * Flags that change the ad view, such as hiding the close, back or top more buttons.
