@@ -4,7 +4,7 @@ package ads.thread;
  * Runs the wrapped task after sleeping delayMillis on the calling thread. A zero delay runs it at
  * once.
  */
-public final class DelayedTask extends Task2 {
+public final class DelayedTask extends ExecutableTask {
     public final long delayMillis;
     public final Runnable task;
 

@@ -3,7 +3,7 @@ package ads.thread;
 /**
  * run() is final and forwards to execute(), so subclasses supply only execute().
  */
-public abstract class Task2 implements Runnable {
+public abstract class ExecutableTask implements Runnable {
 
     public abstract void execute();
 
