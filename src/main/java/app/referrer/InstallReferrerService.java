@@ -19,8 +19,8 @@ public interface InstallReferrerService extends IInterface {
          * Client side of the referrer service. The interface token and transaction code 1 must
          * match the remote side.
          */
-        public static final class Proxy2 extends BinderProxy implements InstallReferrerService {
-            public Proxy2(IBinder iBinder) {
+        public static final class Proxy extends BinderProxy implements InstallReferrerService {
+            public Proxy(IBinder iBinder) {
                 super(iBinder);
             }
 
