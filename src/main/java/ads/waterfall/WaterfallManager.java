@@ -169,14 +169,14 @@ public final class WaterfallManager {
         } else {
             pathRequestId = requestId;
         }
-        MediaType jsonType = webservice.ToastHelper.jsonContentType;
+        MediaType jsonType = webservice.AdWebClient.jsonContentType;
         b0_2.g("WebServices", "sendRequestEvents() Called.");
         Request.Builder builder = new Request.Builder();
         builder.url(new StringBuilder("https://plus.tapsell.ir/")
                 .append("event/request/{requestId}".replace("{requestId}", pathRequestId)).toString());
-        builder.post(RequestBody.create(webservice.ToastHelper.jsonContentType, new json.JsonCodec().toJson(waterfallReportModel)));
+        builder.post(RequestBody.create(webservice.AdWebClient.jsonContentType, new json.JsonCodec().toJson(waterfallReportModel)));
         Request request = builder.build();
-        webservice.ToastHelper.client.newCall(request).enqueue(webservice.ToastHelper.reportCallback);
+        webservice.AdWebClient.client.newCall(request).enqueue(webservice.AdWebClient.reportCallback);
     }
 
     /**
@@ -204,14 +204,14 @@ public final class WaterfallManager {
         } else {
             pathRequestId = requestId;
         }
-        MediaType jsonType = webservice.ToastHelper.jsonContentType;
+        MediaType jsonType = webservice.AdWebClient.jsonContentType;
         b0_2.g("WebServices", "send report");
         Request.Builder builder = new Request.Builder();
         builder.url(new StringBuilder("https://plus.tapsell.ir/")
                 .append("event/impression/{requestId}".replace("{requestId}", pathRequestId)).toString());
-        builder.post(RequestBody.create(webservice.ToastHelper.jsonContentType, new json.JsonCodec().toJson(waterfallReportModel)));
+        builder.post(RequestBody.create(webservice.AdWebClient.jsonContentType, new json.JsonCodec().toJson(waterfallReportModel)));
         Request request = builder.build();
-        webservice.ToastHelper.client.newCall(request).enqueue(webservice.ToastHelper.reportCallback);
+        webservice.AdWebClient.client.newCall(request).enqueue(webservice.AdWebClient.reportCallback);
     }
 
     /**
@@ -521,7 +521,7 @@ public final class WaterfallManager {
                 waterfallCallback.g(th.getMessage());
             }
         };
-        MediaType jsonType = webservice.ToastHelper.jsonContentType;
+        MediaType jsonType = webservice.AdWebClient.jsonContentType;
         b0_2.g("WebServices", "get water fall");
         Request.Builder builder = new Request.Builder();
         builder.url(new StringBuilder("https://plus.tapsell.ir/")
@@ -534,9 +534,9 @@ public final class WaterfallManager {
         builder.header("user-id", userConfig.userId);
         builder.header("sdk-version-name", "2.1.8");
         builder.header("sdk-version-code", String.valueOf(200100899));
-        builder.post(RequestBody.create(webservice.ToastHelper.jsonContentType, new json.JsonCodec().toJson(waterfallRequestModel)));
+        builder.post(RequestBody.create(webservice.AdWebClient.jsonContentType, new json.JsonCodec().toJson(waterfallRequestModel)));
         Request request = builder.build();
-        webservice.ToastHelper.client.newCall(request).enqueue(responseCallback);
+        webservice.AdWebClient.client.newCall(request).enqueue(responseCallback);
     }
 
     /**

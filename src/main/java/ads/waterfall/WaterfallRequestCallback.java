@@ -61,10 +61,10 @@ public final class WaterfallRequestCallback extends com.android.billingclient.ap
             // auth header could be built.
             if (sentryURL != null && authHeader != null) {
                 reporter.eventFactory.getClass();
-                webservice.ToastHelper.sendErrorEvent(errorreport.ErrorEventFactory.createEvent(reportActivity, reportMessage, level), sentryURL, authHeader);
+                webservice.AdWebClient.sendErrorEvent(errorreport.ErrorEventFactory.createEvent(reportActivity, reportMessage, level), sentryURL, authHeader);
             } else {
                 reporter.eventFactory.getClass();
-                webservice.ToastHelper.sendErrorEvent(errorreport.ErrorEventFactory.createEvent(reportActivity, reportMessage, level),
+                webservice.AdWebClient.sendErrorEvent(errorreport.ErrorEventFactory.createEvent(reportActivity, reportMessage, level),
                         "https://YOUR_SENTRY_KEY@sentry.example/api/64/store/",
                         "Sentry sentry_version=7,sentry_client=sentry-java/1.7.14-548f5,sentry_key=YOUR_SENTRY_KEY");
             }

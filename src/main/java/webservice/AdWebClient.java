@@ -16,7 +16,7 @@ import okhttp3.Response;
  * setting ads.waterfall.url (default http://localhost:8080/, the replacement ad service on this
  * machine); error events go to the error endpoint they name.
  */
-public final class ToastHelper {
+public final class AdWebClient {
     public static final MediaType jsonContentType = MediaType.get("application/json; charset=utf-8");
 
     public static final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
@@ -41,7 +41,7 @@ public final class ToastHelper {
         }
     };
 
-    private ToastHelper() {
+    private AdWebClient() {
     }
 
     public static void sendErrorEvent(Object event, String url, String authHeader) {
