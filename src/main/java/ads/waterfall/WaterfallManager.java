@@ -498,7 +498,6 @@ public final class WaterfallManager {
             public final void onSuccess(Object obj) {
                 WaterfallModel waterfallModel = (WaterfallModel) obj;
                 String responseZoneId = adRequestParameters.getZoneId();
-                WaterfallManager.this.getClass();
                 b0_2.e("WaterfallManager", "onWaterfallResponse() Called.");
                 m_2.a().d(responseZoneId, new json.JsonCodec().toJson(waterfallModel));
                 waterfallCallback.f();
@@ -508,7 +507,6 @@ public final class WaterfallManager {
             public final void onError(Object obj) {
                 DefaultErrorModel defaultErrorModel = (DefaultErrorModel) obj;
                 String name = defaultErrorModel.getName();
-                WaterfallManager.this.getClass();
                 b0_2.f("WaterfallManager", "onWaterfallFailed: " + name);
                 waterfallCallback.g(defaultErrorModel.getName());
             }
@@ -516,7 +514,6 @@ public final class WaterfallManager {
             @Override
             public final void onFailure(Throwable th) {
                 String message = th.getMessage();
-                WaterfallManager.this.getClass();
                 b0_2.f("WaterfallManager", "onWaterfallFailed: " + message);
                 waterfallCallback.g(th.getMessage());
             }
