@@ -1,6 +1,7 @@
 package ads.waterfall;
 
 import android.app.Activity;
+import android.util.Log;
 
 import com.android.billingclient.api.b0_2;
 
@@ -71,7 +72,7 @@ public final class WaterfallRequestCallback extends com.android.billingclient.ap
         } catch (Throwable e) {
             // Any throwable while reporting is only logged, so failRequest below still runs.
             String message = e.getMessage();
-            b0_2.d(6, b0_2.c(""), message, e);
+            b0_2.d(Log.ERROR, b0_2.c(""), message, e);
         }
         this.manager.getClass();
         WaterfallManager.failRequest(this.parameters, "No Waterfall in Cache and Waterfall API has Error: " + error);

@@ -2,6 +2,7 @@ package app.ads.mintegral;
 
 import android.app.Activity;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -34,7 +35,7 @@ public final class MintegralBanner extends BannerAdNetworkBase {
     @Override
     public final void requestAd(StandardBannerAdRequestParams standardBannerAdRequestParams, AdNetworkRequest adNetworkRequest) {
         super.requestAd(standardBannerAdRequestParams, adNetworkRequest);
-        b0_2.d(3, b0_2.c(""), "requesting an standard banner", null);
+        b0_2.d(Log.DEBUG, b0_2.c(""), "requesting an standard banner", null);
         Map<String, String> extraParams = standardBannerAdRequestParams.getExtraParams();
         // Both the map and the key must be present. Otherwise a request error is reported and no
         // load is scheduled.
