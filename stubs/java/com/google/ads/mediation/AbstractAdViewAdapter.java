@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' AbstractAdViewAdapter: holds the interstitial that app/ads2 loads
-// (public here, since app/ads2 writes it from another package).
+// Stand-in for Google Mobile Ads' AbstractAdViewAdapter: holds the interstitial that app/ads loads
+// (public here, since app/ads writes it from another package).
 package com.google.ads.mediation;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads MediationInterstitialListener: the events app/ads2 reports.
+// Stand-in for Google Mobile Ads MediationInterstitialListener: the events app/ads reports.
 package com.google.android.gms.ads.mediation;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
