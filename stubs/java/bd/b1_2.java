@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines' state box (shrunk to bd.b1_2; the served class is package-private):
-// holds the boxed state in a, as app.adid2.SharedUtils reads it.
+// holds the boxed state in a, as app.adid.SharedUtils reads it.
 package bd;
 
 public class b1_2 {

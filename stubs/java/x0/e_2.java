@@ -1,4 +1,4 @@
-// Stand-in for a shrunk library callback interface (x0.e_2) that app.adid2.SharedUtils implements
+// Stand-in for a shrunk library callback interface (x0.e_2) that app.adid.SharedUtils implements
 // with a no-op a().
 package x0;
 

@@ -15,7 +15,7 @@ import ir.tapsell.sdk.models.suggestions.DirectAdSuggestion;
 import net.ellazo.AdSdkApiService;
 import net.ellazo.RetrofitClient;
 
-import app.adid2.SharedUtils;
+import app.adid.SharedUtils;
 
 import header.RequestHeader;
 

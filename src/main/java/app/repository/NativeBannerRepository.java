@@ -17,7 +17,7 @@ import ir.tapsell.sdk.models.tapsellModel.TapsellNativeBannerAdModel;
 import net.ellazo.AdSdkApiService;
 import net.ellazo.RetrofitClient;
 
-import app.adid2.SharedUtils;
+import app.adid.SharedUtils;
 
 import header.RequestHeader;
 

@@ -10,7 +10,7 @@ import ir.tapsell.sdk.TapsellAdRequestListener;
 import ir.tapsell.sdk.models.suggestions.BaseAdSuggestion;
 import ir.tapsell.sdk.models.tapsellModel.TapsellAdModel;
 
-import app.adid2.SharedUtils;
+import app.adid.SharedUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -11,7 +11,7 @@ import ir.tapsell.sdk.models.AdTypeEnum;
 import ir.tapsell.sdk.models.suggestions.BaseAdSuggestion;
 import ir.tapsell.sdk.models.tapsellModel.TapsellAdModel;
 
-import app.adid2.SharedUtils;
+import app.adid.SharedUtils;
 
 import java.util.HashMap;
 

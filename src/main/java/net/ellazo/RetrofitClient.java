@@ -24,7 +24,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import app.adid2.SharedUtils;
+import app.adid.SharedUtils;
 import deviceinfo.ExtraInfoCollector;
 
 public final class RetrofitClient {

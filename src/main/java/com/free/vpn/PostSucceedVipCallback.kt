@@ -1,7 +1,7 @@
 package com.free.vpn
 
 import app.util.Crypto
-import app.adid2.SharedUtils
+import app.adid.SharedUtils
 
 class PostSucceedVipCallback(private val postSucceed: () -> Unit, private val viewModel: AppViewModel) : (String) -> Unit {
     override fun invoke(s: String) {

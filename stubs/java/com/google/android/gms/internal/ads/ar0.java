@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's shrunk logging / main-thread helper that the build gave the name
-// com.google.android.gms.internal.ads.ar0 (used by app/repository, app/scar, app/adid2, deviceinfo,
+// com.google.android.gms.internal.ads.ar0 (used by app/repository, app/scar, app/adid, deviceinfo,
 // net/ellazo): the log calls go to android.util.Log, p(Runnable) runs on the main thread.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-package app.adid2;
+package app.adid;
 
 import android.content.Context;
 
