@@ -27,7 +27,7 @@ public final class e_2 implements Runnable {
    public final void run() {
       switch(this.kind) {
       case 0:
-         ((QueryInterceptorDatabase)this.target).query((String)this.key, (Object[])this.extra).close();
+         ((QueryInterceptorDatabase)this.target).query(this.key, (Object[])this.extra).close();
          return;
       default:
          ResultListener listener = (ResultListener)this.target;

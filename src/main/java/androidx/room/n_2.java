@@ -77,8 +77,8 @@ public final class n_2 implements Runnable {
                Context packageContext = context.getApplicationContext();
                PackageManager packageManager = packageContext.getPackageManager();
                if(packageManager != null) {
-                  // Flag 128 is PackageManager.GET_META_DATA; without it, metaData would be null.
-                  ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageContext.getPackageName(), 128);
+                  // Without GET_META_DATA, metaData would be null.
+                  ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageContext.getPackageName(), PackageManager.GET_META_DATA);
                   if(applicationInfo != null) {
                      BaseBundle metaData = applicationInfo.metaData;
                      if(metaData != null && metaData.containsKey("firebase_messaging_notification_delegation_enabled")) {
