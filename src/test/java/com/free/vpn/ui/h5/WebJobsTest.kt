@@ -101,19 +101,9 @@ class WebJobsTest {
 
     @Test
     fun otherPaymentFetchesThePaymentOnTheFirebeeRedirectAndFailsOnPayClose() {
-        val redirected = Robolectric.buildActivity(
-            OtherPaymentActivity::class.java,
-            Intent(App.context, OtherPaymentActivity::class.java).putExtra("url", "https://pay.example/order"),
-        ).setup().get()
+        val redirected = paymentPage()
         val webView = redirected.mVB.webView
-        val request = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse("firebee://pay/result?order=7")
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
+        val request = request("firebee://pay/result?order=7", mainFrame = true, redirect = true)
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request))
         assertEquals(true, AppViewModelHolder.appViewModel.fetchPayResult.value)
         assertTrue(redirected.isFinishing)
@@ -127,22 +117,27 @@ class WebJobsTest {
 
     @Test
     fun aFailingImageLeavesThePaymentPageOpen() {
-        val page = Robolectric.buildActivity(
-            OtherPaymentActivity::class.java,
-            Intent(App.context, OtherPaymentActivity::class.java).putExtra("url", "https://pay.example/order"),
-        ).setup().get()
+        val page = paymentPage()
         val webView = page.mVB.webView
-        val favicon = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse("https://pay.example/favicon.ico")
-            override fun isForMainFrame() = false
-            override fun isRedirect() = false
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
+        val favicon = request("https://pay.example/favicon.ico", mainFrame = false, redirect = false)
         shadowOf(webView).webViewClient.onReceivedError(webView, favicon, null)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertFalse(page.isFinishing)
+    }
+
+    private fun paymentPage() = Robolectric.buildActivity(
+        OtherPaymentActivity::class.java,
+        Intent(App.context, OtherPaymentActivity::class.java).putExtra("url", "https://pay.example/order"),
+    ).setup().get()
+
+    /** A GET request of the page, as the WebView hands it to its client. */
+    private fun request(url: String, mainFrame: Boolean, redirect: Boolean) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = mainFrame
+        override fun isRedirect() = redirect
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     @Test

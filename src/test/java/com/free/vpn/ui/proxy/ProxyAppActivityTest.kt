@@ -19,22 +19,8 @@ import org.robolectric.Shadows.shadowOf
 class ProxyAppActivityTest {
     @Test
     fun tickingTwoAppsSavesThemForTheVpnService() {
-        val launcher = Intent(Intent.ACTION_MAIN, null).addCategory(Intent.CATEGORY_LAUNCHER)
-        for (pkg in listOf("org.example.mail", "org.example.maps", "org.example.news")) {
-            shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(launcher, ResolveInfo().apply {
-                nonLocalizedLabel = pkg.substringAfterLast('.')
-                activityInfo = ActivityInfo().apply { packageName = pkg; name = "$pkg.Main" }
-            })
-        }
-        val controller = Robolectric.buildActivity(ProxyAppActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = openWithThreeApps()
         val rows = activity.mVB.recyclerView
-        for (i in 0 until 100) {
-            if (rows.adapter!!.itemCount == 3) break
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertEquals(3, rows.adapter!!.itemCount)
         // A first use starts with every app selected; the select-all row clears them.
         activity.mVB.wrapCheck.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -49,6 +35,13 @@ class ProxyAppActivityTest {
     @Test
     fun aStaleSavedListWithAnAppLeftOutLeavesSelectAllUnticked() {
         UserDataStore.proxyStore.putString("proxy_app", "[\"org.example.gone\",\"org.example.mail\",\"org.example.maps\"]")
+        val activity = openWithThreeApps()
+        // news is not in the saved list, so not every app is proxied.
+        assertFalse(activity.mVB.cbAllProxy.isChecked)
+    }
+
+    /** Installs three launcher apps (mail, maps, news) and opens the screen once it lists them. */
+    private fun openWithThreeApps(): ProxyAppActivity {
         val launcher = Intent(Intent.ACTION_MAIN, null).addCategory(Intent.CATEGORY_LAUNCHER)
         for (pkg in listOf("org.example.mail", "org.example.maps", "org.example.news")) {
             shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(launcher, ResolveInfo().apply {
@@ -64,7 +57,6 @@ class ProxyAppActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(3, rows.adapter!!.itemCount)
-        // news is not in the saved list, so not every app is proxied.
-        assertFalse(activity.mVB.cbAllProxy.isChecked)
+        return activity
     }
 }
