@@ -57,6 +57,12 @@ public class TopOnAdManager implements Application.ActivityLifecycleCallbacks, L
     private Runnable nextStep = null;
     public ActivityResultLauncher<Intent> mAdLauncher = null;
 
+    /** Called by a screen as it is destroyed: its launcher, if still the one held, is let go. */
+    public void releaseAdLauncher(ActivityResultLauncher<Intent> launcher) {
+        if (mAdLauncher == launcher) {
+            mAdLauncher = null;
+        }
+    }
 
     public static TopOnAdManager getInstance() {
         return sInstant;

@@ -459,9 +459,7 @@ class ConnectSuccessActivity : BaseActivity<BaseViewModel,ActivityConnectSuccess
     }
 
     override fun onDestroy() {
-        if (TopOnAdManager.getInstance().mAdLauncher === mAdResultLauncher) {
-            TopOnAdManager.getInstance().mAdLauncher = null
-        }
+        TopOnAdManager.getInstance().releaseAdLauncher(mAdResultLauncher)
         super.onDestroy()
     }
 

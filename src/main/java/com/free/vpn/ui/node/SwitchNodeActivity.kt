@@ -228,9 +228,7 @@ class SwitchNodeActivity : BaseActivity<SwitchNodeViewModel, ActivityNodeBinding
     }
 
     override fun onDestroy() {
-        if (TopOnAdManager.getInstance().mAdLauncher === mAdResultLauncher) {
-            TopOnAdManager.getInstance().mAdLauncher = null
-        }
+        TopOnAdManager.getInstance().releaseAdLauncher(mAdResultLauncher)
         super.onDestroy()
     }
 

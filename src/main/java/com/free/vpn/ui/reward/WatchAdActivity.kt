@@ -135,9 +135,7 @@ class WatchAdActivity : BaseActivity<WatchAdViewModel, ActivityWatchAdBinding>()
     }
 
     override fun onDestroy() {
-        if (TopOnAdManager.getInstance().mAdLauncher === mAdResultLauncher) {
-            TopOnAdManager.getInstance().mAdLauncher = null
-        }
+        TopOnAdManager.getInstance().releaseAdLauncher(mAdResultLauncher)
         super.onDestroy()
     }
 
