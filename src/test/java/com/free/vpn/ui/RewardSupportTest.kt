@@ -122,7 +122,8 @@ class RewardSupportTest {
         com.free.vpn.ui.home.viewmodel.HomeViewModel().getTask { granted = it }
         idleUntil { granted > 0 }
         vm.initServerMap(UserDataStore.getUserConfig().config!!) // the main screen sorts the nodes
-        ServerSocket(10801, 50, InetAddress.getByName("127.0.0.1")).use {
+        // The node's port listens; ConnectFlowTest, run beside this class, may already hold it.
+        runCatching { ServerSocket(10801, 50, InetAddress.getByName("127.0.0.1")) }.getOrNull().use {
             val contact = Robolectric.buildActivity(ContactUsActivity::class.java, Intent().putExtra("type", 1)).setup().get()
             val rv = contact.mVB.rvChoice
             rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
