@@ -14,6 +14,8 @@ import ads.zone.TimestampedValue;
 public class CacheStore extends BaseStore
 {
   public static CacheStore instance;
+  /** The table exists() and delete() use: "il" here, "il_all" in CacheStoreAll. */
+  public String table = "il";
 
   public CacheStore(CacheDatabase CacheDatabase)
   {
@@ -71,7 +73,7 @@ public class CacheStore extends BaseStore
       // Requires source to be a WaterfallStore; any other source throws ClassCastException here.
       readableDatabase = ((WaterfallStore) source).helper.getReadableDatabase();
     }
-    Cursor cursor = readableDatabase.query("il",
+    Cursor cursor = readableDatabase.query(table,
         new String[]{"id"}, "id = ? ",
         new String[]{id}, null, null, null);
 
@@ -99,7 +101,7 @@ public class CacheStore extends BaseStore
     // Delete
     try
     {
-      getDatabase().delete("il", "id= ?",
+      getDatabase().delete(table, "id= ?",
           new String[]{val.id});
     }
     catch (Throwable t)

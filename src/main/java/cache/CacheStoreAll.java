@@ -15,6 +15,7 @@ public final class CacheStoreAll extends CacheStore
   public CacheStoreAll(CacheDatabase CacheDatabase)
   {
     super(CacheDatabase);
+    table = "il_all";
   }
 
   @Override
