@@ -37,30 +37,8 @@ public class CircleProgressBar extends View {
   }
 
   public CircleProgressBar(Context context, @Nullable AttributeSet attrs) {
-    // Chains to the three-argument constructor first, so strokeWidth is already read from
-    // attributes before the paints copy it.
+    // The three-argument constructor reads the attributes and builds the paints.
     this(context, attrs, 0);
-    BitmapFactory.decodeResource(getResources(), R.drawable.cirlce_progress);
-    backPaint = new Paint();
-    progressPaint = new Paint();
-    Rect rect = new Rect();
-    progressPaint.setAntiAlias(true);
-
-    progressPaint.setStrokeWidth(strokeWidth);
-
-    progressPaint.setStyle(Paint.Style.STROKE);
-    progressPaint.setAlpha(100);
-    progressPaint.setColor(getResources().getColor(R.color.text_color));
-
-
-    backPaint.setAntiAlias(true);
-
-    backPaint.setStrokeWidth(strokeWidth);
-
-    backPaint.setStyle(Paint.Style.STROKE);
-    backPaint.setAlpha(100);
-
-    backPaint.setColor(getResources().getColor(R.color.pb_back_color));
 
   }
 
@@ -133,6 +111,28 @@ public class CircleProgressBar extends View {
       }
     }
     typedArray.recycle();
+    // The paints are built after the attributes, so they copy the stroke width read above.
+    BitmapFactory.decodeResource(getResources(), R.drawable.cirlce_progress);
+    backPaint = new Paint();
+    progressPaint = new Paint();
+    Rect rect = new Rect();
+    progressPaint.setAntiAlias(true);
+
+    progressPaint.setStrokeWidth(strokeWidth);
+
+    progressPaint.setStyle(Paint.Style.STROKE);
+    progressPaint.setAlpha(100);
+    progressPaint.setColor(getResources().getColor(R.color.text_color));
+
+
+    backPaint.setAntiAlias(true);
+
+    backPaint.setStrokeWidth(strokeWidth);
+
+    backPaint.setStyle(Paint.Style.STROKE);
+    backPaint.setAlpha(100);
+
+    backPaint.setColor(getResources().getColor(R.color.pb_back_color));
   }
 
   /**

@@ -32,9 +32,9 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
             outRect.right = horizontalSpace / 2;
         } else if (position % span == span - 1) {
             outRect.left = horizontalSpace / 2;
-            outRect.right = horizontalSpace / 2;
         } else {
             outRect.left = horizontalSpace / 2;
+            outRect.right = horizontalSpace / 2;
         }
         // Positions below span form the first row.
         if (position < span) {

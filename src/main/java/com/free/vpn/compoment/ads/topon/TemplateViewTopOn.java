@@ -99,14 +99,14 @@ public class TemplateViewTopOn extends FrameLayout {
 
 		nativeAdView = findViewById(R.id.native_ad_view);
 
+		if (nativeAdView == null) {
+			return;
+		}
+
 		// 准备创建自定义的 ATNativePrepareInfo 对象 利用该对象绑定广告元素
 		ATNativePrepareInfo nativePrepareInfo = new ATNativePrepareInfo();
 		// a)前提：业务开发者从三方广告商Native广告素材里面获取到了广告的各种元素
 		ViewGroup background = nativeAdView.findViewById(R.id.native_ad_content);
-
-		if (nativeAdView == null) {
-			return;
-		}
 
 		// 模板样式view
 		if (background != null) {
