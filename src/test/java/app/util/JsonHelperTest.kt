@@ -4,6 +4,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,5 +32,18 @@ class JsonHelperTest {
         assertEquals("u1", reply.getValue<String>("user_code"))
         assertNull(reply.getValue<Any>("gone"))
         assertNull(reply.getValue<Any>("missing"))
+    }
+
+    @Test
+    fun aMalformedReplyAMultiLineTextAndAnIntArrayStillGiveValidJson() {
+        assertEquals("{}", JsonHelper("not json").toJsonString())
+        val body = JsonHelper()
+        body.putValue("line one\n\tline two", "content")
+        body.putValue(intArrayOf(3, 4), "ids")
+        val text = body.toPostString()
+        assertTrue("JSON strings hold no raw control characters", text.none { it < ' ' })
+        val sent = JSONObject(text)
+        assertEquals("line one\n\tline two", sent.getString("content"))
+        assertEquals(4, sent.getJSONArray("ids").getInt(1))
     }
 }
