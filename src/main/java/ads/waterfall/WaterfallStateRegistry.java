@@ -81,7 +81,7 @@ public final class WaterfallStateRegistry {
             final LinkedHashMap<String, ZoneModelTracker> trackers = getTrackerStore().getTrackers(getState(placementId));
             if (trackers != null) {
                 for (final Map.Entry<String, ZoneModelTracker> entry : trackers.entrySet()) {
-                    if (entry.getValue().hasFilled() && entry.getValue().hasTriedToShow()) {
+                    if (entry.getValue().hasFilled() && !entry.getValue().hasTriedToShow()) {
                         return findZoneModel(placementId, entry.getKey());
                     }
                 }

@@ -117,6 +117,12 @@ class WaterfallManagerTest {
     }
 
     @Test
+    fun theRegistryPicksTheFilledZoneNotYetShownForTheShow() {
+        val (parameters, _) = request("zone-two")
+        assertEquals(AdNetworkEnum.UNITY_ADS, WaterfallStateRegistry.getInstance().pickZoneToShow(parameters.zoneLocalId)!!.name)
+    }
+
+    @Test
     fun whenTheFirstNetworkFailsItsLoadTheSecondFills() {
         UnityAds.failLoads("no fill")
         val (parameters, answer) = request("zone-two")
