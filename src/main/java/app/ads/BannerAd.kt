@@ -31,6 +31,8 @@ class BannerAd(
         isRefresh: Boolean,
     ) {
         super.startLoad(activity, userTriggered, isRefresh)
+        // Like the base, a blocked slot (disabled, used up or turned off for a VIP) starts no load.
+        if (isBlocked()) return
         loadActivity = activity
         loadUserTriggered = userTriggered
         var v = view

@@ -95,6 +95,8 @@ class InterstitialAdLoader(
         isRefresh: Boolean,
     ) {
         super.startLoad(activity, userTriggered, isRefresh)
+        // Like the base, a blocked slot (disabled, used up or turned off for a VIP) starts no load.
+        if (isBlocked()) return
         val appId = getAdId()
         this.activity = activity
         // The caller's flag is kept for the listener, which passes it to onLoadFailed.

@@ -28,6 +28,8 @@ class NativeAdLoader(adNumber: String) : BaseAdLoader<ATNative, NativeAdCallback
 
     override fun startLoad(activity: Activity?, userTriggered: Boolean, skipReadyCheck: Boolean) {
         super.startLoad(activity, userTriggered, skipReadyCheck)
+        // Like the base, a blocked slot (disabled, used up or turned off for a VIP) starts no load.
+        if (isBlocked()) return
         loadActivity = activity
         loadUserTriggered = userTriggered
         loadSkipReadyCheck = skipReadyCheck

@@ -80,6 +80,8 @@ class RewardVideoAdLoader(adNumber: String) : BaseAdLoader<ATRewardVideoAd, Cons
 
     override fun startLoad(activity: Activity?, userTriggered: Boolean, skipReadyCheck: Boolean) {
         super.startLoad(activity, userTriggered, skipReadyCheck)
+        // Like the base, a blocked slot (disabled, used up or turned off for a VIP) starts no load.
+        if (isBlocked()) return
         this.activity = activity
         val id = getAdId()
         val listenerMap = RewardVideoManager.listenerMap

@@ -24,6 +24,8 @@ class SplashAdLoader(adNumber: String) : BaseAdLoader<ATSplashAd, SplashLoadList
 
     override fun startLoad(activity: Activity?, userTriggered: Boolean, skipReadyCheck: Boolean) {
         super.startLoad(activity, userTriggered, skipReadyCheck)
+        // Like the base, a blocked slot (disabled, used up or turned off for a VIP) starts no load.
+        if (isBlocked()) return
         loadActivity = activity
         loadUserTriggered = userTriggered
         val id = getAdId()

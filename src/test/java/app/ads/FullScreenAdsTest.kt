@@ -13,6 +13,7 @@ import firebeeserver.FirebeeServer
 import java.nio.file.Path
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -87,5 +88,16 @@ class FullScreenAdsTest {
         ad.load(screen)
         idleUntil { rewards.size == 2 }
         assertEquals(listOf(false, true), rewards)
+    }
+
+    @Test
+    fun aBlockedSlotLoadsNoAdWhenRefreshed() {
+        val ad = AdPreloader.getCachedAdType3(AdSlot.INTE_004.number) as InterstitialAdLoader
+        idleUntil { !ad.isLoadingState } // the preload has ended
+        InterstitialManager.adCache.remove(ad.getAdId())
+        ad.setLoadable(false) // as the switch to VIP does
+        ad.refresh(screen)
+        ad.setLoadable(true) // the loader outlives this test
+        assertNull(InterstitialManager.adCache[ad.getAdId()])
     }
 }
